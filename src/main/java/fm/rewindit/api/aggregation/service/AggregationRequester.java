@@ -1,0 +1,43 @@
+package fm.rewindit.api.aggregation.service;
+
+import c.a.m;
+
+import fm.rewindit.api.ApiError;
+import fm.rewindit.api.ApiServiceFactory;
+import fm.rewindit.api.SchedulerProvider;
+import fm.rewindit.api.aggregation.model.CatalogResponse;
+
+public final class AggregationRequester {
+
+    private final ApiServiceFactory<AggregationService> apiProvider;
+    private final SchedulerProvider scheduler;
+
+    public AggregationRequester(ApiServiceFactory<AggregationService> apiProvider,
+                                SchedulerProvider scheduler) {
+        this.apiProvider = apiProvider;
+        this.scheduler = scheduler;
+    }
+
+    /**
+     * The request gets the I/O scheduler and then the main scheduler. A catalog reaches
+     * onCatalogLoaded; errors reach onPageLoaded through apiProvider.errorHandler.
+     */
+    public c.a.b.b_2 subscribe(AggregationCallback callback) {
+        m<CatalogResponse> observable = apiProvider.get()
+                                                   .fetchAggregation()
+                                                   .b(scheduler.ioScheduler())
+                                                   .a(scheduler.mainScheduler());
+        return observable.a(OnNextAction.create(callback),
+                            apiProvider.errorHandler(PageResultAction.create(callback)));
+    }
+
+    /**
+     * Only one of the two methods is chosen per result.
+     */
+    public interface AggregationCallback {
+
+        void onPageLoaded(int page, ApiError error);
+
+        void onCatalogLoaded(CatalogResponse catalog);
+    }
+}

@@ -1,0 +1,60 @@
+package fm.rewindit.api.artist;
+
+import c.a.b.b_2;
+
+import fm.rewindit.api.ApiError;
+import fm.rewindit.api.artist.ArtistListSource.ArtistListCallback;
+import fm.rewindit.api.artist.ArtistListSource.PageRange;
+import fm.rewindit.api.response.Artist;
+
+import java.util.List;
+
+public class ArtistListLoader {
+	private final ArtistListSource source;
+
+	private boolean started;
+	private boolean completed;
+
+	ArtistListLoader(final ArtistListSource source) {
+		this.source = source;
+	}
+
+	/**
+	 * While started or completed is set, returns early without a request or onStart. Otherwise
+	 * onStart fires before the request is made.
+	 */
+	public b_2 load(final PageRange nextRange, final ArtistListLoaderCallback callback) {
+		if (started || completed) {
+			return c.a.b.c_2.b();
+		}
+
+		callback.onStart();
+
+		started = true;
+
+		return source.loadArtists(nextRange, new ArtistListCallback() {
+			@Override
+			public void onArtists(final List artists, final PageRange nextPage) {
+				callback.onArtists((List<Artist>) artists, nextPage);
+			}
+			@Override
+			public void onComplete() {
+				// Set before forwarding, so a load() called from inside onComplete already returns
+				// early.
+				completed = true;
+				callback.onComplete();
+			}
+			@Override
+			public void onPage(final int page, final ApiError error) {
+				callback.onPage(page, error);
+			}
+		});
+	}
+
+	public interface ArtistListLoaderCallback {
+		void onStart();
+		void onArtists(final List<Artist> artists, final PageRange nextPage);
+		void onPage(final int page, final ApiError error);
+		void onComplete();
+	}
+}

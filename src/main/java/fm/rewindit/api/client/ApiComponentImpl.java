@@ -1,0 +1,168 @@
+package fm.rewindit.api.client;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import d.x;
+
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
+
+import f.l;
+
+import javax.inject.Provider;
+
+import fm.rewindit.api.AppKey;
+import fm.rewindit.api.AppModule;
+import fm.rewindit.api.AppSecret;
+import fm.rewindit.api.ApiModule;
+import fm.rewindit.api.ClientModule;
+import fm.rewindit.api.ConfigModule;
+import fm.rewindit.api.HttpClientModule;
+import fm.rewindit.api.ObjectMapperModule;
+import fm.rewindit.api.ResourceModule;
+import fm.rewindit.api.RetrofitModule;
+import fm.rewindit.api.SchedulerModule;
+import fm.rewindit.api.SchedulerProvider;
+import fm.rewindit.api.category.service.CategoryApiFactory;
+import fm.rewindit.api.category.service.CategoryApiModule;
+import fm.rewindit.api.category.service.CategoryDetailLoader;
+import fm.rewindit.api.category.service.CategoryDetailLoaderFactory;
+import fm.rewindit.api.category.service.CategoryLoader;
+import fm.rewindit.api.category.service.CategoryLoaderFactory;
+
+/**
+ * Builds the graph behind ApiClient's two loaders, which share the same converter and scheduler
+ * providers.
+ */
+public final class ApiComponentImpl implements ApiComponent {
+    private MembersInjector<ApiClient> injector;
+
+    private Provider<String> baseUrl;
+
+    private Provider<x> clientFactory;
+
+    private Provider<ObjectMapper> objectMapper;
+
+    private Provider<f.d_2.a_2> retrofitFactory;
+
+    private Provider<l> httpClient;
+
+    private Provider converter;
+
+    private Provider<SchedulerProvider> connection;
+
+    private Provider<CategoryLoader> authorizer;
+
+    private Provider<CategoryDetailLoader> requestHandler;
+
+    private ApiComponentImpl(ApiComponentBuilder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new ApiComponentBuilder();
+    }
+
+    /**
+     * Assignment order follows dependencies. objectMapper feeds retrofitFactory; baseUrl,
+     * clientFactory and retrofitFactory feed httpClient; httpClient and retrofitFactory feed
+     * converter. Reordering passes null into a create call.
+     */
+    private void initialize(final ApiComponentBuilder builder) {
+
+        // The base URL and client come from the ApiModule instance, never from the key or secret.
+        this.baseUrl = b.a.a_2.a(ConfigModule.provideBaseUrl(builder.networkModule));
+
+        this.clientFactory = b.a.a_2.a(ClientModule.provideClient(builder.networkModule));
+
+        this.objectMapper = b.a.a_2.a(ObjectMapperModule.provideObjectMapper(builder.cacheModule));
+
+        this.retrofitFactory = b.a.a_2.a(RetrofitModule.provideRetrofit(builder.cacheModule,
+                            objectMapper));
+
+        this.httpClient = b.a.a_2.a(HttpClientModule.provideHttpClient(builder.cacheModule,
+                            baseUrl,
+                            clientFactory,
+                            retrofitFactory));
+
+        // This also needs the CategoryApiModule, which build() always supplies.
+        this.converter = b.a.a_2.a(CategoryApiFactory.create(builder.interceptorModule,
+                            httpClient,
+                            retrofitFactory));
+
+        // The scheduler comes from an AppModule, separate from the AppModule instance used by
+        // AppComponent.
+        this.connection = b.a.a_2.a(SchedulerModule.provideSchedulerProvider(builder.parserModule));
+
+        // Both loaders take the same converter and connection providers.
+        this.authorizer = CategoryLoaderFactory.create(converter, connection);
+
+        this.requestHandler = CategoryDetailLoaderFactory.create(converter, connection);
+
+        this.injector = ApiClientInjector.create(authorizer, requestHandler);
+    }
+
+    @Override
+    public void inject(ApiClient object) {
+        injector.injectMembers(object);
+    }
+
+    private static final class ApiComponentBuilder implements Builder {
+        private ApiModule networkModule;
+
+        private ResourceModule cacheModule;
+
+        private CategoryApiModule interceptorModule;
+
+        private AppModule parserModule;
+
+        private AppKey transport;
+
+        private AppSecret endpoint;
+
+        private ApiComponentBuilder() {}
+
+        @Override
+        public Builder transport(AppKey key) {
+            this.transport = Preconditions.checkNotNull(key);
+            return this;
+        }
+
+        @Override
+        public Builder endpoint(AppSecret secret) {
+            this.endpoint = Preconditions.checkNotNull(secret);
+            return this;
+        }
+
+        /**
+         * Every module falls back to a default instance, so only the key and secret must be set.
+         */
+        @Override
+        public ApiComponent build() {
+            if (networkModule == null) {
+                this.networkModule = new ApiModule();
+            }
+            if (cacheModule == null) {
+                this.cacheModule = new ResourceModule();
+            }
+            if (interceptorModule == null) {
+                this.interceptorModule = new CategoryApiModule();
+            }
+            if (parserModule == null) {
+                this.parserModule = new AppModule();
+            }
+            // These checks run after the module defaults are set, so a missing key or secret
+            // throws here rather than in initialize.
+            if (transport == null) {
+                throw new IllegalStateException(AppKey.class.getCanonicalName()
+                                + " must be set");
+            }
+            if (endpoint == null) {
+                throw new IllegalStateException(AppSecret.class.getCanonicalName()
+                                + " must be set");
+            }
+            return new ApiComponentImpl(this);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package fm.rewindit.api.component.provider;
+
+import fm.rewindit.api.ApiError;
+
+final class ActivationErrorAction implements c.a.d.b_2 {
+
+    private final ActivationClient.ActivationCallback callback;
+
+    private ActivationErrorAction(ActivationClient.ActivationCallback callback) {
+        this.callback = callback;
+    }
+
+    static c.a.d.b_2 create(ActivationClient.ActivationCallback callback) {
+        return new ActivationErrorAction(callback);
+    }
+
+    /**
+     * code must be an Integer and error an ApiError. A null code fails on unboxing with
+     * NullPointerException.
+     */
+    @Override
+    public void a(Object code, Object error) {
+        this.callback.onError((Integer) code, (ApiError) error);
+    }
+}

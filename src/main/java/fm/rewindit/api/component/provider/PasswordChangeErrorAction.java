@@ -1,0 +1,25 @@
+package fm.rewindit.api.component.provider;
+
+import fm.rewindit.api.ApiError;
+
+final class PasswordChangeErrorAction implements c.a.d.b_2 {
+
+    private final PasswordChangeClient.PasswordChangeCallback callback;
+
+    private PasswordChangeErrorAction(PasswordChangeClient.PasswordChangeCallback callback) {
+        this.callback = callback;
+    }
+
+    static c.a.d.b_2 create(PasswordChangeClient.PasswordChangeCallback callback) {
+        return new PasswordChangeErrorAction(callback);
+    }
+
+    /**
+     * code must be an Integer and error an ApiError. A null code throws NullPointerException on
+     * unboxing.
+     */
+    @Override
+    public void a(Object code, Object error) {
+        this.callback.onError((Integer) code, (ApiError) error);
+    }
+}

@@ -1,0 +1,25 @@
+package fm.rewindit.api.component.provider;
+
+import fm.rewindit.api.ApiError;
+
+final class PasswordResetErrorAction implements c.a.d.b_2 {
+
+    private final PasswordResetClient.PasswordResetCallback callback;
+
+    private PasswordResetErrorAction(PasswordResetClient.PasswordResetCallback callback) {
+        this.callback = callback;
+    }
+
+    static c.a.d.b_2 create(PasswordResetClient.PasswordResetCallback callback) {
+        return new PasswordResetErrorAction(callback);
+    }
+
+    /**
+     * code must be an Integer and error an ApiError. A null code throws NullPointerException on
+     * unboxing.
+     */
+    @Override
+    public void a(Object code, Object error) {
+        this.callback.onError((Integer) code, (ApiError) error);
+    }
+}

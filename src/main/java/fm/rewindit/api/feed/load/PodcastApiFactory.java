@@ -1,0 +1,16 @@
+package fm.rewindit.api.feed.load;
+
+import fm.rewindit.api.ApiServiceFactory;
+
+public class PodcastApiFactory {
+    /**
+     * Package-private. Called by PodcastApiProvider with the retrofit and converter factory it was
+     * given.
+     */
+    ApiServiceFactory<PodcastApi> createApi(f.l retrofit, f.d_2.a_2 factory) {
+        return ApiServiceFactory.create(
+                PodcastApi.class,
+                retrofit,
+                factory);
+    }
+}

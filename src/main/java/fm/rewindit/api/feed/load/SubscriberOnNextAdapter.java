@@ -1,0 +1,24 @@
+package fm.rewindit.api.feed.load;
+
+import fm.rewindit.api.feed.model.Podcast;
+
+final class SubscriberOnNextAdapter implements c.a.d.e_2 {
+    private final PodcastSubscriber.SubscriberCallback callback;
+
+    private SubscriberOnNextAdapter(PodcastSubscriber.SubscriberCallback callback) {
+        this.callback = callback;
+    }
+
+    static c.a.d.e_2 create(PodcastSubscriber.SubscriberCallback callback) {
+        return new SubscriberOnNextAdapter(callback);
+    }
+
+    /**
+     * Casts each emitted value to Podcast. Any other type throws ClassCastException before the
+     * callback runs.
+     */
+    @Override
+    public void a(Object o) {
+        callback.onNext((Podcast)o);
+    }
+}

@@ -1,0 +1,29 @@
+package fm.rewindit.api.notification;
+
+import fm.rewindit.api.SchedulerProvider;
+
+public class MarkSeenUseCase {
+    private final NotificationDao dao;
+
+    private final SchedulerProvider schedulers;
+
+    public MarkSeenUseCase(NotificationDao dao, SchedulerProvider schedulers) {
+        this.dao = dao;
+        this.schedulers = schedulers;
+    }
+
+    public c.a.b.b_2 markSeen(final String contentId,
+                      final String type,
+                      final Callback callback) {
+        // Sets seen on every row with this contentId and type. A null in either matches no row.
+        // Both handlers end in onMarked.
+        return c.a.b_2.a(() -> dao.updateSeen(true, contentId, type))
+            .a(schedulers.mainThread())
+            .b(schedulers.io())
+            .a(MarkSeenAction.create(callback), e -> callback.onMarked());
+    }
+
+    public interface Callback {
+        void onMarked();
+    }
+}

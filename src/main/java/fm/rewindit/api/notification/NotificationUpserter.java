@@ -1,0 +1,71 @@
+package fm.rewindit.api.notification;
+
+import fm.rewindit.api.SchedulerProvider;
+
+public class NotificationUpserter {
+
+    private final NotificationDao dao;
+
+    private final SchedulerProvider schedulers;
+
+    NotificationUpserter(NotificationDao dao, SchedulerProvider schedulers) {
+        this.dao = dao;
+        this.schedulers = schedulers;
+    }
+
+    /**
+     * onSaved receives the passed object, whose timestamp and seen fields are not changed to the
+     * stored values.
+     */
+    private c.a.b.b_2 updateExisting(final Notification2 notification,
+                             final Callback callback) {
+        // The stored timestamp becomes the current time and seen resets to false. The
+        // notification's own timestamp and seen are not written.
+        return c.a.b_2.a(() -> dao.updateContent(
+            notification.getTitle(),
+            notification.getBody(),
+            System.currentTimeMillis(),
+            false,
+            notification.getContentId(),
+            notification.getType()
+        )).b(schedulers.background())
+            .a(schedulers.background())
+            .b(() -> callback.onSaved(notification));
+    }
+
+    private c.a.b.b_2 insertNew(final Notification2 notification,
+                        final Callback callback) {
+        // A uid of 0 in the passed object is stored as NULL by the insert statement.
+        return c.a.b_2.a(() -> dao.insert(notification))
+            .b(schedulers.background())
+            .a(schedulers.background())
+            .b(() -> callback.onSaved(notification));
+    }
+
+    // Updates the stored row with the same contentId and type, or inserts a new one if none exists.
+    public c.a.b.b_2 upsert(final Notification2 notification,
+                    final Callback callback) {
+        // Follow-up work from the lookup handlers is added to this same object, which is what
+        // upsert returns.
+        final c.a.b.a_2 composite = new c.a.b.a_2();
+        // The first handler runs updateExisting, the second calls onFailed, and the third, taking
+        // no argument, runs insertNew. updateContent rewrites every row sharing the contentId and
+        // type.
+        composite.a(
+            dao.findByContentIdAndType(notification.getContentId(), notification.getType())
+                .b(schedulers.background())
+                .a(schedulers.background())
+                .a(
+                    existing -> composite.a(updateExisting(notification, callback)),
+                    e -> callback.onFailed(notification),
+                    () -> composite.a(insertNew(notification, callback))
+                )
+        );
+        return composite;
+    }
+
+    public interface Callback {
+        void onSaved(Notification2 notification);
+        void onFailed(Notification2 notification);
+    }
+}

@@ -1,0 +1,24 @@
+package fm.rewindit.api.preferences.remote;
+
+import fm.rewindit.api.ApiError;
+
+/**
+ * The code is cast to Integer and unboxed to int, so a null code throws NullPointerException
+ * before onError runs.
+ */
+final class ErrorConsumer implements c.a.d.b_2 {
+    private final PreferencesUpdater.Listener listener;
+
+    private ErrorConsumer(PreferencesUpdater.Listener listener) {
+        this.listener = listener;
+    }
+
+    static c.a.d.b_2 create(PreferencesUpdater.Listener listener) {
+        return new ErrorConsumer(listener);
+    }
+
+    @Override
+    public void a(Object code, Object error) {
+        listener.onError((Integer) code, (ApiError) error);
+    }
+}

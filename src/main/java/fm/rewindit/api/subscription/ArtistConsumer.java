@@ -1,0 +1,25 @@
+package fm.rewindit.api.subscription;
+
+import fm.rewindit.api.ApiError;
+
+/**
+ * Passes an error result to ArtistListener.onItem.
+ */
+final class ArtistConsumer implements c.a.d.b_2 {
+  private final fm.rewindit.api.subscription.SubscriptionRequester.ArtistListener listener;
+
+  private ArtistConsumer(SubscriptionRequester.ArtistListener listener) {
+    this.listener = listener;
+  }
+
+  static c.a.d.b_2 create(SubscriptionRequester.ArtistListener listener) {
+    return new fm.rewindit.api.subscription.ArtistConsumer(listener);
+  }
+
+  @Override
+  public void a(Object object, Object error) {
+    // object must be a non-null Integer, or the unboxing cast throws. error may be null or an
+    // ApiError.
+    listener.onItem((int) object, (ApiError) error);
+  }
+}

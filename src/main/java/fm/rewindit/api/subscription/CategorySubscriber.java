@@ -1,0 +1,66 @@
+package fm.rewindit.api.subscription;
+
+import fm.rewindit.api.ApiError;
+import fm.rewindit.api.ApiServiceFactory;
+import fm.rewindit.api.SchedulerProvider;
+import fm.rewindit.api.category.model.Category;
+import fm.rewindit.api.subscription3.Subscription;
+import fm.rewindit.api.subscription3.SubscriptionList;
+import fm.rewindit.api.subscription3.SubscriptionsRequest;
+import fm.rewindit.api.subscription.model.UserSubscription;
+import fm.rewindit.api.subscription2.ReplaceSubscriptionsUseCase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Sends a list of categories in one request and then replaces the local subscriptions with the
+ * server's reply.
+ */
+public class CategorySubscriber {
+  private final ApiServiceFactory<SubscriptionService> serviceFactory;
+  private final ReplaceSubscriptionsUseCase replaceUseCase;
+  private final SchedulerProvider schedulers;
+
+  public interface CategoryListener {
+    void onItems(List<UserSubscription> data);
+
+    void onItem(int code, ApiError apiError);
+  }
+
+  CategorySubscriber(ApiServiceFactory<SubscriptionService> serviceFactory,
+      ReplaceSubscriptionsUseCase replaceUseCase, SchedulerProvider schedulers) {
+    this.serviceFactory = serviceFactory;
+    this.replaceUseCase = replaceUseCase;
+    this.schedulers = schedulers;
+  }
+
+  /**
+   * Keeps input order and does not drop duplicates: categories A and B become [("CATEGORY", A's
+   * id), ("CATEGORY", B's id)]. An empty list still builds a request, with no entries.
+   */
+  private SubscriptionList buildCategoryRequest(List<Category> categories) {
+    List<Subscription> list = new ArrayList<>();
+    for (Category category : categories) {
+      list.add(new Subscription("CATEGORY", category.getId()));
+    }
+    return new SubscriptionList(list);
+  }
+
+  /**
+   * The listener gets the subscription list from the server response, not the categories passed
+   * in. The same response list is also what replaceUseCase stores.
+   */
+  public c.a.b.b_2 subscribe(List<Category> data, String token, CategoryListener listener) {
+    c.a.b.a_2 disposables = new c.a.b.a_2();
+    c.a.m<SubscriptionsRequest> observable = serviceFactory.getService()
+        .createSubscriptions(buildCategoryRequest(data), token)
+        .b(schedulers.io())
+        .a(schedulers.ui());
+    // Replace the locally stored subscriptions before notifying the listener
+    disposables.a(observable.a(response -> disposables.a(replaceUseCase.replace(response.getSubscriptions(), () -> listener.onItems(response.getSubscriptions()))),
+        serviceFactory.errorHandler(CategoryConsumer.create(listener))));
+    return disposables;
+  }
+
+}

@@ -1,0 +1,18 @@
+package fm.rewindit.player;
+
+import android.content.Context;
+
+import fm.rewindit.api.AppKey;
+import fm.rewindit.api.AppSecret;
+
+public abstract class BaseAppModule extends android.support.d.b_2 {
+  public AppKey provideUser() {
+    // Each call returns a new AppKey instance.
+    return new AppKey() {};
+  }
+
+  public AppSecret provideUserPrefs(Context context) {
+    // Ignores context and returns one shared instance.
+    return NoOpUserPrefs.INSTANCE;
+  }
+}

@@ -1,0 +1,102 @@
+package fm.rewindit.player.ui.app;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.CallSuper;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import javax.inject.Inject;
+
+import fm.rewindit.api.ApiError;
+import fm.rewindit.player.ui.kit.UiEventFactory;
+
+/**
+ * Base fragment that attaches the presenter from getPresenter to the fragment lifecycle. It shows
+ * error snackbars itself and forwards most other AppView calls to the host activity.
+ */
+public abstract class BaseMvpFragment<V extends AppView> extends Fragment implements PresenterHost<V>, AppView {
+
+    @Inject
+    UiEventFactory errorView;
+
+    private Presenter<V> presenter;
+    private AppView view;
+
+    /**
+     * The progress hooks do nothing by default. Subclasses that show progress override them.
+     */
+    @Override
+    public void showProgressBar() {
+    }
+
+    @Override
+    public void hideProgressBar() {
+    }
+
+    @Override
+    public void showContentView() {
+        view.showContentView();
+    }
+
+    @Override
+    public void hideContentView() {
+        view.hideContentView();
+    }
+
+    @Override
+    public void showErrorView(int message, ApiError throwable) {
+        // getContext is null once the fragment is detached, so the snackbar factory gets null if
+        // this runs after detach.
+        errorView.showErrorSnackbar(message, throwable, getContext());
+    }
+
+    @Override
+    public void handleError(ApiError error) {
+        view.handleError(error);
+    }
+
+    @Override
+    public void showMessage(String title, String message) {
+        view.showMessage(title, message);
+    }
+
+    @Override
+    public Context getViewContext() {
+        return getContext();
+    }
+
+    protected void setViewsVisibility(int visibility, View... views) {
+        for (View view : views) view.setVisibility(visibility);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The host activity must implement AppView, or this cast throws ClassCastException. The
+        // forwarding methods read this field, so they need onAttach to have run first.
+        view = (AppView) context;
+    }
+
+    @CallSuper
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The presenter is attached to its view before it is registered as an observer, so any
+        // lifecycle event it receives already has a view.
+        presenter = getPresenter();
+        presenter.attach(getPresenterView());
+        getLifecycle().addObserver(presenter);
+    }
+
+    @CallSuper
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // This removes only the observer added in onCreate, so the destroyed fragment's lifecycle
+        // stops driving the presenter.
+        getLifecycle().removeObserver(presenter);
+    }
+
+}

@@ -1,0 +1,46 @@
+package fm.rewindit.player.ui.app;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import fm.rewindit.player.ui.kit.event.ItemEvent;
+import fm.rewindit.player.ui.kit.event.SpacerItem;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Fragment counterpart of ClickableActivity. Every binding feeds the presenter's event2 consumer,
+ * so that presenter must override event2.
+ */
+public abstract class BindingFragment<V extends AppView> extends BaseMvpFragment<V> {
+
+    private void showPodcast(Disposable resourceBinding) {
+    }
+
+    protected void bindView(final View view, final ItemEvent event) {
+        showPodcast(errorView.viewClickActions(view, event)
+                            .a(getPresenter().event2()));
+    }
+
+    protected void bindEditText(final EditText view, final ItemEvent event) {
+        showPodcast(errorView.imeSubmitActions(view, event)
+                            .a(getPresenter().event2()));
+    }
+
+    protected void bindViews(final View... views) {
+        for (final View view : views) {
+            showPodcast(errorView.viewClickActions(view, new SpacerItem(view.getId()))
+                                .a(getPresenter().event2()));
+        }
+    }
+
+    /**
+     * Seek bars get no ItemEvent; the presenter receives their progress events as they are.
+     */
+    protected void bindSeekBars(final SeekBar... seekBars) {
+        for (final SeekBar view : seekBars) {
+            showPodcast(errorView.seekBarProgressEvents(view)
+                                .a(getPresenter().event2()));
+        }
+    }
+}

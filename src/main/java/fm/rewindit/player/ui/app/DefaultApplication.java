@@ -1,0 +1,79 @@
+package fm.rewindit.player.ui.app;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+import android.support.multidex.MultiDex;
+
+import com.google.firebase.FirebaseApp;
+
+import fm.rewindit.player.BaseAppModule;
+import fm.rewindit.player.R;
+
+public class DefaultApplication extends BaseAppModule {
+
+    // Enables multidex support
+    @Override
+    protected void attachBaseContext(final Context base) {
+        super.attachBaseContext(base);
+        // Must run here, after super and before onCreate, so that classes in secondary dex files
+        // can be loaded later.
+        MultiDex.install(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The setup below runs only when com.c.a.a_2.a returns false for this context.
+        if (!com.c.a.a_2.a((Context) this)) {
+            com.c.a.a_2.a(this);
+            com.b.c.a_2.a(this);
+            com.facebook.g.a.a.b_2.a(this);
+            FirebaseApp.initializeApp(this);
+            // From API 26, notifications need a channel, so the streaming channel is created as
+            // part of app setup.
+            new ChannelCreator(this).createChannel();
+        }
+    }
+
+    /**
+     * Creates the streaming notification channel from string resources.
+     */
+    private static class ChannelCreator {
+
+        private final String channelId;
+        private final String channelName;
+        private final String channelDescription;
+        private final NotificationManager notificationManager;
+
+        private ChannelCreator(Context context) {
+            this(context.getString(R.string.streaming_notification_channel_id),
+                 context.getString(R.string.streaming_notification_channel_name),
+                 context.getString(R.string.streaming_notification_channel_description),
+                 (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE));
+        }
+
+        private ChannelCreator(String channelId,
+                               String channelName,
+                               String channelDescription,
+                               NotificationManager notificationManager) {
+            this.channelId = channelId;
+            this.channelName = channelName;
+            this.channelDescription = channelDescription;
+            this.notificationManager = notificationManager;
+        }
+
+        public void createChannel() {
+            // NotificationChannel exists only from API 26, so below that nothing is created.
+            // Creating an existing id again does not change its importance.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                final NotificationChannel channel = new NotificationChannel(channelId,
+                                                                            channelName,
+                                                                            NotificationManager.IMPORTANCE_LOW);
+                channel.setDescription(channelDescription);
+                notificationManager.createNotificationChannel(channel);
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package fm.rewindit.player.ui.app.artist;
+
+import fm.rewindit.api.ApiError;
+import fm.rewindit.api.artist.ArtistByIdSource;
+import fm.rewindit.api.response.Artist;
+import fm.rewindit.api.di.session.SessionRepository;
+import fm.rewindit.player.ui.app.Presenter;
+
+/**
+ * Fetches one artist by id and either routes to the artist screen or shows an error.
+ */
+class ArtistRouterPresenter extends Presenter<ArtistRouterView> {
+
+    private final String artistId;
+
+    private final ArtistByIdSource repository;
+
+    ArtistRouterPresenter(String artistId,
+                          ArtistByIdSource repository,
+                          SessionRepository sessionRepository) {
+        super(sessionRepository);
+        this.artistId = artistId;
+        this.repository = repository;
+    }
+
+    @Override
+    protected void load() {
+        super.load();
+        // Progress is shown before the request, and both callbacks below hide it again.
+        getView().showProgressBar();
+        addSubscription(repository.load(artistId, listener));
+    }
+
+    /**
+     * Field initialised during construction, so it exists before load() can run. onPage is the
+     * failure path: it carries the message id and the error.
+     */
+    private ArtistByIdSource.ArtistByIdCallback listener = new ArtistByIdSource.ArtistByIdCallback() {
+        @Override
+        public void onPage(int message, ApiError throwable) {
+            getView().hideProgressBar();
+            getView().showAdapterError(message, throwable);
+        }
+
+        @Override
+        public void onArtist(Artist artist) {
+            getView().hideProgressBar();
+            getView().showArtist(artist);
+        }
+    };
+
+}

@@ -1,0 +1,61 @@
+package fm.rewindit.player.ui.app.main.listen;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindDimen;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.g.e.o;
+
+import fm.rewindit.api.category.model.Category;
+import fm.rewindit.player.ui.kit.SquareImageView;
+import fm.rewindit.player.ui.kit.adapter.ItemHolder;
+
+/**
+ * Row for one category in the horizontal category list; the same holder is reused for other
+ * positions as the list scrolls.
+ */
+public class MainListenCategoryViewHolder extends ItemHolder<Category> {
+
+    @BindView
+    ViewGroup root;
+
+    @BindView
+    SquareImageView squareImageView;
+
+    @BindView
+    TextView textView;
+
+    @BindDimen
+    int leftMargin;
+
+    /**
+     * Views must be bound here, before any bind() call, because bind() uses root, squareImageView
+     * and textView.
+     */
+    MainListenCategoryViewHolder(View view) {
+        super(view);
+        ButterKnife.bind(this, view);
+    }
+
+    @Override
+    public void bind(int position, Category item) {
+        textView.setText(item.getName());
+        squareImageView.getHierarchy().a(o.b_2.g);
+        squareImageView.setImageURI(item.getImageUrl());
+
+        // Only the first item gets a left margin
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) root.getLayoutParams();
+        if (position == 0) {
+            layoutParams.leftMargin = leftMargin;
+        } else {
+            // This reset is needed because holders are reused: a holder first bound at position 0
+            // would otherwise keep the margin at other positions.
+            layoutParams.leftMargin = 0;
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package fm.rewindit.player.ui.app.podcast.chat;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.a.i;
+import android.support.v7.widget.bb;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import fm.rewindit.api.ApiError;
+import fm.rewindit.api.comment.model.Comment;
+import fm.rewindit.player.R;
+import fm.rewindit.player.ui.app.AppView;
+import fm.rewindit.player.ui.app.BindingFragment;
+import fm.rewindit.player.ui.app.Presenter;
+import fm.rewindit.player.ui.app.podcast.PodcastIntents;
+import fm.rewindit.player.ui.app.user.UserActivity;
+import fm.rewindit.player.ui.app.user.login.UserLoginArguments;
+import fm.rewindit.player.ui.kit.adapter.AdapterErrorView;
+import fm.rewindit.player.ui.kit.adapter.DividerDecoration;
+import fm.rewindit.player.ui.kit.event.LazyItem;
+import fm.rewindit.player.ui.kit.input.AppEditText;
+
+import java.util.List;
+
+/**
+ * Shows the comment thread of the podcast read from the intent through PodcastIntents and lets the
+ * user post to it. Screen states are switched by view visibility.
+ */
+public class PodcastChatFragment extends BindingFragment implements PodcastChatView {
+    public static i newInstance() {
+        return new PodcastChatFragment();
+    }
+
+    @BindView(R.id.podcast_chat_fragment_recyclerview)
+    bb recyclerView;
+    @BindView(R.id.podcast_chat_fragment_no_comments)
+    ViewGroup noCommentsView;
+    @BindView(R.id.podcast_chat_fragment_error)
+    AdapterErrorView adapterErrorView;
+    @BindView(R.id.podcast_chat_fragment_progressbar)
+    ProgressBar progressBar;
+    @BindView(R.id.podcast_chat_fragment_input)
+    AppEditText inputEditText;
+    @BindView(R.id.podcast_chat_fragment_login)
+    View loginButton;
+
+    PodcastChatPresenter presenter;
+    private PodcastChatAdapter adapter;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.podcast_chat_fragment, container, false);
+
+        ButterKnife.a(this, root);
+
+        // The component must be built and injected before the adapter is created, because the
+        // adapter takes its events from the injected presenter.
+        PodcastChatComponent component = PodcastChatComponentImpl.builder()
+                .application(l().getApplication())
+                .podcast(PodcastIntents.getPodcastFromIntent((l().getIntent())))
+                .build();
+        component.inject(this);
+
+        adapter = new PodcastChatAdapter(getChatPresenter().adapterEvents(), k());
+        recyclerView.setAdapter(adapter);
+        recyclerView.a(new DividerDecoration(k()));
+
+        // Events from these views are dispatched by view id; the presenter matches
+        // podcast_chat_fragment_login for the login button.
+        bindViews(adapterErrorView.getRetryButton(),
+                loginButton);
+
+        // The lambda reads the text only when the item is requested, not now. The presenter casts
+        // the item for this id to PodcastChatInput, so the types must stay in step.
+        LazyItem _inputItem = new LazyItem<>(R.id.podcast_chat_fragment_input,
+                () -> new PodcastChatInput(inputEditText.getEditableText().toString()));
+        bindEditText(inputEditText, _inputItem);
+
+        return root;
+    }
+
+    /**
+     * A posted comment goes to the top of the list, and the input is cleared only after the post
+     * succeeded.
+     */
+    @Override
+    public void showMessage(Comment comment) {
+        setViewsVisibility(View.VISIBLE, recyclerView);
+        setViewsVisibility(View.GONE, noCommentsView);
+        adapter.prependItem(comment);
+        recyclerView.b(0);
+        inputEditText.setText("");
+    }
+
+    /**
+     * Each fetched page is added after the items already shown; nothing is cleared here.
+     */
+    @Override
+    public void showMessages(List<Comment> comments) {
+        setViewsVisibility(View.VISIBLE, recyclerView);
+        setViewsVisibility(View.GONE, noCommentsView);
+        adapter.appendItems(comments);
+    }
+
+    public PodcastChatView asView() {
+        return this;
+    }
+
+    public PodcastChatPresenter getChatPresenter() {
+        return presenter;
+    }
+
+    /**
+     * Only reveals the empty view; the list and error views keep whatever visibility they had.
+     */
+    @Override
+    public void showEmpty() {
+        setViewsVisibility(View.VISIBLE, noCommentsView);
+    }
+
+    @Override
+    public void showInput() {
+        setViewsVisibility(View.VISIBLE, loginButton);
+        setViewsVisibility(View.INVISIBLE, inputEditText);
+    }
+
+    @Override
+    public void showLoginPrompt() {
+        setViewsVisibility(View.INVISIBLE, loginButton);
+        setViewsVisibility(View.VISIBLE, inputEditText);
+    }
+
+    @Override
+    public void showSending() {
+
+    }
+
+    @Override
+    public void openLogin() {
+        Intent intent = new Intent(l(), UserActivity.class);
+        UserLoginArguments.putCloseAfterAuth(intent);
+        a(intent);
+    }
+
+    @Override
+    public void showError(int statusCode, ApiError error) {
+        setViewsVisibility(View.VISIBLE, adapterErrorView);
+        adapterErrorView.showError(statusCode, error);
+    }
+
+    @Override
+    public AppView getView() {
+        return asView();
+    }
+
+    @Override
+    public Presenter getPresenter() {
+        return getChatPresenter();
+    }
+
+    @Override
+    public void showLoading() {
+        setViewsVisibility(View.VISIBLE, progressBar);
+        setViewsVisibility(View.GONE, adapterErrorView);
+    }
+
+    @Override
+    public void hideLoading() {
+        setViewsVisibility(View.GONE, progressBar);
+    }
+}

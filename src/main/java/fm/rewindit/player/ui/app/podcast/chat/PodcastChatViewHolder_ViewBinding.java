@@ -1,0 +1,25 @@
+package fm.rewindit.player.ui.app.podcast.chat;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import fm.rewindit.player.R;
+
+/**
+ * Sets the three text fields of the holder from views under source by id; each view must be a
+ * TextView.
+ */
+public class PodcastChatViewHolder_ViewBinding implements Unbinder {
+  private PodcastChatViewHolder target;
+
+  public PodcastChatViewHolder_ViewBinding(PodcastChatViewHolder target, View source) {
+    this.target = target;
+
+    target.authorView = b_2.a(source, R.id.podcast_chat_adapter_author, "field 'authorView'", TextView.class);
+    target.whenView = b_2.a(source, R.id.podcast_chat_adapter_when, "field 'whenView'", TextView.class);
+    target.bodyView = b_2.a(source, R.id.podcast_chat_adapter_body, "field 'bodyView'", TextView.class);
+  }
+}

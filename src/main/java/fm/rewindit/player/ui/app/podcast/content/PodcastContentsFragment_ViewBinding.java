@@ -1,0 +1,20 @@
+package fm.rewindit.player.ui.app.podcast.content;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import fm.rewindit.player.R;
+
+public class PodcastContentsFragment_ViewBinding implements Unbinder {
+  private PodcastContentsFragment target;
+
+  public PodcastContentsFragment_ViewBinding(PodcastContentsFragment target, View view) {
+    this.target = target;
+
+    // Looks up the parts container by id in the fragment's inflated view and stores it on the
+    // fragment.
+    target.partsLinearLayout = butterknife.a.b_2.a(view, R.id.podcast_contents_fragment_parts, "field 'partsLinearLayout'", LinearLayout.class);
+  }
+}

@@ -1,0 +1,21 @@
+package fm.rewindit.player.ui.app.user;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import fm.rewindit.player.R;
+
+/**
+ * Binds UserActivity's toolbar from the view with id user_activity_toolbar inside source.
+ */
+public class UserActivity_ViewBinding implements Unbinder {
+  private UserActivity target;
+
+  public UserActivity_ViewBinding(UserActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = butterknife.a.b_2.a(source, R.id.user_activity_toolbar, "field 'toolbar'", Toolbar.class);
+  }
+}

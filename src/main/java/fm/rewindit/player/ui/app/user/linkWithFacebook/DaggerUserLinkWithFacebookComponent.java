@@ -1,0 +1,148 @@
+package fm.rewindit.player.ui.app.user.linkWithFacebook;
+
+import android.app.Application;
+import android.content.Context;
+
+import b.a.e_2;
+
+import fm.rewindit.api.AppKey;
+import fm.rewindit.api.AppSecret;
+import fm.rewindit.api.component.ApiResult;
+import fm.rewindit.api.component.provider.FacebookLinker;
+import fm.rewindit.api.di.ServiceProvider;
+import fm.rewindit.api.di.session.SessionRepository;
+import fm.rewindit.player.ApiResultFactory;
+import fm.rewindit.player.AppModule;
+import fm.rewindit.player.ChannelModule;
+import fm.rewindit.player.ContextFactory;
+import fm.rewindit.player.FacebookLinkerFactory;
+import fm.rewindit.player.StorageFactory;
+import fm.rewindit.player.UiFactory;
+import fm.rewindit.player.UiKitFactory;
+import fm.rewindit.player.UserFactory;
+import fm.rewindit.player.UserPrefsFactory;
+import fm.rewindit.player.ui.kit.UiEventFactory;
+
+/**
+ * Per-screen graph tied to one application and one token; the activity builds a new one in each
+ * onCreate.
+ */
+public final class DaggerUserLinkWithFacebookComponent implements UserLinkWithFacebookComponent {
+  private javax.a.a_2<UiEventFactory> navigatorProvider;
+  private javax.a.a_2<String> tokenProvider;
+  private javax.a.a_2<Application> applicationProvider;
+  private javax.a.a_2<Context> contextProvider;
+  private javax.a.a_2<AppKey> apiServiceProvider;
+  private javax.a.a_2<AppSecret> apiClientProvider;
+  private javax.a.a_2<ApiResult> linkRepositoryProvider;
+  private javax.a.a_2<FacebookLinker> linkServiceProvider;
+  private javax.a.a_2<ServiceProvider> tokenStoreProvider;
+  private javax.a.a_2<SessionRepository> sessionProvider;
+  private javax.a.a_2<UserLinkWithFacebookPresenter> presenterProvider;
+  private b.a_2<UserLinkWithFacebookActivity> userLinkWithFacebookActivityMembersInjector;
+  private DaggerUserLinkWithFacebookComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static UserLinkWithFacebookComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Providers are assigned in dependency order. Each factory gets fields assigned above it, so
+   * moving a line would hand it a null field.
+   */
+  private void initialize(final Builder builder) {
+    this.navigatorProvider =
+        b.a.a_2.a(UiKitFactory.create(builder.appModule));
+    this.tokenProvider = b.a.c_2.a(builder.token);
+    this.applicationProvider = b.a.c_2.a(builder.application);
+    this.contextProvider =
+        b.a.a_2.a(ContextFactory.create(builder.appModule, applicationProvider));
+    this.apiServiceProvider =
+        b.a.a_2.a(UserFactory.create(builder.appModule, contextProvider));
+    this.apiClientProvider =
+        b.a.a_2.a(UserPrefsFactory.create(builder.appModule, contextProvider));
+    this.linkRepositoryProvider =
+        b.a.a_2.a(
+            ApiResultFactory.create(
+                builder.networkModule, apiServiceProvider, apiClientProvider));
+    this.linkServiceProvider =
+        b.a.a_2.a(
+            FacebookLinkerFactory.create(builder.networkModule, linkRepositoryProvider));
+    this.tokenStoreProvider =
+        b.a.a_2.a(StorageFactory.create(builder.appModule, applicationProvider));
+    this.sessionProvider =
+        b.a.a_2.a(UiFactory.create(builder.appModule, tokenStoreProvider));
+    // The factory is used as is, not passed through b.a.a_2.a, so every presenter request builds a
+    // new presenter.
+    this.presenterProvider =
+        UserLinkWithFacebookPresenter_Factory.create(
+            b.a.d_2.a(),
+            tokenProvider,
+            linkServiceProvider,
+            sessionProvider);
+    // The injector gets the same presenterProvider, so each injectMembers call sets a new
+    // presenter.
+    this.userLinkWithFacebookActivityMembersInjector =
+        UserLinkWithFacebookActivity_MembersInjector.create(navigatorProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(UserLinkWithFacebookActivity userLinkWithFacebookActivity) {
+    userLinkWithFacebookActivityMembersInjector.a(userLinkWithFacebookActivity);
+  }
+
+  /**
+   * appModule and networkModule have no setters, so build() always supplies default instances.
+   */
+  private static final class Builder implements UserLinkWithFacebookComponent.Builder {
+    private AppModule appModule;
+    private ChannelModule networkModule;
+    private String token;
+    private Application application;
+
+    public Builder bindApplication(Application application) {
+      this.application = e_2.a(application);
+      return this;
+    }
+
+    public Builder bindToken(String token) {
+      this.token = e_2.a(token);
+      return this;
+    }
+
+    /**
+     * The interface setters only delegate to the bind methods.
+     */
+    @Override
+    public UserLinkWithFacebookComponent.Builder setApplication(Application application) {
+      return bindApplication(application);
+    }
+
+    @Override
+    public UserLinkWithFacebookComponent.Builder setToken(String token) {
+      return bindToken(token);
+    }
+
+    @Override
+    public UserLinkWithFacebookComponent build() {
+      // The modules fall back to defaults. Application and token must both be set, or build()
+      // throws IllegalStateException naming the missing type.
+      if (appModule == null) {
+        this.appModule = new AppModule();
+      }
+      if (networkModule == null) {
+        this.networkModule = new ChannelModule();
+      }
+      if (application == null) {
+        throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");
+      }
+      if (token == null) {
+        throw new IllegalStateException(String.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerUserLinkWithFacebookComponent(this);
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package fm.rewindit.player.ui.app.user.linkWithFacebook;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+
+import fm.rewindit.player.R;
+import fm.rewindit.player.ui.kit.adapter.AdapterErrorView;
+
+public class UserLinkWithFacebookActivity_ViewBinding implements Unbinder {
+    private UserLinkWithFacebookActivity target;
+
+    public UserLinkWithFacebookActivity_ViewBinding(UserLinkWithFacebookActivity target, View source) {
+        this.target = target;
+
+        // The quoted field name describes this field in the lookup call.
+        target.toolbar = butterknife.a.b_2.a(source, R.id.user_link_with_facebook_activity_toolbar, "field 'toolbar'", Toolbar.class);
+        target.progressBar = butterknife.a.b_2.a(source, R.id.user_link_with_facebook_progressbar, "field 'progressBar'", ProgressBar.class);
+        target.adapterErrorView = butterknife.a.b_2.a(source, R.id.user_link_with_facebook_activity_error, "field 'adapterErrorView'", AdapterErrorView.class);
+    }
+
+}

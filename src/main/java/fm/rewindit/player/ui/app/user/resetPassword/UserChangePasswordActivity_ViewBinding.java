@@ -1,0 +1,26 @@
+package fm.rewindit.player.ui.app.user.resetPassword;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import fm.rewindit.player.R;
+
+public class UserChangePasswordActivity_ViewBinding implements Unbinder {
+  private UserChangePasswordActivity target;
+
+  public UserChangePasswordActivity_ViewBinding(UserChangePasswordActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = b_2.a(source, R.id.user_change_password_activity_toolbar, "field 'toolbar'", Toolbar.class);
+    target.changePasswordEditText = b_2.a(source, R.id.user_change_password_activity_password, "field 'changePasswordEditText'", EditText.class);
+    target.changePasswordConfirmEditText = b_2.a(source, R.id.user_change_password_activity_confirm_password, "field 'changePasswordConfirmEditText'", EditText.class);
+    target.confirmButton = b_2.a(source, R.id.user_change_password_activity_button, "field 'confirmButton'", Button.class);
+    target.progressBar = b_2.a(source, R.id.user_change_password_activity_progressbar, "field 'progressBar'", ProgressBar.class);
+  }
+}

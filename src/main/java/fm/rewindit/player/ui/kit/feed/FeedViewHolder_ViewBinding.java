@@ -1,0 +1,28 @@
+package fm.rewindit.player.ui.kit.feed;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import fm.rewindit.player.R;
+import fm.rewindit.player.ui.kit.PodcastCardView;
+
+/**
+ * Fills FeedViewHolder's card view and padding from the item view and its resources.
+ */
+public class FeedViewHolder_ViewBinding implements Unbinder {
+    private FeedViewHolder target;
+
+    public FeedViewHolder_ViewBinding(FeedViewHolder target, View source) {
+        this.target = target;
+
+        target.podcastCardView = b_2.a(source, R.id.kit_feed_adapter_podcast, "field 'podcastCardView'", PodcastCardView.class);
+
+        final Resources resources = source.getContext().getResources();
+        // Converted to whole pixels for the current display, so the value is ready for setPadding.
+        target.padding = resources.getDimensionPixelSize(R.dimen.padding_medium_8dp);
+    }
+
+}

@@ -1,0 +1,29 @@
+package fm.rewindit.player.ui.kit.feed;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import fm.rewindit.player.R;
+
+/**
+ * Sets LoadingViewHolder's progress bar and bar size. The field names in the messages must match
+ * those fields.
+ */
+public class LoadingViewHolder_ViewBinding implements Unbinder {
+    private LoadingViewHolder target;
+
+    public LoadingViewHolder_ViewBinding(LoadingViewHolder target, View source) {
+        this.target = target;
+
+        target.progressBar = b_2.a(source, R.id.kit_feed_loading_adapter_progressbar, "field 'progressBar'", ProgressBar.class);
+
+        final Resources resources = source.getContext().getResources();
+        // This appcompat dimension is private, which is why the field suppresses PrivateResource.
+        target.progressBarSize = resources.getDimensionPixelSize(R.dimen.abc_action_bar_progress_bar_size);
+    }
+
+}

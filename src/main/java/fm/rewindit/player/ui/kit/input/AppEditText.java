@@ -1,0 +1,22 @@
+package fm.rewindit.player.ui.kit.input;
+
+import android.content.Context;
+import android.support.v7.widget.n;
+import android.util.AttributeSet;
+
+public class AppEditText extends n {
+    public AppEditText(Context context) {
+        this(context, null);
+    }
+
+    public AppEditText(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    /**
+     * The shorter constructors pass defStyleAttr 0, so no theme default style attribute applies.
+     */
+    public AppEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

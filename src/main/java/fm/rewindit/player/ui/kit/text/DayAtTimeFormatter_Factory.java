@@ -1,0 +1,26 @@
+package fm.rewindit.player.ui.kit.text;
+
+public final class DayAtTimeFormatter_Factory implements b.a.b_2 {
+    private final FormatterModule module;
+
+    public DayAtTimeFormatter_Factory(FormatterModule module) {
+        // Runs only with JVM assertions enabled; otherwise a null module is stored and fails
+        // later, in get().
+        assert module != null;
+        this.module = module;
+    }
+
+    @Override
+    public Object a() {
+        return get();
+    }
+
+    public DayAtTimeFormatter get() {
+        // Nothing is cached, so each call returns a new DayAtTimeFormatter from the module.
+        return b.a.e_2.a(module.provideDayAtTimeFormatter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static b.a.b_2<DayAtTimeFormatter> create(FormatterModule module) {
+        return new DayAtTimeFormatter_Factory(module);
+    }
+}

@@ -1,0 +1,26 @@
+package fm.rewindit.player.ui.kit.text;
+
+public final class DayWithYearFormatter_Factory implements b.a.b_2 {
+    private final FormatterModule module;
+
+    public DayWithYearFormatter_Factory(FormatterModule module) {
+        // Only enforced when JVM assertions are on; otherwise a null module first fails inside
+        // get().
+        assert module != null;
+        this.module = module;
+    }
+
+    @Override
+    public Object a() {
+        return get();
+    }
+
+    public DayWithYearFormatter get() {
+        // Each call asks the module for a new instance; the message names the null return case.
+        return b.a.e_2.a(module.provideDayWithYearFormatter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static b.a.b_2<DayWithYearFormatter> create(FormatterModule module) {
+        return new DayWithYearFormatter_Factory(module);
+    }
+}

@@ -1,0 +1,26 @@
+package fm.rewindit.player.ui.kit.text;
+
+public final class TimeFormatter_Factory implements b.a.b_2 {
+    private final FormatterModule module;
+
+    public TimeFormatter_Factory(FormatterModule module) {
+        // Checked only when JVM assertions are on; otherwise a null module fails when get() is
+        // called.
+        assert module != null;
+        this.module = module;
+    }
+
+    @Override
+    public Object a() {
+        return get();
+    }
+
+    public TimeFormatter get() {
+        // A new TimeFormatter on every call; the message covers a null result from the module.
+        return b.a.e_2.a(module.provideTimeFormatter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static b.a.b_2<TimeFormatter> create(FormatterModule module) {
+        return new TimeFormatter_Factory(module);
+    }
+}
