@@ -1,6 +1,6 @@
 package fm.rewindit.api;
 
-import d.x;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -10,19 +10,19 @@ public class ApiModule {
      * Builds a new client on every call. It applies three 10-second limits and adds the same four
      * headers to each request.
      */
-    x provideOkHttpClient() {
-        return new x.a_2()
-                .a(new d.b.a_2().a(d.b.a_2.a_3.BODY))
-                .a(10, TimeUnit.SECONDS)
-                .b(10, TimeUnit.SECONDS)
-                .c(10, TimeUnit.SECONDS)
-                .a(chain -> chain.a(chain.a().e()
-                        .b("Content-Type", "application/json")
-                        .b("Accept", "application/json")
+    OkHttpClient provideOkHttpClient() {
+        return new OkHttpClient.Builder()
+                .addInterceptor(new okhttp3.logging.HttpLoggingInterceptor().setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY))
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .addInterceptor(chain -> chain.a(chain.request().newBuilder()
+                        .addHeader("Content-Type", "application/json")
+                        .addHeader("Accept", "application/json")
                         .b("Accept-Language", "en-GB")
                         .b("X-Device", "ANDROID")
                         .a()))
-                .a();
+                .build();
     }
 
     /**

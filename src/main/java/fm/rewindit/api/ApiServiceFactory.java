@@ -1,8 +1,8 @@
 package fm.rewindit.api;
 
-import c.a.d.b_2;
+import io.reactivex.functions.BiConsumer;
 
-import d.ad;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.net.SocketTimeoutException;
@@ -15,28 +15,28 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 public class ApiServiceFactory<A> {
 
     private final A service;
-    private final f.d_2<ad, ?> callAdapter;
+    private final retrofit2.Converter<ResponseBody, ?> callAdapter;
 
-    private ApiServiceFactory(A service, f.d_2.a_2 factory) {
-        this(service, factory.a(ApiError.class, new Annotation[0], null));
+    private ApiServiceFactory(A service, retrofit2.Converter.Factory factory) {
+        this(service, factory.responseBodyConverter(ApiError.class, new Annotation[0], null));
     }
 
-    public ApiServiceFactory(A service, f.d_2<ad, ?> callAdapter) {
+    public ApiServiceFactory(A service, retrofit2.Converter<ResponseBody, ?> callAdapter) {
         this.service = service;
         this.callAdapter = callAdapter;
     }
 
-    public static <T> ApiServiceFactory<T> create(Class<T> service, f.l retrofit, f.d_2.a_2 factory) {
-        return new ApiServiceFactory<>(retrofit.a(service), factory);
+    public static <T> ApiServiceFactory<T> create(Class<T> service, retrofit2.Retrofit retrofit, retrofit2.Converter.Factory factory) {
+        return new ApiServiceFactory<>(retrofit.create(service), factory);
     }
 
     /**
      * Returns null when the body cannot be converted. Consumers must therefore accept a null
      * ApiError for HTTP failures.
      */
-    private ApiError parseError(f.k<?> response) {
+    private ApiError parseError(retrofit2.Response<?> response) {
         try {
-            return (ApiError) callAdapter.a(response.e());
+            return (ApiError) callAdapter.convert(response.errorBody());
         } catch (Exception e) {
             return null;
         }
@@ -46,19 +46,19 @@ public class ApiServiceFactory<A> {
      * Reports every failure as a number plus an ApiError. -1 stands for timeout, SSL and unknown
      * failures, which carry no HTTP response.
      */
-    public c.a.d.e_2<Throwable> errorConsumer(b_2<Integer, ApiError> consumer) {
+    public io.reactivex.functions.Consumer<Throwable> errorConsumer(BiConsumer<Integer, ApiError> consumer) {
         return e -> {
             if (e instanceof SocketTimeoutException) {
-                consumer.a(-1, new ApiError(ApiError.ErrorType.TIMEOUT));
+                consumer.accept(-1, new ApiError(ApiError.ErrorType.TIMEOUT));
             } else if (e instanceof SSLPeerUnverifiedException) {
-                consumer.a(-1, new ApiError(ApiError.ErrorType.SSL));
-            } else if (e instanceof com.b.a.a.a.c_2) {
-                com.b.a.a.a.c_2 httpException = (com.b.a.a.a.c_2) e;
+                consumer.accept(-1, new ApiError(ApiError.ErrorType.SSL));
+            } else if (e instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
+                com.jakewharton.retrofit2.adapter.rxjava2.HttpException httpException = (com.jakewharton.retrofit2.adapter.rxjava2.HttpException) e;
                 // The body may fail to parse, and then the ApiError passed on is null.
-                consumer.a(httpException.a(), parseError(httpException.b()));
+                consumer.accept(httpException.code(), parseError(httpException.response()));
             } else {
-                com.google.a.a.a.a.a.a_2.a(e);
-                consumer.a(-1, new ApiError(ApiError.ErrorType.UNKNOWN));
+                e.printStackTrace();
+                consumer.accept(-1, new ApiError(ApiError.ErrorType.UNKNOWN));
             }
         };
     }

@@ -7,7 +7,7 @@ import fm.rewindit.api.subscription2.SubscriptionDao;
  * Database with a notification table and a subscription table. Each accessor returns the DAO for
  * one table.
  */
-public abstract class AppDatabase extends android.arch.b.b.f_2 {
+public abstract class AppDatabase extends android.arch.persistence.room.RoomDatabase {
 
     public abstract NotificationDao getNotificationDao();
 

@@ -10,18 +10,18 @@ public class AppModule {
 
         return new SchedulerProvider() {
             @Override
-            public c.a.l mainThread() {
-                return c.a.a.b.a_2.a();
+            public io.reactivex.Scheduler mainThread() {
+                return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
             }
 
             @Override
-            public c.a.l io() {
-                return c.a.g.a_2.a();
+            public io.reactivex.Scheduler io() {
+                return io.reactivex.schedulers.Schedulers.computation();
             }
 
             @Override
-            public c.a.l computation() {
-                return c.a.g.a_2.b();
+            public io.reactivex.Scheduler computation() {
+                return io.reactivex.schedulers.Schedulers.io();
             }
         };
     }

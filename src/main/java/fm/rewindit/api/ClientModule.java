@@ -1,13 +1,13 @@
 package fm.rewindit.api;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import d.x;
+import okhttp3.OkHttpClient;
 
 /**
  * Supplies the HTTP client from ApiModule.
  */
-public final class ClientModule implements b_2 {
+public final class ClientModule implements Factory {
   private final ApiModule module;
 
   public ClientModule(ApiModule module) {
@@ -15,17 +15,12 @@ public final class ClientModule implements b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object a() {
-    return get();
-  }
-
-  public x get() {
+  public OkHttpClient get() {
     // Each get builds a new client through the module.
-    return b.a.e_2.a(module.provideOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<x> create(ApiModule module) {
+  public static Factory<OkHttpClient> create(ApiModule module) {
     return new ClientModule(module);
   }
 }

@@ -1,11 +1,11 @@
 package fm.rewindit.api;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the base URL. The value itself lives in ApiModule.
  */
-public final class ConfigModule implements b_2 {
+public final class ConfigModule implements Factory {
   private final ApiModule module;
 
   public ConfigModule(ApiModule module) {
@@ -13,17 +13,12 @@ public final class ConfigModule implements b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object a() {
-    return get();
-  }
-
   public String get() {
     // Reads the URL from the module on every call.
-    return b.a.e_2.a(module.provideBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<String> create(ApiModule module) {
+  public static Factory<String> create(ApiModule module) {
     return new ConfigModule(module);
   }
 }

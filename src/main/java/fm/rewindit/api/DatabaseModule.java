@@ -2,17 +2,17 @@ package fm.rewindit.api;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies an AppDatabase, calling the module again on every get.
  */
-public final class DatabaseModule implements b_2 {
+public final class DatabaseModule implements Factory {
   private final NetworkModule module;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public DatabaseModule(NetworkModule module, javax.a.a_2<Application> applicationProvider) {
+  public DatabaseModule(NetworkModule module, javax.inject.Provider<Application> applicationProvider) {
     // Asserts only run with assertions enabled. Without them, a null argument fails later, at get.
     assert module != null;
     this.module = module;
@@ -20,18 +20,13 @@ public final class DatabaseModule implements b_2 {
     this.applicationProvider = applicationProvider;
   }
 
-  @Override
-  public Object a() {
-    return get();
-  }
-
   public AppDatabase get() {
     // Each get asks the module for a new database. Any sharing has to be arranged by the caller.
-    return b.a.e_2.a(module.provideAppDatabase(applicationProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideAppDatabase(applicationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<AppDatabase> create(NetworkModule module,
-      javax.a.a_2<Application> applicationProvider) {
+  public static Factory<AppDatabase> create(NetworkModule module,
+      javax.inject.Provider<Application> applicationProvider) {
     return new DatabaseModule(module, applicationProvider);
   }
 }

@@ -1,24 +1,24 @@
 package fm.rewindit.api;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import d.x;
+import okhttp3.OkHttpClient;
 
 /**
  * Supplies what createRetrofit returns, built from the base URL, client and converter factory
  * providers.
  */
-public final class HttpClientModule implements b_2 {
+public final class HttpClientModule implements Factory {
   private final ResourceModule module;
 
-  private final javax.a.a_2<String> baseUrlProvider;
+  private final javax.inject.Provider<String> baseUrlProvider;
 
-  private final javax.a.a_2<x> clientProvider;
+  private final javax.inject.Provider<OkHttpClient> clientProvider;
 
-  private final javax.a.a_2<f.d_2.a_2> converterFactoryProvider;
+  private final javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider;
 
-  public HttpClientModule(ResourceModule module, javax.a.a_2<String> baseUrlProvider,
-      javax.a.a_2<x> clientProvider, javax.a.a_2<f.d_2.a_2> converterFactoryProvider) {
+  public HttpClientModule(ResourceModule module, javax.inject.Provider<String> baseUrlProvider,
+      javax.inject.Provider<OkHttpClient> clientProvider, javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider) {
     // These checks only run with assertions enabled.
     assert module != null;
     this.module = module;
@@ -30,18 +30,13 @@ public final class HttpClientModule implements b_2 {
     this.converterFactoryProvider = converterFactoryProvider;
   }
 
-  @Override
-  public Object a() {
-    return get();
-  }
-
-  public f.l get() {
+  public retrofit2.Retrofit get() {
     // Every get asks all three providers again and builds a new instance.
-    return b.a.e_2.a(module.createRetrofit(baseUrlProvider.a(), clientProvider.a(), converterFactoryProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.createRetrofit(baseUrlProvider.get(), clientProvider.get(), converterFactoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<f.l> create(ResourceModule module, javax.a.a_2<String> baseUrlProvider,
-      javax.a.a_2<x> clientProvider, javax.a.a_2<f.d_2.a_2> converterFactoryProvider) {
+  public static Factory<retrofit2.Retrofit> create(ResourceModule module, javax.inject.Provider<String> baseUrlProvider,
+      javax.inject.Provider<OkHttpClient> clientProvider, javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider) {
     return new HttpClientModule(module, baseUrlProvider, clientProvider, converterFactoryProvider);
   }
 }

@@ -10,7 +10,7 @@ public class NetworkModule {
     AppDatabase provideAppDatabase(Application application) {
         // The database is stored under the name rewindit_fm. A different name opens a different,
         // empty database.
-        return android.arch.b.b.e_2.a(application, AppDatabase.class, "rewindit_fm").a().b();
+        return android.arch.persistence.room.Room.databaseBuilder(application, AppDatabase.class, "rewindit_fm").fallbackToDestructiveMigration().build();
     }
 
     /**

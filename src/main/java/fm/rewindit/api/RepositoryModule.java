@@ -1,18 +1,18 @@
 package fm.rewindit.api;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import fm.rewindit.api.notification.NotificationDao;
 
 /**
  * Supplies the NotificationDao of whichever AppDatabase databaseProvider yields.
  */
-public final class RepositoryModule implements b_2 {
+public final class RepositoryModule implements Factory {
   private final NetworkModule module;
 
-  private final javax.a.a_2<AppDatabase> databaseProvider;
+  private final javax.inject.Provider<AppDatabase> databaseProvider;
 
-  public RepositoryModule(NetworkModule module, javax.a.a_2<AppDatabase> databaseProvider) {
+  public RepositoryModule(NetworkModule module, javax.inject.Provider<AppDatabase> databaseProvider) {
     // These checks only run with assertions enabled.
     assert module != null;
     this.module = module;
@@ -20,19 +20,14 @@ public final class RepositoryModule implements b_2 {
     this.databaseProvider = databaseProvider;
   }
 
-  @Override
-  public Object a() {
-    return get();
-  }
-
   public NotificationDao get() {
     // The database provider is asked on every call. The DAO returned is the one cached on that
     // database.
-    return b.a.e_2.a(module.provideNotificationDao(databaseProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideNotificationDao(databaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<NotificationDao> create(NetworkModule module,
-      javax.a.a_2<AppDatabase> databaseProvider) {
+  public static Factory<NotificationDao> create(NetworkModule module,
+      javax.inject.Provider<AppDatabase> databaseProvider) {
     return new RepositoryModule(module, databaseProvider);
   }
 }

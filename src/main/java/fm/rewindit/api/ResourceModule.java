@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationFeature;
 import com.fasterxml.jackson.databind.module.SimpleModule;
 
-import d.x;
+import okhttp3.OkHttpClient;
 
 import java.io.IOException;
 
@@ -32,22 +32,22 @@ public class ResourceModule {
         return objectMapper;
     }
 
-    public f.d_2.a_2 provideConverterFactory(ObjectMapper mapper) {
-        return f.a.a.a_2.a(mapper);
+    public retrofit2.Converter.Factory provideConverterFactory(ObjectMapper mapper) {
+        return retrofit2.converter.jackson.JacksonConverterFactory.create(mapper);
     }
 
     /**
      * Every call creates a new instance from the three parts passed in.
      */
-    public f.l createRetrofit(String baseUrl, x httpClient,
-                              f.d_2.a_2 converterFactory) {
+    public retrofit2.Retrofit createRetrofit(String baseUrl, OkHttpClient httpClient,
+                              retrofit2.Converter.Factory converterFactory) {
 
-        return new f.l.a_2()
-                .a(baseUrl)
-                .a(httpClient)
-                .a(com.b.a.a.a.g_2.a())
-                .a(converterFactory)
-                .a();
+        return new retrofit2.Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(httpClient)
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .addConverterFactory(converterFactory)
+                .build();
     }
 
     /**
@@ -55,7 +55,7 @@ public class ResourceModule {
      */
     private static class StringDateModule extends SimpleModule {
         StringDateModule() {
-            addDeserializer(org.b.a.t.class, new StringDateDeserializer());
+            addDeserializer(org.threeten.bp.ZonedDateTime.class, new StringDateDeserializer());
         }
     }
 
@@ -70,10 +70,10 @@ public class ResourceModule {
          * The whole JSON value is read as one String and handed to a static parse on the target
          * type.
          */
-        public org.b.a.t parseDateTime(JsonParser jsonParser, DeserializationContext ctxt) throws IOException {
+        public org.threeten.bp.ZonedDateTime parseDateTime(JsonParser jsonParser, DeserializationContext ctxt) throws IOException {
             String json = jsonParser.readValueAs(String.class);
 
-            return org.b.a.t.a(json);
+            return org.threeten.bp.ZonedDateTime.parse(json);
         }
     }
 
@@ -82,7 +82,7 @@ public class ResourceModule {
      */
     private static class EpochMillisModule extends SimpleModule {
         EpochMillisModule() {
-            addDeserializer(org.b.a.g_2.class, new EpochMillisDeserializer());
+            addDeserializer(org.threeten.bp.LocalDateTime.class, new EpochMillisDeserializer());
         }
     }
 
@@ -97,12 +97,12 @@ public class ResourceModule {
             return readInstant(parser, deserializationContext);
         }
 
-        public org.b.a.g_2 readInstant(JsonParser jsonParser, DeserializationContext ctxt) throws IOException {
+        public org.threeten.bp.LocalDateTime readInstant(JsonParser jsonParser, DeserializationContext ctxt) throws IOException {
             // readValueAs returns a boxed Long, so a JSON null throws NullPointerException while
             // being unboxed here.
             long millis = jsonParser.readValueAs(Long.class);
 
-            return org.b.a.e_2.b(millis).a(org.b.a.q.a()).e();
+            return org.threeten.bp.Instant.ofEpochMilli(millis).atZone(org.threeten.bp.ZoneId.systemDefault()).toLocalDateTime();
         }
     }
 }

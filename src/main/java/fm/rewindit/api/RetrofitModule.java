@@ -1,18 +1,18 @@
 package fm.rewindit.api;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 /**
  * Supplies the converter factory built around the ObjectMapper that its provider yields.
  */
-public final class RetrofitModule implements b_2 {
+public final class RetrofitModule implements Factory {
   private final ResourceModule module;
 
-  private final javax.a.a_2<ObjectMapper> objectMapperProvider;
+  private final javax.inject.Provider<ObjectMapper> objectMapperProvider;
 
-  public RetrofitModule(ResourceModule module, javax.a.a_2<ObjectMapper> objectMapperProvider) {
+  public RetrofitModule(ResourceModule module, javax.inject.Provider<ObjectMapper> objectMapperProvider) {
     assert module != null;
     this.module = module;
     // These checks only run with assertions enabled.
@@ -20,19 +20,14 @@ public final class RetrofitModule implements b_2 {
     this.objectMapperProvider = objectMapperProvider;
   }
 
-  @Override
-  public Object a() {
-    return get();
-  }
-
-  public f.d_2.a_2 get() {
+  public retrofit2.Converter.Factory get() {
     // The mapper provider is asked on every call, so each factory wraps whatever mapper it returns
     // then.
-    return b.a.e_2.a(module.provideConverterFactory(objectMapperProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideConverterFactory(objectMapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<f.d_2.a_2> create(ResourceModule module,
-      javax.a.a_2<ObjectMapper> objectMapperProvider) {
+  public static Factory<retrofit2.Converter.Factory> create(ResourceModule module,
+      javax.inject.Provider<ObjectMapper> objectMapperProvider) {
     return new RetrofitModule(module, objectMapperProvider);
   }
 }

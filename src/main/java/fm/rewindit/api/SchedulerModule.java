@@ -1,11 +1,11 @@
 package fm.rewindit.api;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a SchedulerProvider from AppModule.
  */
-public final class SchedulerModule implements b_2 {
+public final class SchedulerModule implements Factory {
   private final AppModule module;
 
   public SchedulerModule(AppModule module) {
@@ -13,17 +13,12 @@ public final class SchedulerModule implements b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object a() {
-    return get();
-  }
-
   public SchedulerProvider get() {
     // Each get creates a new provider object.
-    return b.a.e_2.a(module.provideSchedulers(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideSchedulers(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<SchedulerProvider> create(AppModule module) {
+  public static Factory<SchedulerProvider> create(AppModule module) {
     return new SchedulerModule(module);
   }
 }

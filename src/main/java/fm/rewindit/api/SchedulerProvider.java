@@ -4,9 +4,9 @@ package fm.rewindit.api;
  * Named access to three schedulers. An implementation may return any scheduler for each of them.
  */
 public interface SchedulerProvider {
-    c.a.l mainThread();
+    io.reactivex.Scheduler mainThread();
 
-    c.a.l io();
+    io.reactivex.Scheduler io();
 
-    c.a.l computation();
+    io.reactivex.Scheduler computation();
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import fm.rewindit.api.AppKey;
 import fm.rewindit.api.AppSecret;
 
-public abstract class BaseAppModule extends android.support.d.b_2 {
+public abstract class BaseAppModule extends android.support.multidex.MultiDexApplication {
   public AppKey provideUser() {
     // Each call returns a new AppKey instance.
     return new AppKey() {};

@@ -6,28 +6,23 @@ import fm.rewindit.api.subscription.CategorySubscriptionController;
 /**
  * Fetches the Injector from upstream on each get() and takes its CategorySubscriptionController.
  */
-public final class ProvideCacheFactory implements b.a.b_2 {
+public final class ProvideCacheFactory implements dagger.internal.Factory {
     private final PlayerServicesModule module;
-    private final javax.a.a_2<Injector> upstream;
+    private final javax.inject.Provider<Injector> upstream;
 
-    public ProvideCacheFactory(PlayerServicesModule module, javax.a.a_2<Injector> upstream) {
+    public ProvideCacheFactory(PlayerServicesModule module, javax.inject.Provider<Injector> upstream) {
         assert module != null;
         this.module = module;
         assert upstream != null;
         this.upstream = upstream;
     }
 
-    public static b.a.b_2<CategorySubscriptionController> create(PlayerServicesModule module, javax.a.a_2<Injector> upstream) {
+    public static dagger.internal.Factory<CategorySubscriptionController> create(PlayerServicesModule module, javax.inject.Provider<Injector> upstream) {
         return new ProvideCacheFactory(module, upstream);
-    }
-
-    @Override
-    public Object a() {
-        return get();
     }
 
     public CategorySubscriptionController get() {
         // provideCache must not return null; the message passed here names that case.
-        return b.a.e_2.a(this.module.provideCache(this.upstream.a()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideCache(this.upstream.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,17 +9,17 @@ import fm.rewindit.api.di3.Injector;
 /**
  * Builds a new Injector from the key, the secret and the Application on each get().
  */
-public final class ProvideEngineFactory implements b.a.b_2 {
+public final class ProvideEngineFactory implements dagger.internal.Factory {
     private final PlayerServicesModule module;
-    private final javax.a.a_2<AppKey> sessionProvider;
-    private final javax.a.a_2<AppSecret> tokenProvider;
-    private final javax.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<AppKey> sessionProvider;
+    private final javax.inject.Provider<AppSecret> tokenProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
     /**
      * All four arguments are checked only by assert, so with assertions off a null fails later,
      * inside get().
      */
-    public ProvideEngineFactory(PlayerServicesModule module, javax.a.a_2<AppKey> sessionProvider, javax.a.a_2<AppSecret> tokenProvider, javax.a.a_2<Application> applicationProvider) {
+    public ProvideEngineFactory(PlayerServicesModule module, javax.inject.Provider<AppKey> sessionProvider, javax.inject.Provider<AppSecret> tokenProvider, javax.inject.Provider<Application> applicationProvider) {
         assert module != null;
         this.module = module;
         assert sessionProvider != null;
@@ -30,18 +30,13 @@ public final class ProvideEngineFactory implements b.a.b_2 {
         this.applicationProvider = applicationProvider;
     }
 
-    public static b.a.b_2<Injector> create(PlayerServicesModule module, javax.a.a_2<AppKey> sessionProvider, javax.a.a_2<AppSecret> tokenProvider, javax.a.a_2<Application> applicationProvider) {
+    public static dagger.internal.Factory<Injector> create(PlayerServicesModule module, javax.inject.Provider<AppKey> sessionProvider, javax.inject.Provider<AppSecret> tokenProvider, javax.inject.Provider<Application> applicationProvider) {
         return new ProvideEngineFactory(module, sessionProvider, tokenProvider, applicationProvider);
-    }
-
-    @Override
-    public Object a() {
-        return get();
     }
 
     public Injector get() {
         // The argument order key, secret, Application must match createHandle. createHandle must
         // not return null; the message passed here names that case.
-        return b.a.e_2.a(this.module.createHandle(this.sessionProvider.a(), this.tokenProvider.a(), this.applicationProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.createHandle(this.sessionProvider.get(), this.tokenProvider.get(), this.applicationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

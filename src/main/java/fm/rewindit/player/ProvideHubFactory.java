@@ -6,28 +6,23 @@ import fm.rewindit.api.subscription.CategorySubscriber;
 /**
  * Fetches the Injector from upstream on each get() and takes its CategorySubscriber.
  */
-public final class ProvideHubFactory implements b.a.b_2 {
+public final class ProvideHubFactory implements dagger.internal.Factory {
     private final PlayerServicesModule module;
-    private final javax.a.a_2<Injector> upstream;
+    private final javax.inject.Provider<Injector> upstream;
 
-    public ProvideHubFactory(PlayerServicesModule module, javax.a.a_2<Injector> upstream) {
+    public ProvideHubFactory(PlayerServicesModule module, javax.inject.Provider<Injector> upstream) {
         assert module != null;
         this.module = module;
         assert upstream != null;
         this.upstream = upstream;
     }
 
-    public static b.a.b_2<CategorySubscriber> create(PlayerServicesModule module, javax.a.a_2<Injector> upstream) {
+    public static dagger.internal.Factory<CategorySubscriber> create(PlayerServicesModule module, javax.inject.Provider<Injector> upstream) {
         return new ProvideHubFactory(module, upstream);
-    }
-
-    @Override
-    public Object a() {
-        return get();
     }
 
     public CategorySubscriber get() {
         // provideHub must not return null; the message passed here names that case.
-        return b.a.e_2.a(this.module.provideHub(this.upstream.a()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideHub(this.upstream.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

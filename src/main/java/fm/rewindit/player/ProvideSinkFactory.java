@@ -6,28 +6,23 @@ import fm.rewindit.api.subscription2.LoadFirstPageUseCase;
 /**
  * Fetches the Injector from upstream on each get() and takes its LoadFirstPageUseCase.
  */
-public final class ProvideSinkFactory implements b.a.b_2 {
+public final class ProvideSinkFactory implements dagger.internal.Factory {
     private final PlayerServicesModule module;
-    private final javax.a.a_2<Injector> upstream;
+    private final javax.inject.Provider<Injector> upstream;
 
-    public ProvideSinkFactory(PlayerServicesModule module, javax.a.a_2<Injector> upstream) {
+    public ProvideSinkFactory(PlayerServicesModule module, javax.inject.Provider<Injector> upstream) {
         assert module != null;
         this.module = module;
         assert upstream != null;
         this.upstream = upstream;
     }
 
-    public static b.a.b_2<LoadFirstPageUseCase> create(PlayerServicesModule module, javax.a.a_2<Injector> upstream) {
+    public static dagger.internal.Factory<LoadFirstPageUseCase> create(PlayerServicesModule module, javax.inject.Provider<Injector> upstream) {
         return new ProvideSinkFactory(module, upstream);
-    }
-
-    @Override
-    public Object a() {
-        return get();
     }
 
     public LoadFirstPageUseCase get() {
         // provideSink must not return null; the message passed here names that case.
-        return b.a.e_2.a(this.module.provideSink(this.upstream.a()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideSink(this.upstream.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

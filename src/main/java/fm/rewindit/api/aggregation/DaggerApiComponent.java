@@ -1,12 +1,12 @@
 package fm.rewindit.api.aggregation;
 
-import b.a.e_2;
+import dagger.internal.Preconditions;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import d.x;
+import okhttp3.OkHttpClient;
 
-import f.l;
+import retrofit2.Retrofit;
 
 import fm.rewindit.api.ApiModule;
 import fm.rewindit.api.AppKey;
@@ -27,16 +27,16 @@ import fm.rewindit.api.aggregation.service.AggregationRequesterProvider;
  * AggregationRequester.
  */
 public final class DaggerApiComponent implements ApiComponent {
-  private javax.a.a_2<ObjectMapper> objectMapperProvider;
-  private javax.a.a_2<f.d_2.a_2> converterFactoryProvider;
-  private javax.a.a_2<String> baseUrlProvider;
-  private javax.a.a_2<x> clientProvider;
-  private javax.a.a_2<l> retrofitProvider;
+  private javax.inject.Provider<ObjectMapper> objectMapperProvider;
+  private javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider;
+  private javax.inject.Provider<String> baseUrlProvider;
+  private javax.inject.Provider<OkHttpClient> clientProvider;
+  private javax.inject.Provider<Retrofit> retrofitProvider;
   // raw: the service interface is not visible from this package
-  private javax.a.a_2 aggregationApiProvider;
-  private javax.a.a_2<SchedulerProvider> schedulerProvider;
-  private javax.a.a_2<fm.rewindit.api.aggregation.service.AggregationRequester> aggregationRequesterProvider;
-  private b.a_2<ApiClient> membersInjector;
+  private javax.inject.Provider aggregationApiProvider;
+  private javax.inject.Provider<SchedulerProvider> schedulerProvider;
+  private javax.inject.Provider<fm.rewindit.api.aggregation.service.AggregationRequester> aggregationRequesterProvider;
+  private dagger.MembersInjector<ApiClient> membersInjector;
 
   private DaggerApiComponent(DaggerApiComponent.Builder builder) {  
     assert builder != null;
@@ -49,15 +49,15 @@ public final class DaggerApiComponent implements ApiComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final DaggerApiComponent.Builder builder) {  
-    this.baseUrlProvider = b.a.a_2.a(ConfigModule_ProvideBaseUrlFactory.create(builder.apiModule));
-    this.clientProvider = b.a.a_2.a(ClientModule_ProvideClientFactory.create(builder.apiModule));
-    this.objectMapperProvider = b.a.a_2.a(ObjectMapperModule_ProvideObjectMapperFactory.create(builder.jsonModule));
-    this.converterFactoryProvider = b.a.a_2.a(RetrofitModule_ProvideConverterFactoryFactory.create(builder.jsonModule, objectMapperProvider));
-    this.retrofitProvider = b.a.a_2.a(HttpClientModule_ProvideRetrofitFactory.create(builder.jsonModule, baseUrlProvider, clientProvider, converterFactoryProvider));
+    this.baseUrlProvider = dagger.internal.DoubleCheck.a(ConfigModule_ProvideBaseUrlFactory.create(builder.apiModule));
+    this.clientProvider = dagger.internal.DoubleCheck.a(ClientModule_ProvideClientFactory.create(builder.apiModule));
+    this.objectMapperProvider = dagger.internal.DoubleCheck.a(ObjectMapperModule_ProvideObjectMapperFactory.create(builder.jsonModule));
+    this.converterFactoryProvider = dagger.internal.DoubleCheck.a(RetrofitModule_ProvideConverterFactoryFactory.create(builder.jsonModule, objectMapperProvider));
+    this.retrofitProvider = dagger.internal.DoubleCheck.a(HttpClientModule_ProvideRetrofitFactory.create(builder.jsonModule, baseUrlProvider, clientProvider, converterFactoryProvider));
     // converterFactoryProvider is passed a second time, filling createAggregationService's
     // callFactory parameter, which has the same type.
-    this.aggregationApiProvider = b.a.a_2.a(fm.rewindit.api.aggregation.service.AggregationServiceProvider.create(builder.requestModule, retrofitProvider, converterFactoryProvider));
-    this.schedulerProvider = b.a.a_2.a(SchedulerModule_ProvideSchedulerFactory.create(builder.schedulerModule));
+    this.aggregationApiProvider = dagger.internal.DoubleCheck.provider(fm.rewindit.api.aggregation.service.AggregationServiceProvider.create(builder.requestModule, retrofitProvider, converterFactoryProvider));
+    this.schedulerProvider = dagger.internal.DoubleCheck.a(SchedulerModule_ProvideSchedulerFactory.create(builder.schedulerModule));
     // Unlike the lines above, this provider is not passed through b.a.a_2.a. Each request runs
     // createRequester and builds a new AggregationRequester.
     this.aggregationRequesterProvider = AggregationRequesterProvider.create(aggregationApiProvider, schedulerProvider);
@@ -66,7 +66,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
   @Override
   public void inject(ApiClient app) {  
-    membersInjector.a(app);
+    membersInjector.injectMembers(app);
   }
 
   private static final class Builder implements ApiComponent.Builder {
@@ -105,13 +105,13 @@ public final class DaggerApiComponent implements ApiComponent {
 
     @Override
     public DaggerApiComponent.Builder withAppKey(AppKey appKey) {  
-      this.appKey = e_2.a(appKey);
+      this.appKey = Preconditions.checkNotNull(appKey);
       return this;
     }
 
     @Override
     public DaggerApiComponent.Builder withAppSecret(AppSecret appSecret) {  
-      this.appSecret = e_2.a(appSecret);
+      this.appSecret = Preconditions.checkNotNull(appSecret);
       return this;
     }
   }

@@ -1,7 +1,7 @@
 package fm.rewindit.api.artist;
 
-import f.b.s;
-import f.b.t;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import fm.rewindit.api.response.Artist;
 import fm.rewindit.api.response.ArtistsResponse;
@@ -10,13 +10,13 @@ import fm.rewindit.api.response.ArtistsResponse;
  * Package-private, so only this package's sources call it, through ApiServiceFactory<ArtistApi>.
  */
 interface ArtistApi {
-	@f.b.f_2(a = "/artist/")
-	c.a.m<ArtistsResponse> getArtists(@t(a = "skip") final int skip,
-	                     @t(a = "limit") final int limit);
+	@retrofit2.http.GET(value = "/artist/")
+	io.reactivex.Single<ArtistsResponse> getArtists(@Query(a = "skip") final int skip,
+	                     @Query(a = "limit") final int limit);
 
-	@f.b.f_2(a = "/artist/name/{link}/")
-	c.a.m<Artist> getArtistByLink(@s(a = "link") final String link);
+	@retrofit2.http.GET(value = "/artist/name/{link}/")
+	io.reactivex.Single<Artist> getArtistByLink(@Path(a = "link") final String link);
 
-	@f.b.f_2(a = "/artist/{id}/")
-	c.a.m<Artist> getArtistById(@s(a = "id") final String id);
+	@retrofit2.http.GET(value = "/artist/{id}/")
+	io.reactivex.Single<Artist> getArtistById(@Path(a = "id") final String id);
 }

@@ -6,7 +6,7 @@ public class ArtistApiModule {
 	/**
 	 * ArtistApiModuleProvideFactory.provide calls this each time a service factory is requested.
 	 */
-	ApiServiceFactory<ArtistApi> provideArtistApi(f.l retrofit, f.d_2.a_2 converterFactory) {
+	ApiServiceFactory<ArtistApi> provideArtistApi(retrofit2.Retrofit retrofit, retrofit2.Converter.Factory converterFactory) {
 		return ApiServiceFactory.create(ArtistApi.class, retrofit, converterFactory);
 	}
 }

@@ -1,21 +1,21 @@
 package fm.rewindit.api.artist;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import fm.rewindit.api.ApiServiceFactory;
 
-public final class ArtistApiModuleProvideFactory implements b_2 {
+public final class ArtistApiModuleProvideFactory implements Factory {
 	private final ArtistApiModule module;
 
-	private final javax.a.a_2<f.l> retrofit;
+	private final javax.inject.Provider<retrofit2.Retrofit> retrofit;
 
-	private final javax.a.a_2<f.d_2.a_2> converterFactory;
+	private final javax.inject.Provider<retrofit2.Converter.Factory> converterFactory;
 
 	/**
 	 * The asserts check arguments only when assertions are enabled. Without them, a null surfaces
 	 * in provide().
 	 */
-	public ArtistApiModuleProvideFactory(ArtistApiModule module, javax.a.a_2<f.l> retrofit, javax.a.a_2<f.d_2.a_2> converterFactory) {
+	public ArtistApiModuleProvideFactory(ArtistApiModule module, javax.inject.Provider<retrofit2.Retrofit> retrofit, javax.inject.Provider<retrofit2.Converter.Factory> converterFactory) {
 		assert module != null;
 		this.module = module;
 		assert retrofit != null;
@@ -24,7 +24,7 @@ public final class ArtistApiModuleProvideFactory implements b_2 {
 		this.converterFactory = converterFactory;
 	}
 
-	public static b_2<ApiServiceFactory<ArtistApi>> create(ArtistApiModule module, javax.a.a_2<f.l> retrofit, javax.a.a_2<f.d_2.a_2> converterFactory) {
+	public static Factory<ApiServiceFactory<ArtistApi>> create(ArtistApiModule module, javax.inject.Provider<retrofit2.Retrofit> retrofit, javax.inject.Provider<retrofit2.Converter.Factory> converterFactory) {
 		return new ArtistApiModuleProvideFactory(module, retrofit, converterFactory);
 	}
 
@@ -32,7 +32,7 @@ public final class ArtistApiModuleProvideFactory implements b_2 {
 	 * Proxies {@link #provide()}.
 	 */
 	@Override
-	public Object a() {
+	public Object get() {
 		return provide();
 	}
 
@@ -41,6 +41,6 @@ public final class ArtistApiModuleProvideFactory implements b_2 {
 	 * factory on each call.
 	 */
 	public ApiServiceFactory<ArtistApi> provide() {
-		return b.a.e_2.a(module.provideArtistApi(retrofit.a(), converterFactory.a()), "Cannot return null from a non-@Nullable @Provides method");
+		return dagger.internal.Preconditions.a(module.provideArtistApi(retrofit.a(), converterFactory.a()), "Cannot return null from a non-@Nullable @Provides method");
 	}
 }

@@ -1,23 +1,23 @@
 package fm.rewindit.api.artist;
 
-import c.a.d.b_2;
+import io.reactivex.functions.BiConsumer;
 
 import fm.rewindit.api.ApiError;
 import fm.rewindit.api.artist.ArtistByIdSource.ArtistByIdCallback;
 
-final class ArtistByIdOnPage implements b_2 {
+final class ArtistByIdOnPage implements BiConsumer {
 	private final ArtistByIdCallback callback;
 
 	private ArtistByIdOnPage(final ArtistByIdCallback callback) {
 		this.callback = callback;
 	}
 
-	static b_2 create(final ArtistByIdCallback callback) {
+	static BiConsumer create(final ArtistByIdCallback callback) {
 		return new ArtistByIdOnPage(callback);
 	}
 
 	@Override
-	public void a(final Object page, final Object error) {
+	public void accept(final Object page, final Object error) {
 		callback.onPage((int) page, (ApiError) error);
 	}
 }

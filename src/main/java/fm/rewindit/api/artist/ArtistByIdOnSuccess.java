@@ -1,23 +1,23 @@
 package fm.rewindit.api.artist;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import fm.rewindit.api.artist.ArtistByIdSource.ArtistByIdCallback;
 import fm.rewindit.api.response.Artist;
 
-final class ArtistByIdOnSuccess implements e_2 {
+final class ArtistByIdOnSuccess implements Consumer {
 	private final ArtistByIdCallback callback;
 
 	private ArtistByIdOnSuccess(final ArtistByIdCallback artistByIdCallback) {
 		callback = artistByIdCallback;
 	}
 
-	static e_2 create(final ArtistByIdCallback artistByIdCallback) {
+	static Consumer create(final ArtistByIdCallback artistByIdCallback) {
 		return new ArtistByIdOnSuccess(artistByIdCallback);
 	}
 
 	@Override
-	public void a(final Object artist) {
+	public void accept(final Object artist) {
 		callback.onArtist((Artist) artist);
 	}
 }

@@ -1,6 +1,6 @@
 package fm.rewindit.api.artist;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import fm.rewindit.api.ApiError;
 import fm.rewindit.api.ApiServiceFactory;
@@ -23,7 +23,7 @@ public class ArtistByIdSource {
 	 * The identifier goes to getArtistById unchanged. A loaded artist reaches onArtist, and
 	 * failures pass through api.errorHandler to onPage.
 	 */
-	public b_2 load(final String identifier, final ArtistByIdCallback callback) {
+	public Disposable load(final String identifier, final ArtistByIdCallback callback) {
 		return api.getService().getArtistById(identifier)
 		          .b(scheduler.subscribeScheduler())
 		          .a(scheduler.observeScheduler())

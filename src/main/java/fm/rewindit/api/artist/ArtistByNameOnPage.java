@@ -1,23 +1,23 @@
 package fm.rewindit.api.artist;
 
-import c.a.d.b_2;
+import io.reactivex.functions.BiConsumer;
 
 import fm.rewindit.api.ApiError;
 import fm.rewindit.api.artist.ArtistByNameSource.ArtistByNameCallback;
 
-final class ArtistByNameOnPage implements b_2 {
+final class ArtistByNameOnPage implements BiConsumer {
 	private final ArtistByNameCallback callback;
 
 	private ArtistByNameOnPage(final ArtistByNameCallback callback) {
 		this.callback = callback;
 	}
 
-	static b_2 create(final ArtistByNameCallback callback) {
+	static BiConsumer create(final ArtistByNameCallback callback) {
 		return new ArtistByNameOnPage(callback);
 	}
 
 	@Override
-	public void a(final Object page, final Object error) {
+	public void accept(final Object page, final Object error) {
 		callback.onPage((int) page, (ApiError) error);
 	}
 }

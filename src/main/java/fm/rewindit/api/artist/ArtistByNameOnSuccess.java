@@ -1,23 +1,23 @@
 package fm.rewindit.api.artist;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import fm.rewindit.api.artist.ArtistByNameSource.ArtistByNameCallback;
 import fm.rewindit.api.response.Artist;
 
-final class ArtistByNameOnSuccess implements e_2 {
+final class ArtistByNameOnSuccess implements Consumer {
 	private final ArtistByNameCallback callback;
 
 	private ArtistByNameOnSuccess(final ArtistByNameCallback callback) {
 		this.callback = callback;
 	}
 
-	static e_2 create(final ArtistByNameCallback callback) {
+	static Consumer create(final ArtistByNameCallback callback) {
 		return new ArtistByNameOnSuccess(callback);
 	}
 
 	@Override
-	public void a(final Object artist) {
+	public void accept(final Object artist) {
 		callback.onArtist((Artist) artist);
 	}
 }

@@ -1,6 +1,6 @@
 package fm.rewindit.api.artist;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import fm.rewindit.api.ApiError;
 import fm.rewindit.api.ApiServiceFactory;
@@ -20,7 +20,7 @@ public final class ArtistByNameSource {
 	 * The slug is looked up with getArtistByLink, not by id. Success reaches onArtist, and
 	 * failures go through api.errorHandler to onPage.
 	 */
-	public b_2 load(final String slug, final ArtistByNameCallback callback) {
+	public Disposable load(final String slug, final ArtistByNameCallback callback) {
 		return api.getService().getArtistByLink(slug)
 		          .b(scheduler.subscribeScheduler())
 		          .a(scheduler.observeScheduler())

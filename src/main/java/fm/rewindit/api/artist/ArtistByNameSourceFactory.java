@@ -1,28 +1,28 @@
 package fm.rewindit.api.artist;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import fm.rewindit.api.ApiServiceFactory;
 import fm.rewindit.api.SchedulerProvider;
 
-public final class ArtistByNameSourceFactory implements b_2 {
-	private final javax.a.a_2<ApiServiceFactory<ArtistApi>> apiProvider;
+public final class ArtistByNameSourceFactory implements Factory {
+	private final javax.inject.Provider<ApiServiceFactory<ArtistApi>> apiProvider;
 
-	private final javax.a.a_2<SchedulerProvider> schedulerProvider;
+	private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
 	/**
 	 * The asserts run only with assertions enabled. Otherwise a null provider fails later, in
 	 * provide().
 	 */
-	public ArtistByNameSourceFactory(javax.a.a_2<ApiServiceFactory<ArtistApi>> apiProvider, javax.a.a_2<SchedulerProvider> schedulerProvider) {
+	public ArtistByNameSourceFactory(javax.inject.Provider<ApiServiceFactory<ArtistApi>> apiProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider) {
 		assert apiProvider != null;
 		this.apiProvider = apiProvider;
 		assert schedulerProvider != null;
 		this.schedulerProvider = schedulerProvider;
 	}
 
-	public static b_2<ArtistByNameSource> create(
-			javax.a.a_2<ApiServiceFactory<ArtistApi>> apiProvider, javax.a.a_2<SchedulerProvider> schedulerProvider) {
+	public static Factory<ArtistByNameSource> create(
+			javax.inject.Provider<ApiServiceFactory<ArtistApi>> apiProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider) {
 		return new ArtistByNameSourceFactory(apiProvider, schedulerProvider);
 	}
 
@@ -30,7 +30,7 @@ public final class ArtistByNameSourceFactory implements b_2 {
 	 * Proxies {@link #provide()}.
 	 */
 	@Override
-	public Object a() {
+	public Object get() {
 		return provide();
 	}
 

@@ -2,21 +2,21 @@ package fm.rewindit.api.artist;
 
 import fm.rewindit.api.ApiError;
 import fm.rewindit.api.artist.ArtistListSource.ArtistListCallback;
-import c.a.d.b_2;
+import io.reactivex.functions.BiConsumer;
 
-final class ArtistListConsumer implements b_2 {
+final class ArtistListConsumer implements BiConsumer {
 	private final ArtistListCallback callback;
 
 	private ArtistListConsumer(final ArtistListCallback callback) {
 		this.callback = callback;
 	}
 
-	static b_2 create(final ArtistListCallback callback) {
+	static BiConsumer create(final ArtistListCallback callback) {
 		return new ArtistListConsumer(callback);
 	}
 
 	@Override
-	public void a(final Object page, final Object error) {
+	public void accept(final Object page, final Object error) {
 		callback.onPage((int) page, (ApiError) error);
 	}
 }

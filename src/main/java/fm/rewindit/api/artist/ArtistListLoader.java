@@ -1,6 +1,6 @@
 package fm.rewindit.api.artist;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import fm.rewindit.api.ApiError;
 import fm.rewindit.api.artist.ArtistListSource.ArtistListCallback;
@@ -23,9 +23,9 @@ public class ArtistListLoader {
 	 * While started or completed is set, returns early without a request or onStart. Otherwise
 	 * onStart fires before the request is made.
 	 */
-	public b_2 load(final PageRange nextRange, final ArtistListLoaderCallback callback) {
+	public Disposable load(final PageRange nextRange, final ArtistListLoaderCallback callback) {
 		if (started || completed) {
-			return c.a.b.c_2.b();
+			return io.reactivex.disposables.Disposables.b();
 		}
 
 		callback.onStart();

@@ -1,16 +1,16 @@
 package fm.rewindit.api.artist;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-public final class ArtistListLoaderFactory implements b_2 {
-	private final javax.a.a_2<ArtistListSource> sourceProvider;
+public final class ArtistListLoaderFactory implements Factory {
+	private final javax.inject.Provider<ArtistListSource> sourceProvider;
 
-	public ArtistListLoaderFactory(javax.a.a_2<ArtistListSource> sourceProvider) {
+	public ArtistListLoaderFactory(javax.inject.Provider<ArtistListSource> sourceProvider) {
 		assert sourceProvider != null;
 		this.sourceProvider = sourceProvider;
 	}
 
-	public static b_2<ArtistListLoader> create(javax.a.a_2<ArtistListSource> sourceProvider) {
+	public static Factory<ArtistListLoader> create(javax.inject.Provider<ArtistListSource> sourceProvider) {
 		return new ArtistListLoaderFactory(sourceProvider);
 	}
 
@@ -18,7 +18,7 @@ public final class ArtistListLoaderFactory implements b_2 {
 	 * Proxies {@link #provide()}.
 	 */
 	@Override
-	public Object a() {
+	public Object get() {
 		return provide();
 	}
 

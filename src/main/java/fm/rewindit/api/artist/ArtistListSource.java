@@ -1,6 +1,6 @@
 package fm.rewindit.api.artist;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import fm.rewindit.api.ApiError;
 import fm.rewindit.api.ApiServiceFactory;
@@ -26,7 +26,7 @@ public final class ArtistListSource {
 	 * Requests range.getSkip() and range.getLimit(). Success goes to emitPage and failures go
 	 * through api.errorHandler to callback.onPage. Every reported range keeps the requested limit.
 	 */
-	public b_2 loadArtists(final PageRange range, final ArtistListCallback callback) {
+	public Disposable loadArtists(final PageRange range, final ArtistListCallback callback) {
 		return api.getService()
 		          .getArtists(range.getSkip(), range.getLimit())
 				  .b(scheduler.subscribeScheduler())

@@ -1,12 +1,12 @@
 package fm.rewindit.api.artist2;
 
-import b.a.e_2;
+import dagger.internal.Preconditions;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import d.x;
+import okhttp3.OkHttpClient;
 
-import f.l;
+import retrofit2.Retrofit;
 
 import fm.rewindit.api.ApiModule;
 import fm.rewindit.api.AppKey;
@@ -32,19 +32,19 @@ import fm.rewindit.api.artist.ArtistListSourceFactory;
  * three artist sources and a list loader over one shared API provider.
  */
 public final class DaggerHomeComponent implements HomeComponent {
-  private javax.a.a_2<ObjectMapper> objectMapperProvider;
-  private javax.a.a_2<f.d_2.a_2> converterFactoryProvider;
-  private javax.a.a_2<String> baseUrlProvider;
-  private javax.a.a_2<x> clientProvider;
-  private javax.a.a_2<l> retrofitProvider;
+  private javax.inject.Provider<ObjectMapper> objectMapperProvider;
+  private javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider;
+  private javax.inject.Provider<String> baseUrlProvider;
+  private javax.inject.Provider<OkHttpClient> clientProvider;
+  private javax.inject.Provider<Retrofit> retrofitProvider;
   // raw: the service interface is not visible from this package
-  private javax.a.a_2 apiProvider;
-  private javax.a.a_2<SchedulerProvider> schedulerProvider;
-  private javax.a.a_2<fm.rewindit.api.artist.ArtistListSource> serviceProvider;
-  private javax.a.a_2<fm.rewindit.api.artist.ArtistByNameSource> configProvider;
-  private javax.a.a_2<ArtistByIdSource> stateProvider;
-  private javax.a.a_2<ArtistListLoader> presenterProvider;
-  private b.a_2<HomeScreen> membersInjector;
+  private javax.inject.Provider apiProvider;
+  private javax.inject.Provider<SchedulerProvider> schedulerProvider;
+  private javax.inject.Provider<fm.rewindit.api.artist.ArtistListSource> serviceProvider;
+  private javax.inject.Provider<fm.rewindit.api.artist.ArtistByNameSource> configProvider;
+  private javax.inject.Provider<ArtistByIdSource> stateProvider;
+  private javax.inject.Provider<ArtistListLoader> presenterProvider;
+  private dagger.MembersInjector<HomeScreen> membersInjector;
 
   private DaggerHomeComponent(DaggerHomeComponent.Builder builder) {  
     assert builder != null;
@@ -57,15 +57,15 @@ public final class DaggerHomeComponent implements HomeComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final DaggerHomeComponent.Builder builder) {  
-    this.baseUrlProvider = b.a.a_2.a(ConfigModule_ProvideBaseUrlFactory.create(builder.apiModule));
-    this.clientProvider = b.a.a_2.a(ClientModule_ProvideClientFactory.create(builder.apiModule));
-    this.objectMapperProvider = b.a.a_2.a(ObjectMapperModule_ProvideObjectMapperFactory.create(builder.jsonModule));
-    this.converterFactoryProvider = b.a.a_2.a(RetrofitModule_ProvideConverterFactoryFactory.create(builder.jsonModule, objectMapperProvider));
-    this.retrofitProvider = b.a.a_2.a(HttpClientModule_ProvideRetrofitFactory.create(builder.jsonModule, baseUrlProvider, clientProvider, converterFactoryProvider));
+    this.baseUrlProvider = dagger.internal.DoubleCheck.a(ConfigModule_ProvideBaseUrlFactory.create(builder.apiModule));
+    this.clientProvider = dagger.internal.DoubleCheck.a(ClientModule_ProvideClientFactory.create(builder.apiModule));
+    this.objectMapperProvider = dagger.internal.DoubleCheck.a(ObjectMapperModule_ProvideObjectMapperFactory.create(builder.jsonModule));
+    this.converterFactoryProvider = dagger.internal.DoubleCheck.a(RetrofitModule_ProvideConverterFactoryFactory.create(builder.jsonModule, objectMapperProvider));
+    this.retrofitProvider = dagger.internal.DoubleCheck.a(HttpClientModule_ProvideRetrofitFactory.create(builder.jsonModule, baseUrlProvider, clientProvider, converterFactoryProvider));
     // converterFactoryProvider is passed again as the last argument, next to the Retrofit
     // provider.
-    this.apiProvider = b.a.a_2.a(ArtistApiModule_ProvideFactory.create(builder.homeModule, retrofitProvider, converterFactoryProvider));
-    this.schedulerProvider = b.a.a_2.a(SchedulerModule_ProvideSchedulerFactory.create(builder.presenterModule));
+    this.apiProvider = dagger.internal.DoubleCheck.a(ArtistApiModule_ProvideFactory.create(builder.homeModule, retrofitProvider, converterFactoryProvider));
+    this.schedulerProvider = dagger.internal.DoubleCheck.a(SchedulerModule_ProvideSchedulerFactory.create(builder.presenterModule));
     // These three sources and the loader are not passed through b.a.a_2.a. Each request goes back
     // to their factories.
     this.serviceProvider = ArtistListSourceFactory.create(apiProvider, schedulerProvider);
@@ -78,7 +78,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
   @Override
   public void inject(HomeScreen screen) {  
-    membersInjector.a(screen);
+    membersInjector.injectMembers(screen);
   }
 
   private static final class Builder implements HomeComponent.Builder {
@@ -117,13 +117,13 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public DaggerHomeComponent.Builder withAppKey(AppKey appKey) {  
-      this.appKey = e_2.a(appKey);
+      this.appKey = Preconditions.checkNotNull(appKey);
       return this;
     }
 
     @Override
     public DaggerHomeComponent.Builder withAppSecret(AppSecret appSecret) {  
-      this.appSecret = e_2.a(appSecret);
+      this.appSecret = Preconditions.checkNotNull(appSecret);
       return this;
     }
   }

@@ -2,12 +2,12 @@ package fm.rewindit.api.client;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import d.x;
+import okhttp3.OkHttpClient;
 
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
 
-import f.l;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -39,13 +39,13 @@ public final class ApiComponentImpl implements ApiComponent {
 
     private Provider<String> baseUrl;
 
-    private Provider<x> clientFactory;
+    private Provider<OkHttpClient> clientFactory;
 
     private Provider<ObjectMapper> objectMapper;
 
-    private Provider<f.d_2.a_2> retrofitFactory;
+    private Provider<retrofit2.Converter.Factory> retrofitFactory;
 
-    private Provider<l> httpClient;
+    private Provider<Retrofit> httpClient;
 
     private Provider converter;
 
@@ -72,28 +72,28 @@ public final class ApiComponentImpl implements ApiComponent {
     private void initialize(final ApiComponentBuilder builder) {
 
         // The base URL and client come from the ApiModule instance, never from the key or secret.
-        this.baseUrl = b.a.a_2.a(ConfigModule.provideBaseUrl(builder.networkModule));
+        this.baseUrl = dagger.internal.DoubleCheck.a(ConfigModule.provideBaseUrl(builder.networkModule));
 
-        this.clientFactory = b.a.a_2.a(ClientModule.provideClient(builder.networkModule));
+        this.clientFactory = dagger.internal.DoubleCheck.a(ClientModule.provideClient(builder.networkModule));
 
-        this.objectMapper = b.a.a_2.a(ObjectMapperModule.provideObjectMapper(builder.cacheModule));
+        this.objectMapper = dagger.internal.DoubleCheck.a(ObjectMapperModule.provideObjectMapper(builder.cacheModule));
 
-        this.retrofitFactory = b.a.a_2.a(RetrofitModule.provideRetrofit(builder.cacheModule,
+        this.retrofitFactory = dagger.internal.DoubleCheck.a(RetrofitModule.provideRetrofit(builder.cacheModule,
                             objectMapper));
 
-        this.httpClient = b.a.a_2.a(HttpClientModule.provideHttpClient(builder.cacheModule,
+        this.httpClient = dagger.internal.DoubleCheck.a(HttpClientModule.provideHttpClient(builder.cacheModule,
                             baseUrl,
                             clientFactory,
                             retrofitFactory));
 
         // This also needs the CategoryApiModule, which build() always supplies.
-        this.converter = b.a.a_2.a(CategoryApiFactory.create(builder.interceptorModule,
+        this.converter = dagger.internal.DoubleCheck.provider(CategoryApiFactory.create(builder.interceptorModule,
                             httpClient,
                             retrofitFactory));
 
         // The scheduler comes from an AppModule, separate from the AppModule instance used by
         // AppComponent.
-        this.connection = b.a.a_2.a(SchedulerModule.provideSchedulerProvider(builder.parserModule));
+        this.connection = dagger.internal.DoubleCheck.a(SchedulerModule.provideSchedulerProvider(builder.parserModule));
 
         // Both loaders take the same converter and connection providers.
         this.authorizer = CategoryLoaderFactory.create(converter, connection);

@@ -2,13 +2,13 @@ package fm.rewindit.api.component;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import d.x;
+import okhttp3.OkHttpClient;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import f.l;
+import retrofit2.Retrofit;
 
 import fm.rewindit.api.ApiModule;
 import fm.rewindit.api.AppKey;
@@ -50,10 +50,10 @@ import javax.inject.Provider;
 public final class ApiComponentImpl implements ApiComponent {
 
     private Provider<String> provideBaseUrlProvider;
-    private Provider<x> provideClientProvider;
+    private Provider<OkHttpClient> provideClientProvider;
     private Provider<ObjectMapper> provideObjectMapperProvider;
-    private Provider<f.d_2.a_2> provideRetrofitProvider;
-    private Provider<l> provideHttpClientProvider;
+    private Provider<retrofit2.Converter.Factory> provideRetrofitProvider;
+    private Provider<Retrofit> provideHttpClientProvider;
     // raw type: the service interface is not visible from this package
     private Provider provideServiceProvider;
     private Provider<SchedulerProvider> provideSchedulersProvider;

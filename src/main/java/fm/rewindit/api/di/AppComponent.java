@@ -72,20 +72,20 @@ public final class AppComponent implements ServiceComponent {
 
         // The database depends only on the application. The subscription and notification DAOs
         // below are both built from it.
-        this.databaseProvider = b.a.a_2.a(DatabaseModule.provideAppDatabase(builder.serviceModule,
+        this.databaseProvider = dagger.internal.DoubleCheck.a(DatabaseModule.provideAppDatabase(builder.serviceModule,
                             applicationProvider));
 
-        this.subscriptionDaoProvider = b.a.a_2.a(SubscriptionDaoModule.provideSubscriptionDao(builder.serviceModule,
+        this.subscriptionDaoProvider = dagger.internal.DoubleCheck.a(SubscriptionDaoModule.provideSubscriptionDao(builder.serviceModule,
                             databaseProvider));
 
         // This one scheduler provider goes to the replace, clear and notification use cases alike.
-        this.settingsProvider = b.a.a_2.a(SchedulerModule.provideSchedulerProvider(builder.networkModule));
+        this.settingsProvider = dagger.internal.DoubleCheck.a(SchedulerModule.provideSchedulerProvider(builder.networkModule));
 
         this.tokenProvider = ReplaceSubscriptionsUseCaseProvider.create(subscriptionDaoProvider, settingsProvider);
 
         this.storeProvider = ClearSubscriptionsUseCaseProvider.create(subscriptionDaoProvider, settingsProvider);
 
-        this.networkProvider = b.a.a_2.a(RepositoryModule.provideNotificationDao(builder.serviceModule,
+        this.networkProvider = dagger.internal.DoubleCheck.a(RepositoryModule.provideNotificationDao(builder.serviceModule,
                             databaseProvider));
 
         this.authProvider = ClearNotificationsProvider.create(networkProvider, settingsProvider);

@@ -26,15 +26,15 @@ import fm.rewindit.api.notification.UnseenCounterProvider;
 public final class DaggerAppComponent implements AppComponent {
     // Only database, repository and scheduler go through b.a.a_2.a; the four notification
     // providers are created directly from them.
-    private javax.a.a_2<Application> application;
-    private javax.a.a_2<AppDatabase> database;
-    private javax.a.a_2<NotificationDao> repository;
-    private javax.a.a_2<SchedulerProvider> scheduler;
-    private javax.a.a_2<NotificationListLoader> fetcherProvider;
-    private javax.a.a_2<NotificationUpserter> posterProvider;
-    private javax.a.a_2<MarkSeenUseCase> ratingsProvider;
-    private javax.a.a_2<UnseenCounter> cacheProvider;
-    private b.a_2<Services> servicesMembersInjector;
+    private javax.inject.Provider<Application> application;
+    private javax.inject.Provider<AppDatabase> database;
+    private javax.inject.Provider<NotificationDao> repository;
+    private javax.inject.Provider<SchedulerProvider> scheduler;
+    private javax.inject.Provider<NotificationListLoader> fetcherProvider;
+    private javax.inject.Provider<NotificationUpserter> posterProvider;
+    private javax.inject.Provider<MarkSeenUseCase> ratingsProvider;
+    private javax.inject.Provider<UnseenCounter> cacheProvider;
+    private dagger.MembersInjector<Services> servicesMembersInjector;
 
     // Reached only through Builder.build(), which has already checked application.
     private DaggerAppComponent(Builder builder) {
@@ -50,15 +50,15 @@ public final class DaggerAppComponent implements AppComponent {
     // application, repository needs database, and the four notification providers need repository
     // and scheduler. Moving a line up would pass a still-null field.
     private void initialize(final Builder builder) {
-        this.application = b.a.c_2.a(builder.application);
+        this.application = dagger.internal.InstanceFactory.create(builder.application);
         this.database =
-                b.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         DatabaseModule.create(builder.networkModule, application));
         this.repository =
-                b.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         RepositoryModule.create(builder.networkModule, database));
         this.scheduler =
-                b.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         SchedulerModule.create(builder.appModule));
         this.fetcherProvider =
                 NotificationListLoaderProvider.create(repository, scheduler);
@@ -76,7 +76,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(Services myService) {
-        servicesMembersInjector.a(myService);
+        servicesMembersInjector.injectMembers(myService);
     }
 
     // networkModule and appModule have no setters, so build() always defaults them; only
@@ -90,7 +90,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Builder application(Application application) {
-            this.application = b.a.e_2.a(application);
+            this.application = dagger.internal.Preconditions.checkNotNull(application);
             return this;
         }
 

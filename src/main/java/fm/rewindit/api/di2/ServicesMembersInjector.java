@@ -6,13 +6,13 @@ import fm.rewindit.api.notification.NotificationUpserter;
 import fm.rewindit.api.notification.UnseenCounter;
 
 @SuppressWarnings({"unchecked", "WeakerAccess"})
-public final class ServicesMembersInjector implements b.a_2<Services> {
-    private final javax.a.a_2<NotificationListLoader> fetcher;
-    private final javax.a.a_2<NotificationUpserter> poster;
-    private final javax.a.a_2<MarkSeenUseCase> ratings;
-    private final javax.a.a_2<UnseenCounter> cache;
+public final class ServicesMembersInjector implements dagger.MembersInjector<Services> {
+    private final javax.inject.Provider<NotificationListLoader> fetcher;
+    private final javax.inject.Provider<NotificationUpserter> poster;
+    private final javax.inject.Provider<MarkSeenUseCase> ratings;
+    private final javax.inject.Provider<UnseenCounter> cache;
 
-    public ServicesMembersInjector(javax.a.a_2<NotificationListLoader> fetcher, javax.a.a_2<NotificationUpserter> poster, javax.a.a_2<MarkSeenUseCase> ratings, javax.a.a_2<UnseenCounter> cache) {
+    public ServicesMembersInjector(javax.inject.Provider<NotificationListLoader> fetcher, javax.inject.Provider<NotificationUpserter> poster, javax.inject.Provider<MarkSeenUseCase> ratings, javax.inject.Provider<UnseenCounter> cache) {
         // Checked only when assertions are enabled, so a null provider otherwise fails in a().
         assert fetcher != null;
         this.fetcher = fetcher;
@@ -24,21 +24,21 @@ public final class ServicesMembersInjector implements b.a_2<Services> {
         this.cache = cache;
     }
 
-    public static b.a_2<Services> create(javax.a.a_2<NotificationListLoader> fetcher, javax.a.a_2<NotificationUpserter> poster, javax.a.a_2<MarkSeenUseCase> ratings, javax.a.a_2<UnseenCounter> cache) {
+    public static dagger.MembersInjector<Services> create(javax.inject.Provider<NotificationListLoader> fetcher, javax.inject.Provider<NotificationUpserter> poster, javax.inject.Provider<MarkSeenUseCase> ratings, javax.inject.Provider<UnseenCounter> cache) {
         return new ServicesMembersInjector(fetcher, poster, ratings, cache);
     }
 
     @Override
-    public void a(Services instance) {
+    public void injectMembers(Services instance) {
         // This explicit check makes a null target fail even when assertions are off.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Fields are overwritten on every call, so injecting twice replaces the earlier objects
         // with the providers' current values.
-        instance.fetcher = fetcher.a();
-        instance.poster = poster.a();
-        instance.ratings = ratings.a();
-        instance.cache = cache.a();
+        instance.fetcher = fetcher.get();
+        instance.poster = poster.get();
+        instance.ratings = ratings.get();
+        instance.cache = cache.get();
     }
 }

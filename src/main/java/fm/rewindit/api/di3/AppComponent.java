@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import d.x;
+import okhttp3.OkHttpClient;
 
 import dagger.MembersInjector;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
-import f.l;
+import retrofit2.Retrofit;
 
 import fm.rewindit.api.ApiModule;
 import fm.rewindit.api.ApiServiceFactory;
@@ -68,10 +68,10 @@ final class AppComponent implements Component {
   private MembersInjector<Injector> injectorMembers;
 
   private Provider<String> baseUrlProvider;
-  private Provider<x> httpClientProvider;
+  private Provider<OkHttpClient> httpClientProvider;
   private Provider<ObjectMapper> objectMapperProvider;
-  private Provider<f.d_2.a_2> clientBuilderProvider;
-  private Provider<l> okHttpProvider;
+  private Provider<retrofit2.Converter.Factory> clientBuilderProvider;
+  private Provider<Retrofit> okHttpProvider;
   private Provider<ApiServiceFactory<SubscriptionService>> apiProvider;
   private Provider<SchedulerProvider> schedulerProvider;
   private Provider<SubscriptionHolder> feedRepositoryProvider;
@@ -108,45 +108,45 @@ final class AppComponent implements Component {
   private void initialize(final AppComponentBuilder builder) {
     // Providers passed through b.a.a_2.a are kept in that wrapped form. The factory and use-case
     // providers further down are used as created.
-    this.baseUrlProvider = b.a.a_2
-      .a(ConfigModule.create(builder.appModule));
-    this.httpClientProvider = b.a.a_2
-      .a(ClientModule.create(builder.appModule));
-    this.objectMapperProvider = b.a.a_2
-      .a(ObjectMapperModule.create(builder.storageModule));
+    this.baseUrlProvider = dagger.internal.DoubleCheck
+      .provider(ConfigModule.create(builder.appModule));
+    this.httpClientProvider = dagger.internal.DoubleCheck
+      .provider(ClientModule.create(builder.appModule));
+    this.objectMapperProvider = dagger.internal.DoubleCheck
+      .provider(ObjectMapperModule.create(builder.storageModule));
     // clientBuilderProvider is used by both okHttpProvider and apiProvider, so it must be set
     // before either.
-    this.clientBuilderProvider = b.a.a_2
-      .a(RetrofitModule.create(
+    this.clientBuilderProvider = dagger.internal.DoubleCheck
+      .provider(RetrofitModule.create(
         builder.storageModule,
         this.objectMapperProvider));
-    this.okHttpProvider = b.a.a_2
-      .a(HttpClientModule.create(
+    this.okHttpProvider = dagger.internal.DoubleCheck
+      .provider(HttpClientModule.create(
         builder.storageModule,
         this.baseUrlProvider,
         this.httpClientProvider,
         this.clientBuilderProvider));
     // apiProvider is shared by the holder, the requester and both subscribers below.
-    this.apiProvider = b.a.a_2
-      .a(SubscriptionServiceProvider.create(
+    this.apiProvider = dagger.internal.DoubleCheck
+      .provider(SubscriptionServiceProvider.create(
         builder.playbackModule,
         this.okHttpProvider,
         this.clientBuilderProvider));
-    this.schedulerProvider = b.a.a_2
-      .a(SchedulerModule.create(builder.dataModule));
+    this.schedulerProvider = dagger.internal.DoubleCheck
+      .provider(SchedulerModule.create(builder.dataModule));
     this.feedRepositoryProvider = SubscriptionHolderFactory
       .create(
         this.apiProvider,
         this.schedulerProvider);
     // The Application given to setApplication is handed out as-is by InstanceFactory.
     this.applicationProvider = InstanceFactory.create(builder.application);
-    this.databaseProvider = b.a.a_2
-      .a(DatabaseModule.create(
+    this.databaseProvider = dagger.internal.DoubleCheck
+      .provider(DatabaseModule.create(
         builder.cacheModule,
         this.applicationProvider));
     // This needs databaseProvider, which needs applicationProvider, so these three stay in this
     // order. Every use case below reads from this provider.
-    this.dataSourceProvider = b.a.a_2
+    this.dataSourceProvider = dagger.internal.DoubleCheck
       .a(DataSourceModule.create(
         builder.cacheModule,
         this.databaseProvider));

@@ -2,9 +2,9 @@ package fm.rewindit.api.feed;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import d.x;
+import okhttp3.OkHttpClient;
 
-import f.l;
+import retrofit2.Retrofit;
 
 import fm.rewindit.api.AppKey;
 import fm.rewindit.api.AppModule;
@@ -41,35 +41,35 @@ import fm.rewindit.api.feed.load.PodcastSubscriberProvider;
  * instances come only from builder().
  */
 public final class PodcastComponent implements PodcastInjector {
-    private javax.a.a_2<String> appKeyProvider;
+    private javax.inject.Provider<String> appKeyProvider;
 
-    private javax.a.a_2<x> clientProvider;
+    private javax.inject.Provider<OkHttpClient> clientProvider;
 
-    private javax.a.a_2<ObjectMapper> objectMapperProvider;
+    private javax.inject.Provider<ObjectMapper> objectMapperProvider;
 
-    private javax.a.a_2<f.d_2.a_2> converterFactoryProvider;
+    private javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider;
 
-    private javax.a.a_2<l> retrofitProvider;
+    private javax.inject.Provider<Retrofit> retrofitProvider;
 
-    private javax.a.a_2 podcastApiProvider;
+    private javax.inject.Provider podcastApiProvider;
 
-    private javax.a.a_2<SchedulerProvider> schedulerProvider;
+    private javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-    private javax.a.a_2<PodcastReleasedLoader> releasedLoaderProvider;
+    private javax.inject.Provider<PodcastReleasedLoader> releasedLoaderProvider;
 
-    private javax.a.a_2<PodcastArtistLoader> artistLoaderProvider;
+    private javax.inject.Provider<PodcastArtistLoader> artistLoaderProvider;
 
-    private javax.a.a_2<PodcastCategoryLoader> categoryLoaderProvider;
+    private javax.inject.Provider<PodcastCategoryLoader> categoryLoaderProvider;
 
-    private javax.a.a_2<FeedLoader> feedLoaderProvider;
+    private javax.inject.Provider<FeedLoader> feedLoaderProvider;
 
-    private javax.a.a_2<PodcastSubscriber> subscriberProvider;
+    private javax.inject.Provider<PodcastSubscriber> subscriberProvider;
 
-    private javax.a.a_2<PodcastLoader> loaderProvider;
+    private javax.inject.Provider<PodcastLoader> loaderProvider;
 
-    private javax.a.a_2<PagingLoader> pagingLoaderProvider;
+    private javax.inject.Provider<PagingLoader> pagingLoaderProvider;
 
-    private b.a_2<PodcastHost> hostMembersInjector;
+    private dagger.MembersInjector<PodcastHost> hostMembersInjector;
 
     private PodcastComponent(ComponentBuilder builder) {
         // Checked only when assertions are enabled. build() is the only caller and always passes
@@ -93,47 +93,47 @@ public final class PodcastComponent implements PodcastInjector {
      * the converter factory.
      */
     private void initialize(final ComponentBuilder builder) {
-        this.appKeyProvider = b.a.a_2.a(ConfigModule.provideAppKey(builder.apiModule));
+        this.appKeyProvider = dagger.internal.DoubleCheck.a(ConfigModule.provideAppKey(builder.apiModule));
         this.clientProvider =
-                b.a.a_2.a(ClientModule.provideClient(builder.apiModule));
+                dagger.internal.DoubleCheck.a(ClientModule.provideClient(builder.apiModule));
         this.objectMapperProvider =
-                b.a.a_2.a(
+                dagger.internal.DoubleCheck.a(
                         ObjectMapperModule.provideObjectMapper(builder.resourceModule));
         this.converterFactoryProvider =
-                b.a.a_2.a(
+                dagger.internal.DoubleCheck.a(
                         RetrofitModule.provideConverterFactory(
                                 builder.resourceModule, objectMapperProvider));
         this.retrofitProvider =
-                b.a.a_2.a(
+                dagger.internal.DoubleCheck.a(
                         HttpClientModule.provideRetrofit(
                                 builder.resourceModule,
                                 appKeyProvider,
                                 clientProvider,
                                 converterFactoryProvider));
         this.podcastApiProvider =
-                b.a.a_2.a(PodcastApiProvider.create(
+                dagger.internal.DoubleCheck.provider(PodcastApiProvider.create(
                         builder.podcastApiFactory,
                         retrofitProvider,
                         converterFactoryProvider));
         this.schedulerProvider =
-                b.a.a_2.a(
+                dagger.internal.DoubleCheck.a(
                         SchedulerModule.provideSchedulerProvider(builder.appModule));
         // Unlike the network providers above, the loader providers below are not passed through
         // b.a.a_2.a. All of them take podcastApiProvider and schedulerProvider, so those two must
         // stay earlier.
         this.releasedLoaderProvider =
                 PageLoaderFactory.create(
-                        b.a.d_2.a(),
+                        dagger.internal.MembersInjectors.noOp(),
                         podcastApiProvider,
                         schedulerProvider);
         this.artistLoaderProvider =
                 PodcastArtistLoaderProvider.create(
-                        b.a.d_2.a(),
+                        dagger.internal.MembersInjectors.noOp(),
                         podcastApiProvider,
                         schedulerProvider);
         this.categoryLoaderProvider =
                 PodcastCategoryLoaderProvider.create(
-                        b.a.d_2.a(),
+                        dagger.internal.MembersInjectors.noOp(),
                         podcastApiProvider,
                         schedulerProvider);
         this.feedLoaderProvider =
@@ -165,7 +165,7 @@ public final class PodcastComponent implements PodcastInjector {
 
     @Override
     public void inject(PodcastHost host) {
-        hostMembersInjector.a(host);
+        hostMembersInjector.injectMembers(host);
     }
 
     /**
@@ -187,13 +187,13 @@ public final class PodcastComponent implements PodcastInjector {
 
         @Override
         public ComponentBuilder withAppKey(AppKey appKey) {
-            this.appKey = b.a.e_2.a(appKey);
+            this.appKey = dagger.internal.Preconditions.checkNotNull(appKey);
             return this;
         }
 
         @Override
         public ComponentBuilder withAppSecret(AppSecret appSecret) {
-            this.appSecret = b.a.e_2.a(appSecret);
+            this.appSecret = dagger.internal.Preconditions.checkNotNull(appSecret);
             return this;
         }
 

@@ -11,22 +11,22 @@ import fm.rewindit.api.feed.load.PodcastSubscriber;
 /**
  * Assigns one loader per PodcastHost field, asking each provider at injection time.
  */
-public final class PodcastHostMembersInjector implements b.a_2<PodcastHost> {
-    private final javax.a.a_2<PodcastReleasedLoader> releasedLoaderProvider;
-    private final javax.a.a_2<PodcastArtistLoader> artistLoaderProvider;
-    private final javax.a.a_2<PodcastCategoryLoader> categoryLoaderProvider;
-    private final javax.a.a_2<FeedLoader> feedLoaderProvider;
-    private final javax.a.a_2<PodcastSubscriber> subscriberProvider;
-    private final javax.a.a_2<PodcastLoader> loaderProvider;
-    private final javax.a.a_2<PagingLoader> pagingLoaderProvider;
+public final class PodcastHostMembersInjector implements dagger.MembersInjector<PodcastHost> {
+    private final javax.inject.Provider<PodcastReleasedLoader> releasedLoaderProvider;
+    private final javax.inject.Provider<PodcastArtistLoader> artistLoaderProvider;
+    private final javax.inject.Provider<PodcastCategoryLoader> categoryLoaderProvider;
+    private final javax.inject.Provider<FeedLoader> feedLoaderProvider;
+    private final javax.inject.Provider<PodcastSubscriber> subscriberProvider;
+    private final javax.inject.Provider<PodcastLoader> loaderProvider;
+    private final javax.inject.Provider<PagingLoader> pagingLoaderProvider;
 
-    public PodcastHostMembersInjector(javax.a.a_2<PodcastReleasedLoader> releasedLoaderProvider,
-                                      javax.a.a_2<PodcastArtistLoader> artistLoaderProvider,
-                                      javax.a.a_2<PodcastCategoryLoader> categoryLoaderProvider,
-                                      javax.a.a_2<FeedLoader> feedLoaderProvider,
-                                      javax.a.a_2<PodcastSubscriber> subscriberProvider,
-                                      javax.a.a_2<PodcastLoader> loaderProvider,
-                                      javax.a.a_2<PagingLoader> pagingLoaderProvider) {
+    public PodcastHostMembersInjector(javax.inject.Provider<PodcastReleasedLoader> releasedLoaderProvider,
+                                      javax.inject.Provider<PodcastArtistLoader> artistLoaderProvider,
+                                      javax.inject.Provider<PodcastCategoryLoader> categoryLoaderProvider,
+                                      javax.inject.Provider<FeedLoader> feedLoaderProvider,
+                                      javax.inject.Provider<PodcastSubscriber> subscriberProvider,
+                                      javax.inject.Provider<PodcastLoader> loaderProvider,
+                                      javax.inject.Provider<PagingLoader> pagingLoaderProvider) {
         // These asserts run only with assertions enabled. Otherwise a null provider is stored and
         // fails later, during injection.
         assert releasedLoaderProvider != null;
@@ -48,14 +48,14 @@ public final class PodcastHostMembersInjector implements b.a_2<PodcastHost> {
     /**
      * Same as the constructor, but callers get the b.a_2 type rather than this class.
      */
-    public static b.a_2<PodcastHost> create(
-            javax.a.a_2<PodcastReleasedLoader> releasedLoaderProvider,
-            javax.a.a_2<PodcastArtistLoader> artistLoaderProvider,
-            javax.a.a_2<PodcastCategoryLoader> categoryLoaderProvider,
-            javax.a.a_2<FeedLoader> feedLoaderProvider,
-            javax.a.a_2<PodcastSubscriber> subscriberProvider,
-            javax.a.a_2<PodcastLoader> loaderProvider,
-            javax.a.a_2<PagingLoader> pagingLoaderProvider) {
+    public static dagger.MembersInjector<PodcastHost> create(
+            javax.inject.Provider<PodcastReleasedLoader> releasedLoaderProvider,
+            javax.inject.Provider<PodcastArtistLoader> artistLoaderProvider,
+            javax.inject.Provider<PodcastCategoryLoader> categoryLoaderProvider,
+            javax.inject.Provider<FeedLoader> feedLoaderProvider,
+            javax.inject.Provider<PodcastSubscriber> subscriberProvider,
+            javax.inject.Provider<PodcastLoader> loaderProvider,
+            javax.inject.Provider<PagingLoader> pagingLoaderProvider) {
         return new PodcastHostMembersInjector(
                 releasedLoaderProvider,
                 artistLoaderProvider,
@@ -67,7 +67,7 @@ public final class PodcastHostMembersInjector implements b.a_2<PodcastHost> {
     }
 
     @Override
-    public void a(PodcastHost instance) {
+    public void injectMembers(PodcastHost instance) {
         // Rejects null before any provider is asked, so no loader is created for a null host.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -75,12 +75,12 @@ public final class PodcastHostMembersInjector implements b.a_2<PodcastHost> {
         // Providers are asked in field order. If one throws, the fields before it stay assigned
         // and the rest keep their old values. Injecting the same host again replaces every field
         // with what the providers return at that time.
-        instance.releasedLoader = releasedLoaderProvider.a();
-        instance.artistLoader = artistLoaderProvider.a();
-        instance.categoryLoader = categoryLoaderProvider.a();
-        instance.feedLoader = feedLoaderProvider.a();
-        instance.subscriber = subscriberProvider.a();
-        instance.loader = loaderProvider.a();
-        instance.pagingLoader = pagingLoaderProvider.a();
+        instance.releasedLoader = releasedLoaderProvider.get();
+        instance.artistLoader = artistLoaderProvider.get();
+        instance.categoryLoader = categoryLoaderProvider.get();
+        instance.feedLoader = feedLoaderProvider.get();
+        instance.subscriber = subscriberProvider.get();
+        instance.loader = loaderProvider.get();
+        instance.pagingLoader = pagingLoaderProvider.get();
     }
 }

@@ -1,13 +1,13 @@
 package fm.rewindit.api.injection;
 
-import b.a.a_2;
-import b.a.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import d.x;
+import okhttp3.OkHttpClient;
 
-import f.l;
+import retrofit2.Retrofit;
 
 import fm.rewindit.api.ApiModule;
 import fm.rewindit.api.AppKey;
@@ -32,16 +32,16 @@ import fm.rewindit.api.comment.remote.CommentPosterFactory;
  * Wires the comment services for ServiceHost from the modules held by its Builder.
  */
 public final class InjectorComponent implements Injector {
-  private javax.a.a_2<String> provideBaseUrlProvider;
-  private javax.a.a_2<x> provideOkHttpClientProvider;
-  private javax.a.a_2<ObjectMapper> provideObjectMapperProvider;
-  private javax.a.a_2<f.d_2.a_2> provideClientProvider;
-  private javax.a.a_2<l> provideRetrofitProvider;
-  private javax.a.a_2 provideCommentApiProvider;
-  private javax.a.a_2<SchedulerProvider> provideSchedulersProvider;
-  private javax.a.a_2<CommentFetcher> loaderProvider;
-  private javax.a.a_2<CommentPoster> factoryProvider;
-  private b.a_2<ServiceHost> serviceHostInjector;
+  private javax.inject.Provider<String> provideBaseUrlProvider;
+  private javax.inject.Provider<OkHttpClient> provideOkHttpClientProvider;
+  private javax.inject.Provider<ObjectMapper> provideObjectMapperProvider;
+  private javax.inject.Provider<retrofit2.Converter.Factory> provideClientProvider;
+  private javax.inject.Provider<Retrofit> provideRetrofitProvider;
+  private javax.inject.Provider provideCommentApiProvider;
+  private javax.inject.Provider<SchedulerProvider> provideSchedulersProvider;
+  private javax.inject.Provider<CommentFetcher> loaderProvider;
+  private javax.inject.Provider<CommentPoster> factoryProvider;
+  private dagger.MembersInjector<ServiceHost> serviceHostInjector;
 
   private InjectorComponent(Builder builder) {
     assert builder != null;
@@ -60,20 +60,20 @@ public final class InjectorComponent implements Injector {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.provideBaseUrlProvider =
-        a_2.a(ConfigModule.provideBaseUrl(builder.serviceModule));
+        DoubleCheck.a(ConfigModule.provideBaseUrl(builder.serviceModule));
 
     this.provideOkHttpClientProvider =
-        a_2.a(ClientModule.provideOkHttpClient(builder.serviceModule));
+        DoubleCheck.a(ClientModule.provideOkHttpClient(builder.serviceModule));
 
     this.provideObjectMapperProvider =
-        a_2.a(ObjectMapperModule.provideObjectMapper(builder.utilModule));
+        DoubleCheck.a(ObjectMapperModule.provideObjectMapper(builder.utilModule));
 
     this.provideClientProvider =
-        a_2.a(RetrofitModule.provideClient(
+        DoubleCheck.a(RetrofitModule.provideClient(
                 builder.utilModule, provideObjectMapperProvider));
 
     this.provideRetrofitProvider =
-        a_2.a(HttpClientModule.provideRetrofit(builder.utilModule,
+        DoubleCheck.a(HttpClientModule.provideRetrofit(builder.utilModule,
           provideBaseUrlProvider,
           provideOkHttpClientProvider,
           provideClientProvider));
@@ -81,13 +81,13 @@ public final class InjectorComponent implements Injector {
     // This field is a raw type, so passing it to the two comment factories is an unchecked
     // conversion. The suppression above silences that warning.
     this.provideCommentApiProvider =
-        a_2.a(CommentModuleProvideCommentApiFactory.create(
+        DoubleCheck.provider(CommentModuleProvideCommentApiFactory.create(
           builder.loaderModule,
           provideRetrofitProvider,
           provideClientProvider));
 
     this.provideSchedulersProvider =
-        a_2.a(SchedulerModule.provideSchedulers(builder.apiModule));
+        DoubleCheck.a(SchedulerModule.provideSchedulers(builder.apiModule));
 
     this.loaderProvider = CommentFetcherFactory.create(
             provideCommentApiProvider, provideSchedulersProvider);
@@ -104,7 +104,7 @@ public final class InjectorComponent implements Injector {
    */
   @Override
   public void inject(ServiceHost serviceHost) {
-    serviceHostInjector.a(serviceHost);
+    serviceHostInjector.injectMembers(serviceHost);
   }
 
   private static final class Builder implements InjectorBuilder {
@@ -157,12 +157,12 @@ public final class InjectorComponent implements Injector {
     }
 
     public Builder bindNetworkModule(AppKey nwModule) {
-      this.networkModule = e_2.a(nwModule);
+      this.networkModule = Preconditions.checkNotNull(nwModule);
       return this;
     }
 
     public Builder bindStorageModule(AppSecret dbModule) {
-      this.storageModule = e_2.a(dbModule);
+      this.storageModule = Preconditions.checkNotNull(dbModule);
       return this;
     }
   }

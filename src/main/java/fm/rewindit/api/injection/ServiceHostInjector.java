@@ -3,19 +3,19 @@ package fm.rewindit.api.injection;
 import fm.rewindit.api.comment.remote.CommentFetcher;
 import fm.rewindit.api.comment.remote.CommentPoster;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class ServiceHostInjector implements b.a_2<ServiceHost> {
-  private final a_2<CommentFetcher> loaderProvider;
+public final class ServiceHostInjector implements dagger.MembersInjector<ServiceHost> {
+  private final Provider<CommentFetcher> loaderProvider;
 
-  private final a_2<CommentPoster> factoryProvider;
+  private final Provider<CommentPoster> factoryProvider;
 
   /**
    * These asserts only check when assertions are enabled.
    */
   public ServiceHostInjector(
-      a_2<CommentFetcher> loaderProvider,
-      a_2<CommentPoster> factoryProvider) {
+      Provider<CommentFetcher> loaderProvider,
+      Provider<CommentPoster> factoryProvider) {
     assert loaderProvider != null;
     this.loaderProvider = loaderProvider;
     assert factoryProvider != null;
@@ -23,17 +23,17 @@ public final class ServiceHostInjector implements b.a_2<ServiceHost> {
   }
 
   @Override
-  public void a(ServiceHost instance) {
+  public void injectMembers(ServiceHost instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.loader = loaderProvider.a();
-    instance.factory = factoryProvider.a();
+    instance.loader = loaderProvider.get();
+    instance.factory = factoryProvider.get();
   }
 
-  public static b.a_2<ServiceHost> create(
-      a_2<CommentFetcher> loaderProvider,
-      a_2<CommentPoster> factoryProvider) {
+  public static dagger.MembersInjector<ServiceHost> create(
+      Provider<CommentFetcher> loaderProvider,
+      Provider<CommentPoster> factoryProvider) {
     return new ServiceHostInjector(loaderProvider, factoryProvider);
   }
 }

@@ -16,11 +16,11 @@ public class ClearNotifications {
      * Both handlers end in onCleared, so the callback gets the same call whichever one runs.
      * deleteAll itself runs only when the action is called.
      */
-    public c.a.b.b_2 clearAllNotifications(final Callback callback) {
-        return c.a.b_2.a(DeleteAllAction.create(dao))
-            .b(schedulers.io())
-            .a(schedulers.mainThread())
-            .a(ClearCallbackAction.create(callback), e -> callback.onCleared());
+    public io.reactivex.disposables.Disposable clearAllNotifications(final Callback callback) {
+        return io.reactivex.Completable.fromAction(DeleteAllAction.create(dao))
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.mainThread())
+            .subscribe(ClearCallbackAction.create(callback), e -> callback.onCleared());
     }
 
     public interface Callback {

@@ -6,12 +6,12 @@ import fm.rewindit.api.SchedulerProvider;
  * Each call to a() or createClearNotifications() constructs a new ClearNotifications from the
  * current values of both providers.
  */
-public final class ClearNotificationsProvider implements b.a.b_2<ClearNotifications> {
-  private final javax.a.a_2<NotificationDao> daoProvider;
+public final class ClearNotificationsProvider implements dagger.internal.Factory<ClearNotifications> {
+  private final javax.inject.Provider<NotificationDao> daoProvider;
 
-  private final javax.a.a_2<SchedulerProvider> schedulersProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulersProvider;
 
-  public ClearNotificationsProvider(javax.a.a_2<NotificationDao> daoProvider, javax.a.a_2<SchedulerProvider> schedulersProvider) {
+  public ClearNotificationsProvider(javax.inject.Provider<NotificationDao> daoProvider, javax.inject.Provider<SchedulerProvider> schedulersProvider) {
     // These checks run only when Java assertions are enabled. Otherwise a null provider is stored
     // and throws later on creation.
     assert daoProvider != null;
@@ -21,16 +21,16 @@ public final class ClearNotificationsProvider implements b.a.b_2<ClearNotificati
   }
 
   @Override
-  public ClearNotifications a() {
+  public ClearNotifications get() {
     return createClearNotifications();
   }
 
-  public static b.a.b_2<ClearNotifications> create(javax.a.a_2<NotificationDao> daoProvider, javax.a.a_2<SchedulerProvider> schedulersProvider) {
+  public static dagger.internal.Factory<ClearNotifications> create(javax.inject.Provider<NotificationDao> daoProvider, javax.inject.Provider<SchedulerProvider> schedulersProvider) {
     return new ClearNotificationsProvider(daoProvider, schedulersProvider);
   }
 
   /** Proxies {@link ClearNotifications#ClearNotifications(NotificationDao, SchedulerProvider)}. */
   public ClearNotifications createClearNotifications() {
-    return new ClearNotifications(daoProvider.a(), schedulersProvider.a());
+    return new ClearNotifications(daoProvider.get(), schedulersProvider.get());
   }
 }

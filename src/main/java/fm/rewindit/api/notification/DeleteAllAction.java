@@ -1,6 +1,6 @@
 package fm.rewindit.api.notification;
 
-final class DeleteAllAction implements c.a.d.a_2 {
+final class DeleteAllAction implements io.reactivex.functions.Action {
 
     private final NotificationDao dao;
 
@@ -8,12 +8,12 @@ final class DeleteAllAction implements c.a.d.a_2 {
         this.dao = dao;
     }
 
-    static c.a.d.a_2 create(NotificationDao dao) {
+    static io.reactivex.functions.Action create(NotificationDao dao) {
         return new DeleteAllAction(dao);
     }
 
     @Override
-    public void a() {
+    public void run() {
         // Removes every row in the notification table, seen or not.
         dao.deleteAll();
     }

@@ -1,6 +1,6 @@
 package fm.rewindit.api.notification;
 
-final class MarkSeenAction implements c.a.d.a_2 {
+final class MarkSeenAction implements io.reactivex.functions.Action {
 
     private final MarkSeenUseCase.Callback callback;
 
@@ -8,12 +8,12 @@ final class MarkSeenAction implements c.a.d.a_2 {
         this.callback = callback;
     }
 
-    static c.a.d.a_2 create(MarkSeenUseCase.Callback callback) {
+    static io.reactivex.functions.Action create(MarkSeenUseCase.Callback callback) {
         return new MarkSeenAction(callback);
     }
 
     @Override
-    public void a() {
+    public void run() {
         // Forwards the handler call to onMarked without passing any result.
         callback.onMarked();
     }

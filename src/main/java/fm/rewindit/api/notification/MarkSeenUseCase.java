@@ -12,12 +12,12 @@ public class MarkSeenUseCase {
         this.schedulers = schedulers;
     }
 
-    public c.a.b.b_2 markSeen(final String contentId,
+    public io.reactivex.disposables.Disposable markSeen(final String contentId,
                       final String type,
                       final Callback callback) {
         // Sets seen on every row with this contentId and type. A null in either matches no row.
         // Both handlers end in onMarked.
-        return c.a.b_2.a(() -> dao.updateSeen(true, contentId, type))
+        return io.reactivex.Completable.observeOn(() -> dao.updateSeen(true, contentId, type))
             .a(schedulers.mainThread())
             .b(schedulers.io())
             .a(MarkSeenAction.create(callback), e -> callback.onMarked());

@@ -6,12 +6,12 @@ import fm.rewindit.api.SchedulerProvider;
  * Each call to a() or createUseCase() constructs a new MarkSeenUseCase from the current values of
  * both providers.
  */
-public final class MarkSeenUseCaseProvider implements b.a.b_2<MarkSeenUseCase> {
-  private final javax.a.a_2<NotificationDao> daoProvider;
+public final class MarkSeenUseCaseProvider implements dagger.internal.Factory<MarkSeenUseCase> {
+  private final javax.inject.Provider<NotificationDao> daoProvider;
 
-  private final javax.a.a_2<SchedulerProvider> schedulersProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulersProvider;
 
-  public MarkSeenUseCaseProvider(javax.a.a_2<NotificationDao> daoProvider, javax.a.a_2<SchedulerProvider> schedulersProvider) {
+  public MarkSeenUseCaseProvider(javax.inject.Provider<NotificationDao> daoProvider, javax.inject.Provider<SchedulerProvider> schedulersProvider) {
     // These checks run only when Java assertions are enabled. Otherwise a null provider is stored
     // and throws later in createUseCase.
     assert daoProvider != null;
@@ -21,16 +21,16 @@ public final class MarkSeenUseCaseProvider implements b.a.b_2<MarkSeenUseCase> {
   }
 
   @Override
-  public MarkSeenUseCase a() {
+  public MarkSeenUseCase get() {
     return createUseCase();
   }
 
-  public static b.a.b_2<MarkSeenUseCase> create(javax.a.a_2<NotificationDao> daoProvider, javax.a.a_2<SchedulerProvider> schedulersProvider) {
+  public static dagger.internal.Factory<MarkSeenUseCase> create(javax.inject.Provider<NotificationDao> daoProvider, javax.inject.Provider<SchedulerProvider> schedulersProvider) {
     return new MarkSeenUseCaseProvider(daoProvider, schedulersProvider);
   }
 
   /** Proxies {@link MarkSeenUseCase#MarkSeenUseCase(NotificationDao, SchedulerProvider)}. */
   public MarkSeenUseCase createUseCase() {
-    return new MarkSeenUseCase(daoProvider.a(), schedulersProvider.a());
+    return new MarkSeenUseCase(daoProvider.get(), schedulersProvider.get());
   }
 }

@@ -93,9 +93,9 @@ public class Notification2 {
         return timestamp;
     }
 
-    public org.b.a.g_2 getDateTime() {
-        org.b.a.g_2 dateTime =
-            org.b.a.g_2.a(org.b.a.e_2.b(getTimestamp()), org.b.a.q.a());
+    public org.threeten.bp.LocalDateTime getDateTime() {
+        org.threeten.bp.LocalDateTime dateTime =
+            org.threeten.bp.LocalDateTime.ofInstant(org.threeten.bp.Instant.ofEpochMilli(getTimestamp()), org.threeten.bp.ZoneId.systemDefault());
         return dateTime;
     }
 }

@@ -9,7 +9,7 @@ public interface NotificationDao {
     /**
      * offset is the number of rows skipped and limit caps the page size, newest timestamp first.
      */
-    c.a.m<List<Notification2>> getPage(int offset, int limit);
+    io.reactivex.Single<List<Notification2>> getPage(int offset, int limit);
 
     void deleteAll();
 
@@ -21,7 +21,7 @@ public interface NotificationDao {
     int updateContent(String title, String body, long timestamp, boolean seen,
                       String contentId, String type);
 
-    c.a.f_2<Notification2> findByContentIdAndType(String contentId, String type);
+    io.reactivex.Maybe<Notification2> findByContentIdAndType(String contentId, String type);
 
     int countUnseen();
 

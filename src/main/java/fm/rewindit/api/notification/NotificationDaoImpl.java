@@ -1,6 +1,6 @@
 package fm.rewindit.api.notification;
 
-import android.arch.b.b.i;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -13,19 +13,19 @@ import java.util.concurrent.Callable;
  */
 public class NotificationDaoImpl implements NotificationDao {
 
-    private final android.arch.b.b.f_2 database;
+    private final android.arch.persistence.room.RoomDatabase database;
 
-    private final android.arch.b.b.c_2<Notification2> insertionAdapter;
+    private final android.arch.persistence.room.EntityInsertionAdapter<Notification2> insertionAdapter;
 
-    private final android.arch.b.b.j deleteAdapter;
+    private final android.arch.persistence.room.SharedSQLiteStatement deleteAdapter;
 
-    private final android.arch.b.b.j updateSeenAdapter;
+    private final android.arch.persistence.room.SharedSQLiteStatement updateSeenAdapter;
 
-    private final android.arch.b.b.j updateContentAdapter;
+    private final android.arch.persistence.room.SharedSQLiteStatement updateContentAdapter;
 
-    public NotificationDaoImpl(android.arch.b.b.f_2 database) {
+    public NotificationDaoImpl(android.arch.persistence.room.RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new android.arch.b.b.c_2<Notification2>(database) {
+        insertionAdapter = new android.arch.persistence.room.EntityInsertionAdapter<Notification2>(database) {
             public String a() {
                 // nullif(?, 0) stores NULL when uid is 0, the Java default for a new
                 // Notification2, instead of writing 0. INSERT OR ABORT stops this statement and
@@ -33,59 +33,59 @@ public class NotificationDaoImpl implements NotificationDao {
                 return "INSERT OR ABORT INTO `notification`(`uid`,`type`,`title`,`body`,`contentId`,`contentTitle`,`seen`,`timestamp`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
-            public void a(android.arch.b.a.f_2 stmt, Notification2 value) {
+            public void a(android.arch.persistence.db.SupportSQLiteStatement stmt, Notification2 value) {
                 // Indexes 1 to 8 follow the column list order in the statement above.
-                stmt.a(1, (long)value.getUid());
+                stmt.bindLong(1, (long)value.getUid());
                 // Null strings are bound with the one-argument form. The same pattern repeats for
                 // each nullable column.
                 if (value.getType() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getType());
+                    stmt.bindString(2, value.getType());
                 }
 
                 if (value.getTitle() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getTitle());
+                    stmt.bindString(3, value.getTitle());
                 }
 
                 if (value.getBody() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getBody());
+                    stmt.bindString(4, value.getBody());
                 }
 
                 if (value.getContentId() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getContentId());
+                    stmt.bindString(5, value.getContentId());
                 }
 
                 if (value.getContentTitle() == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.getContentTitle());
+                    stmt.bindString(6, value.getContentTitle());
                 }
 
                 // seen is stored as 1 or 0. Readers treat any nonzero value as true.
-                stmt.a(7, value.isSeen() ? 1L : 0L);
-                stmt.a(8, value.getTimestamp());
+                stmt.bindLong(7, value.isSeen() ? 1L : 0L);
+                stmt.bindLong(8, value.getTimestamp());
             }
         };
-        deleteAdapter = new android.arch.b.b.j(database) {
+        deleteAdapter = new android.arch.persistence.room.SharedSQLiteStatement(database) {
             public String a() {
                 return "DELETE FROM notification";
             }
         };
-        updateSeenAdapter = new android.arch.b.b.j(database) {
+        updateSeenAdapter = new android.arch.persistence.room.SharedSQLiteStatement(database) {
             public String a() {
                 // A NULL contentId or type never satisfies "=" in SQL, so such a call updates no
                 // rows.
                 return "UPDATE notification SET seen=? WHERE contentId=? AND type=?";
             }
         };
-        updateContentAdapter = new android.arch.b.b.j(database) {
+        updateContentAdapter = new android.arch.persistence.room.SharedSQLiteStatement(database) {
             public String a() {
                 // Overwrites every row that shares the contentId and type, not only one.
                 return "UPDATE notification SET title=?, body=?, timestamp=?, seen=? WHERE contentId=? AND type=?";
@@ -96,21 +96,21 @@ public class NotificationDaoImpl implements NotificationDao {
     public void insert(Notification2... notifications) {
         // h() is reached only when the whole array is bound without throwing. g() runs on every
         // path, including a failure part way through.
-        this.database.f();
+        this.database.beginTransaction();
 
         try {
-            this.insertionAdapter.a(notifications);
-            this.database.h();
+            this.insertionAdapter.insert(notifications);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
 
     }
 
     public int countUnseen() {
         // COUNT(seen) with seen=0 equals the number of unseen rows: rows with seen 0, 1, 0 give 2.
-        i _statement = i.a("SELECT COUNT(seen) FROM notification WHERE seen=0", 0);
-        Cursor _cursor = this.database.a(_statement);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(seen) FROM notification WHERE seen=0", 0);
+        Cursor _cursor = this.database.query(_statement);
 
         try {
             final int _result;
@@ -125,126 +125,126 @@ public class NotificationDaoImpl implements NotificationDao {
         } finally {
             // The cursor and statement are released even when reading throws.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     public void deleteAll() {
         // The statement is handed back to deleteAdapter in the finally block after g(), on success
         // and failure alike.
-        android.arch.b.a.f_2 _stmt = this.deleteAdapter.c();
-        this.database.f();
+        android.arch.persistence.db.SupportSQLiteStatement _stmt = this.deleteAdapter.acquire();
+        this.database.beginTransaction();
 
         try {
-            _stmt.a();
-            this.database.h();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.deleteAdapter.a(_stmt);
+            this.database.endTransaction();
+            this.deleteAdapter.release(_stmt);
         }
 
     }
 
     public int updateContent(String title, String body, long timestamp, boolean seen, String contentId, String type) {
-        android.arch.b.a.f_2 _stmt = this.updateContentAdapter.c();
-        this.database.f();
+        android.arch.persistence.db.SupportSQLiteStatement _stmt = this.updateContentAdapter.acquire();
+        this.database.beginTransaction();
 
         try {
             // Bind positions 1 to 6 follow title, body, timestamp, seen, contentId and type in the
             // UPDATE text.
             int _argIndex = 1;
             if (title == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, title);
+                _stmt.bindString(_argIndex, title);
             }
 
             _argIndex = 2;
             if (body == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, body);
+                _stmt.bindString(_argIndex, body);
             }
 
-            _stmt.a(3, timestamp);
+            _stmt.bindLong(3, timestamp);
             // seen becomes 1 or 0 to match how insert stores it.
-            _stmt.a(4, (long)(seen ? 1 : 0));
+            _stmt.bindLong(4, (long)(seen ? 1 : 0));
             _argIndex = 5;
             if (contentId == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, contentId);
+                _stmt.bindString(_argIndex, contentId);
             }
 
             _argIndex = 6;
             if (type == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, type);
+                _stmt.bindString(_argIndex, type);
             }
 
-            int _result = _stmt.a();
-            this.database.h();
+            int _result = _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.g();
-            this.updateContentAdapter.a(_stmt);
+            this.database.endTransaction();
+            this.updateContentAdapter.release(_stmt);
         }
     }
 
     public int updateSeen(boolean seen, String contentId, String type) {
-        android.arch.b.a.f_2 _stmt = this.updateSeenAdapter.c();
-        this.database.f();
+        android.arch.persistence.db.SupportSQLiteStatement _stmt = this.updateSeenAdapter.acquire();
+        this.database.beginTransaction();
 
         try {
             int _argIndex = 1;
             // seen is bound as 1 or 0. The WHERE clause needs both contentId and type to match.
-            _stmt.a(_argIndex, (long)(seen ? 1 : 0));
+            _stmt.bindLong(_argIndex, (long)(seen ? 1 : 0));
             _argIndex = 2;
             if (contentId == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, contentId);
+                _stmt.bindString(_argIndex, contentId);
             }
 
             _argIndex = 3;
             if (type == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, type);
+                _stmt.bindString(_argIndex, type);
             }
 
-            int _result = _stmt.a();
-            this.database.h();
+            int _result = _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.g();
-            this.updateSeenAdapter.a(_stmt);
+            this.database.endTransaction();
+            this.updateSeenAdapter.release(_stmt);
         }
     }
 
-    public c.a.f_2<Notification2> findByContentIdAndType(String contentId, String type) {
+    public io.reactivex.Maybe<Notification2> findByContentIdAndType(String contentId, String type) {
         // The statement is bound now, but the query runs only in call(). With several matching
         // rows only the first is read.
-        final i _statement = i.a("SELECT * FROM notification WHERE contentId=? AND type=?", 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM notification WHERE contentId=? AND type=?", 2);
         int _argIndex = 1;
         // A null contentId binds NULL, which equals nothing, so the lookup finds no row.
         if (contentId == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, contentId);
+            _statement.acquire(_argIndex, contentId);
         }
 
         _argIndex = 2;
         if (type == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, type);
+            _statement.acquire(_argIndex, type);
         }
 
-        return c.a.f_2.a(new Callable<Notification2>() {
+        return io.reactivex.Maybe.fromCallable(new Callable<Notification2>() {
             public Notification2 query() {
-                Cursor _cursor = NotificationDaoImpl.this.database.a(_statement);
+                Cursor _cursor = NotificationDaoImpl.this.database.query(_statement);
 
                 Notification2 _found;
                 try {
@@ -280,7 +280,7 @@ public class NotificationDaoImpl implements NotificationDao {
                     _found = _result;
                 } finally {
                     _cursor.close();
-                    _statement.b();
+                    _statement.release();
                 }
 
                 return _found;
@@ -293,18 +293,18 @@ public class NotificationDaoImpl implements NotificationDao {
         });
     }
 
-    public c.a.m<List<Notification2>> getPage(int offset, int limit) {
+    public io.reactivex.Single<List<Notification2>> getPage(int offset, int limit) {
         // In SQLite "LIMIT a, b" skips a rows and returns at most b, so offset binds first: (20,
         // 20) yields rows 21 to 40 by descending timestamp. Rows with equal timestamps have no
         // fixed order.
-        final i _statement = i.a("SELECT * FROM notification ORDER BY timestamp DESC LIMIT ?, ?", 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM notification ORDER BY timestamp DESC LIMIT ?, ?", 2);
         int _argIndex = 1;
-        _statement.a(_argIndex, (long)offset);
+        _statement.bindString(_argIndex, (long)offset);
         _argIndex = 2;
-        _statement.a(_argIndex, (long)limit);
-        return c.a.m.a(new Callable<List<Notification2>>() {
+        _statement.bindString(_argIndex, (long)limit);
+        return io.reactivex.Single.fromCallable(new Callable<List<Notification2>>() {
             public List<Notification2> query() {
-                Cursor _cursor = NotificationDaoImpl.this.database.a(_statement);
+                Cursor _cursor = NotificationDaoImpl.this.database.query(_statement);
 
                 List _rows;
                 try {
@@ -336,14 +336,14 @@ public class NotificationDaoImpl implements NotificationDao {
                     }
 
                     if (_result == null) {
-                        throw new android.arch.b.b.b_2("Query returned empty result set: " + _statement.a());
+                        throw new android.arch.persistence.room.EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
 
                     _rows = _result;
                 } finally {
                     // The cursor and statement are released even if a column lookup throws.
                     _cursor.close();
-                    _statement.b();
+                    _statement.release();
                 }
 
                 return _rows;

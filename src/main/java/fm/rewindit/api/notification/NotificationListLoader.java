@@ -28,14 +28,14 @@ public class NotificationListLoader {
         }
     }
 
-    public c.a.b.b_2 loadFirstPage(final Callback callback) {
+    public io.reactivex.disposables.Disposable loadFirstPage(final Callback callback) {
         // Offset 0 and limit 20 give the 20 newest rows by timestamp. A table of 5 rows yields all
         // 5.
         return dao.getPage(0, 20)
-            .b(schedulers.io())
-            .a(schedulers.mainThread())
-            .a(
-                (c.a.d.e_2<List<Notification2>>) list -> dispatchResult(list, callback),
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.mainThread())
+            .subscribe(
+                (io.reactivex.functions.Consumer<List<Notification2>>) list -> dispatchResult(list, callback),
                 ListErrorConsumer.create(callback)
             );
     }

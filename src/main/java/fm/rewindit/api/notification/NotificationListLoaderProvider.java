@@ -6,12 +6,12 @@ import fm.rewindit.api.SchedulerProvider;
  * Each call to a() or createLoader() constructs a new NotificationListLoader from the current
  * values of both providers.
  */
-public final class NotificationListLoaderProvider implements b.a.b_2<NotificationListLoader> {
-  private final javax.a.a_2<NotificationDao> daoProvider;
+public final class NotificationListLoaderProvider implements dagger.internal.Factory<NotificationListLoader> {
+  private final javax.inject.Provider<NotificationDao> daoProvider;
 
-  private final javax.a.a_2<SchedulerProvider> schedulersProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulersProvider;
 
-  public NotificationListLoaderProvider(javax.a.a_2<NotificationDao> daoProvider, javax.a.a_2<SchedulerProvider> schedulersProvider) {
+  public NotificationListLoaderProvider(javax.inject.Provider<NotificationDao> daoProvider, javax.inject.Provider<SchedulerProvider> schedulersProvider) {
     // These checks run only when Java assertions are enabled. Otherwise a null provider is stored
     // and throws later in createLoader.
     assert daoProvider != null;
@@ -21,16 +21,16 @@ public final class NotificationListLoaderProvider implements b.a.b_2<Notificatio
   }
 
   @Override
-  public NotificationListLoader a() {
+  public NotificationListLoader get() {
     return createLoader();
   }
 
-  public static b.a.b_2<NotificationListLoader> create(javax.a.a_2<NotificationDao> daoProvider, javax.a.a_2<SchedulerProvider> schedulersProvider) {
+  public static dagger.internal.Factory<NotificationListLoader> create(javax.inject.Provider<NotificationDao> daoProvider, javax.inject.Provider<SchedulerProvider> schedulersProvider) {
     return new NotificationListLoaderProvider(daoProvider, schedulersProvider);
   }
 
   /** Proxies {@link NotificationListLoader#NotificationListLoader(NotificationDao, SchedulerProvider)}. */
   public NotificationListLoader createLoader() {
-    return new NotificationListLoader(daoProvider.a(), schedulersProvider.a());
+    return new NotificationListLoader(daoProvider.get(), schedulersProvider.get());
   }
 }

@@ -17,11 +17,11 @@ public class NotificationUpserter {
      * onSaved receives the passed object, whose timestamp and seen fields are not changed to the
      * stored values.
      */
-    private c.a.b.b_2 updateExisting(final Notification2 notification,
+    private io.reactivex.disposables.Disposable updateExisting(final Notification2 notification,
                              final Callback callback) {
         // The stored timestamp becomes the current time and seen resets to false. The
         // notification's own timestamp and seen are not written.
-        return c.a.b_2.a(() -> dao.updateContent(
+        return io.reactivex.Completable.observeOn(() -> dao.updateContent(
             notification.getTitle(),
             notification.getBody(),
             System.currentTimeMillis(),
@@ -33,21 +33,21 @@ public class NotificationUpserter {
             .b(() -> callback.onSaved(notification));
     }
 
-    private c.a.b.b_2 insertNew(final Notification2 notification,
+    private io.reactivex.disposables.Disposable insertNew(final Notification2 notification,
                         final Callback callback) {
         // A uid of 0 in the passed object is stored as NULL by the insert statement.
-        return c.a.b_2.a(() -> dao.insert(notification))
+        return io.reactivex.Completable.observeOn(() -> dao.insert(notification))
             .b(schedulers.background())
             .a(schedulers.background())
             .b(() -> callback.onSaved(notification));
     }
 
     // Updates the stored row with the same contentId and type, or inserts a new one if none exists.
-    public c.a.b.b_2 upsert(final Notification2 notification,
+    public io.reactivex.disposables.Disposable upsert(final Notification2 notification,
                     final Callback callback) {
         // Follow-up work from the lookup handlers is added to this same object, which is what
         // upsert returns.
-        final c.a.b.a_2 composite = new c.a.b.a_2();
+        final io.reactivex.disposables.CompositeDisposable composite = new io.reactivex.disposables.CompositeDisposable();
         // The first handler runs updateExisting, the second calls onFailed, and the third, taking
         // no argument, runs insertNew. updateContent rewrites every row sharing the contentId and
         // type.
@@ -56,9 +56,9 @@ public class NotificationUpserter {
                 .b(schedulers.background())
                 .a(schedulers.background())
                 .a(
-                    existing -> composite.a(updateExisting(notification, callback)),
+                    existing -> composite.add(updateExisting(notification, callback)),
                     e -> callback.onFailed(notification),
-                    () -> composite.a(insertNew(notification, callback))
+                    () -> composite.add(insertNew(notification, callback))
                 )
         );
         return composite;

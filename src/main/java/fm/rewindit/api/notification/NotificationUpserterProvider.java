@@ -6,12 +6,12 @@ import fm.rewindit.api.SchedulerProvider;
  * Each call to a() or createUpserter() constructs a new NotificationUpserter from the current
  * values of both providers.
  */
-public final class NotificationUpserterProvider implements b.a.b_2<NotificationUpserter> {
-  private final javax.a.a_2<NotificationDao> daoProvider;
+public final class NotificationUpserterProvider implements dagger.internal.Factory<NotificationUpserter> {
+  private final javax.inject.Provider<NotificationDao> daoProvider;
 
-  private final javax.a.a_2<SchedulerProvider> schedulersProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulersProvider;
 
-  public NotificationUpserterProvider(javax.a.a_2<NotificationDao> daoProvider, javax.a.a_2<SchedulerProvider> schedulersProvider) {
+  public NotificationUpserterProvider(javax.inject.Provider<NotificationDao> daoProvider, javax.inject.Provider<SchedulerProvider> schedulersProvider) {
     // These checks run only when Java assertions are enabled. Otherwise a null provider is stored
     // and throws later in createUpserter.
     assert daoProvider != null;
@@ -21,16 +21,16 @@ public final class NotificationUpserterProvider implements b.a.b_2<NotificationU
   }
 
   @Override
-  public NotificationUpserter a() {
+  public NotificationUpserter get() {
     return createUpserter();
   }
 
-  public static b.a.b_2<NotificationUpserter> create(javax.a.a_2<NotificationDao> daoProvider, javax.a.a_2<SchedulerProvider> schedulersProvider) {
+  public static dagger.internal.Factory<NotificationUpserter> create(javax.inject.Provider<NotificationDao> daoProvider, javax.inject.Provider<SchedulerProvider> schedulersProvider) {
     return new NotificationUpserterProvider(daoProvider, schedulersProvider);
   }
 
   /** Proxies {@link NotificationUpserter#NotificationUpserter(NotificationDao, SchedulerProvider)}. */
   public NotificationUpserter createUpserter() {
-    return new NotificationUpserter(daoProvider.a(), schedulersProvider.a());
+    return new NotificationUpserter(daoProvider.get(), schedulersProvider.get());
   }
 }

@@ -17,11 +17,11 @@ public class UnseenCounter {
      * countUnseen runs only when the callable is called, not when this method is called. The
      * second handler ignores its argument and reports a count of 0.
      */
-    public c.a.b.b_2 observeUnseenCount(final Callback callback) {
-        return c.a.m.a(UnseenCountCallable.create(dao))
-            .a(schedulers.mainThread())
-            .b(schedulers.io())
-            .a(UnseenCountConsumer.create(callback), e -> callback.onCount(0));
+    public io.reactivex.disposables.Disposable observeUnseenCount(final Callback callback) {
+        return io.reactivex.Single.fromCallable(UnseenCountCallable.create(dao))
+            .observeOn(schedulers.mainThread())
+            .subscribeOn(schedulers.io())
+            .subscribe(UnseenCountConsumer.create(callback), e -> callback.onCount(0));
     }
 
     public interface Callback {

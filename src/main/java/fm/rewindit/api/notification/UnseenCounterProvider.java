@@ -6,12 +6,12 @@ import fm.rewindit.api.SchedulerProvider;
  * Each call to a() or createCounter() builds a new UnseenCounter from the current values of both
  * providers.
  */
-public final class UnseenCounterProvider implements b.a.b_2<UnseenCounter> {
-  private final javax.a.a_2<NotificationDao> daoProvider;
+public final class UnseenCounterProvider implements dagger.internal.Factory<UnseenCounter> {
+  private final javax.inject.Provider<NotificationDao> daoProvider;
 
-  private final javax.a.a_2<SchedulerProvider> schedulersProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulersProvider;
 
-  public UnseenCounterProvider(javax.a.a_2<NotificationDao> daoProvider, javax.a.a_2<SchedulerProvider> schedulersProvider) {
+  public UnseenCounterProvider(javax.inject.Provider<NotificationDao> daoProvider, javax.inject.Provider<SchedulerProvider> schedulersProvider) {
     // These asserts run only with assertions enabled. Without them a null provider is accepted
     // here.
     assert daoProvider != null;
@@ -21,16 +21,16 @@ public final class UnseenCounterProvider implements b.a.b_2<UnseenCounter> {
   }
 
   @Override
-  public UnseenCounter a() {
+  public UnseenCounter get() {
     return createCounter();
   }
 
-  public static b.a.b_2<UnseenCounter> create(javax.a.a_2<NotificationDao> daoProvider, javax.a.a_2<SchedulerProvider> schedulersProvider) {
+  public static dagger.internal.Factory<UnseenCounter> create(javax.inject.Provider<NotificationDao> daoProvider, javax.inject.Provider<SchedulerProvider> schedulersProvider) {
     return new UnseenCounterProvider(daoProvider, schedulersProvider);
   }
 
   /** Proxies {@link UnseenCounter#UnseenCounter(NotificationDao, SchedulerProvider)}. */
   public UnseenCounter createCounter() {
-    return new UnseenCounter(daoProvider.a(), schedulersProvider.a());
+    return new UnseenCounter(daoProvider.get(), schedulersProvider.get());
   }
 }

@@ -1,12 +1,12 @@
 package fm.rewindit.api.preferences;
 
-import b.a.e_2;
+import dagger.internal.Preconditions;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import d.x;
+import okhttp3.OkHttpClient;
 
-import f.l;
+import retrofit2.Retrofit;
 
 import fm.rewindit.api.ApiModule;
 import fm.rewindit.api.AppKey;
@@ -31,16 +31,16 @@ import fm.rewindit.api.preferences.remote.ServiceModule_ProvideServiceFactory;
  * graph for every client it fills.
  */
 public final class PreferencesComponentImpl implements PreferencesComponent {
-    private b.a_2<PreferencesClient> membersInjector;
-    private javax.a.a_2<PreferencesRepository> repositoryProvider;
-    private javax.a.a_2<PreferencesUpdater> updaterProvider;
-    private javax.a.a_2 repository;
-    private javax.a.a_2<SchedulerProvider> session;
-    private javax.a.a_2<l> retrofit;
-    private javax.a.a_2<f.d_2.a_2> converterFactory;
-    private javax.a.a_2<x> httpClient;
-    private javax.a.a_2<String> baseUrl;
-    private javax.a.a_2<ObjectMapper> objectMapper;
+    private dagger.MembersInjector<PreferencesClient> membersInjector;
+    private javax.inject.Provider<PreferencesRepository> repositoryProvider;
+    private javax.inject.Provider<PreferencesUpdater> updaterProvider;
+    private javax.inject.Provider repository;
+    private javax.inject.Provider<SchedulerProvider> session;
+    private javax.inject.Provider<Retrofit> retrofit;
+    private javax.inject.Provider<retrofit2.Converter.Factory> converterFactory;
+    private javax.inject.Provider<OkHttpClient> httpClient;
+    private javax.inject.Provider<String> baseUrl;
+    private javax.inject.Provider<ObjectMapper> objectMapper;
 
     /**
      * Only build() calls this, after it has filled in every module and checked that the key and
@@ -61,15 +61,15 @@ public final class PreferencesComponentImpl implements PreferencesComponent {
      * and all three are assigned above it.
      */
     private void initialize(final Builder builder) {
-        this.baseUrl = b.a.a_2.a(ConfigModule_ProvideBaseUrlFactory.create(builder.apiModule));
-        this.httpClient = b.a.a_2.a(ClientModule_ProvideHttpClientFactory.create(builder.apiModule));
-        this.objectMapper = b.a.a_2.a(ObjectMapperModule_ProvideObjectMapperFactory.create(builder.networkModule));
-        this.converterFactory = b.a.a_2.a(RetrofitModule_ProvideConverterFactoryFactory.create(builder.networkModule, this.objectMapper));
-        this.retrofit = b.a.a_2.a(HttpClientModule_ProvideRetrofitFactory.create(builder.networkModule, this.baseUrl, this.httpClient, this.converterFactory));
+        this.baseUrl = dagger.internal.DoubleCheck.a(ConfigModule_ProvideBaseUrlFactory.create(builder.apiModule));
+        this.httpClient = dagger.internal.DoubleCheck.a(ClientModule_ProvideHttpClientFactory.create(builder.apiModule));
+        this.objectMapper = dagger.internal.DoubleCheck.a(ObjectMapperModule_ProvideObjectMapperFactory.create(builder.networkModule));
+        this.converterFactory = dagger.internal.DoubleCheck.a(RetrofitModule_ProvideConverterFactoryFactory.create(builder.networkModule, this.objectMapper));
+        this.retrofit = dagger.internal.DoubleCheck.a(HttpClientModule_ProvideRetrofitFactory.create(builder.networkModule, this.baseUrl, this.httpClient, this.converterFactory));
         // Despite its name, this field holds the provider of the service factory, not a
         // PreferencesRepository. Both the repository factory and the updater factory read it.
-        this.repository = b.a.a_2.a(ServiceModule_ProvideServiceFactory.create(builder.serviceModule, this.retrofit, this.converterFactory));
-        this.session = b.a.a_2.a(SchedulerModule_ProvideSchedulerProviderFactory.create(builder.cacheModule));
+        this.repository = dagger.internal.DoubleCheck.provider(ServiceModule_ProvideServiceFactory.create(builder.serviceModule, this.retrofit, this.converterFactory));
+        this.session = dagger.internal.DoubleCheck.a(SchedulerModule_ProvideSchedulerProviderFactory.create(builder.cacheModule));
         // Each get() on these two factories constructs a new object, so every inject() call gets
         // its own repository and updater.
         this.repositoryProvider = PreferencesRepository_Factory.create(this.repository, this.session);
@@ -80,7 +80,7 @@ public final class PreferencesComponentImpl implements PreferencesComponent {
     @Override
     public void inject(PreferencesClient client) {
         // A null client makes the members injector throw NullPointerException.
-        this.membersInjector.a(client);
+        this.membersInjector.injectMembers(client);
     }
 
     /**
@@ -98,12 +98,12 @@ public final class PreferencesComponentImpl implements PreferencesComponent {
         }
 
         public Builder setSessionConfig(AppKey config) {
-            this.sessionConfig = e_2.a(config);
+            this.sessionConfig = Preconditions.checkNotNull(config);
             return this;
         }
 
         public Builder setTokenConfig(AppSecret config) {
-            this.tokenConfig = e_2.a(config);
+            this.tokenConfig = Preconditions.checkNotNull(config);
             return this;
         }
 

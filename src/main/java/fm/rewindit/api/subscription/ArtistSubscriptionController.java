@@ -13,7 +13,7 @@ public class ArtistSubscriptionController extends SubscriptionBase{
   /**
    * "ARTIST" is only sent when creating; deletion uses data and token alone.
    */
-  public c.a.b.b_2 subscribe(String data, String token, boolean isSubscribe, SubscriptionCallback listener) {
+  public io.reactivex.disposables.Disposable subscribe(String data, String token, boolean isSubscribe, SubscriptionCallback listener) {
     return super.subscribe("ARTIST", data, token, isSubscribe, listener);
   }
 

@@ -1,20 +1,20 @@
 package fm.rewindit.api.subscription;
 
-import b.a.d_2;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds an ArtistSubscriptionController, then hands it to d_2.a with membersInjector.
  */
-public final class ArtistSubscriptionControllerFactory implements b.a.b_2 {
-  private final b.a_2<ArtistSubscriptionController> membersInjector;
+public final class ArtistSubscriptionControllerFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ArtistSubscriptionController> membersInjector;
   
-  private final javax.a.a_2<SubscriptionRequester> requesterProvider;
+  private final javax.inject.Provider<SubscriptionRequester> requesterProvider;
   
-  private final javax.a.a_2<SimpleSubscriber> simpleSubscriberProvider;
+  private final javax.inject.Provider<SimpleSubscriber> simpleSubscriberProvider;
 
   public ArtistSubscriptionControllerFactory(
-      b.a_2<ArtistSubscriptionController> membersInjector, javax.a.a_2<SubscriptionRequester> requesterProvider,
-      javax.a.a_2<SimpleSubscriber> simpleSubscriberProvider) {
+      dagger.MembersInjector<ArtistSubscriptionController> membersInjector, javax.inject.Provider<SubscriptionRequester> requesterProvider,
+      javax.inject.Provider<SimpleSubscriber> simpleSubscriberProvider) {
     // These asserts run only with assertions enabled; without them a null argument fails only in
     // newArtistSubscriptionController.
     assert membersInjector != null;
@@ -25,12 +25,12 @@ public final class ArtistSubscriptionControllerFactory implements b.a.b_2 {
     this.simpleSubscriberProvider = simpleSubscriberProvider;
   }
 
-  public static b.a.b_2<fm.rewindit.api.subscription.ArtistSubscriptionController> create(
-      b.a_2<ArtistSubscriptionController> membersInjector, javax.a.a_2<SubscriptionRequester> requesterProvider,
-      javax.a.a_2<SimpleSubscriber> simpleSubscriberProvider) {  return new ArtistSubscriptionControllerFactory(membersInjector, requesterProvider, simpleSubscriberProvider);}
+  public static dagger.internal.Factory<fm.rewindit.api.subscription.ArtistSubscriptionController> create(
+      dagger.MembersInjector<ArtistSubscriptionController> membersInjector, javax.inject.Provider<SubscriptionRequester> requesterProvider,
+      javax.inject.Provider<SimpleSubscriber> simpleSubscriberProvider) {  return new ArtistSubscriptionControllerFactory(membersInjector, requesterProvider, simpleSubscriberProvider);}
 
   @Override
-  public Object a() {
+  public Object get() {
     return newArtistSubscriptionController();
   }
 
@@ -38,7 +38,7 @@ public final class ArtistSubscriptionControllerFactory implements b.a.b_2 {
    * The controller is constructed first, and whatever d_2.a returns is what callers get.
    */
   public fm.rewindit.api.subscription.ArtistSubscriptionController newArtistSubscriptionController() {
-    return d_2.a(membersInjector, new fm.rewindit.api.subscription.ArtistSubscriptionController(requesterProvider.a(), simpleSubscriberProvider.a()));
+    return MembersInjectors.injectMembers(membersInjector, new fm.rewindit.api.subscription.ArtistSubscriptionController(requesterProvider.get(), simpleSubscriberProvider.get()));
   }
 
 }

@@ -51,9 +51,9 @@ public class CategorySubscriber {
    * The listener gets the subscription list from the server response, not the categories passed
    * in. The same response list is also what replaceUseCase stores.
    */
-  public c.a.b.b_2 subscribe(List<Category> data, String token, CategoryListener listener) {
-    c.a.b.a_2 disposables = new c.a.b.a_2();
-    c.a.m<SubscriptionsRequest> observable = serviceFactory.getService()
+  public io.reactivex.disposables.Disposable subscribe(List<Category> data, String token, CategoryListener listener) {
+    io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    io.reactivex.Single<SubscriptionsRequest> observable = serviceFactory.getService()
         .createSubscriptions(buildCategoryRequest(data), token)
         .b(schedulers.io())
         .a(schedulers.ui());

@@ -7,17 +7,17 @@ import fm.rewindit.api.subscription2.ReplaceSubscriptionsUseCase;
 /**
  * Each newCategorySubscriber call builds a new CategorySubscriber from the three providers.
  */
-public final class CategorySubscriberFactory implements b.a.b_2 {
-  private final javax.a.a_2<ApiServiceFactory<SubscriptionService>> serviceProvider;
+public final class CategorySubscriberFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<ApiServiceFactory<SubscriptionService>> serviceProvider;
   
-  private final javax.a.a_2<ReplaceSubscriptionsUseCase> replaceUseCaseProvider;
+  private final javax.inject.Provider<ReplaceSubscriptionsUseCase> replaceUseCaseProvider;
   
-  private final javax.a.a_2<SchedulerProvider> schedulersProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulersProvider;
 
   public CategorySubscriberFactory(
-      javax.a.a_2<ApiServiceFactory<SubscriptionService>> serviceProvider,
-      javax.a.a_2<ReplaceSubscriptionsUseCase> replaceUseCaseProvider,
-      javax.a.a_2<SchedulerProvider> schedulersProvider) {
+      javax.inject.Provider<ApiServiceFactory<SubscriptionService>> serviceProvider,
+      javax.inject.Provider<ReplaceSubscriptionsUseCase> replaceUseCaseProvider,
+      javax.inject.Provider<SchedulerProvider> schedulersProvider) {
     // These asserts run only with assertions enabled; without them a null provider fails only when
     // newCategorySubscriber uses it.
     assert serviceProvider != null;
@@ -28,21 +28,21 @@ public final class CategorySubscriberFactory implements b.a.b_2 {
     this.schedulersProvider = schedulersProvider;
   }
 
-  public static b.a.b_2<fm.rewindit.api.subscription.CategorySubscriber> create(
-      javax.a.a_2<ApiServiceFactory<SubscriptionService>> serviceProvider,
-      javax.a.a_2<ReplaceSubscriptionsUseCase> replaceUseCaseProvider,
-      javax.a.a_2<SchedulerProvider> schedulersProvider) {  return new CategorySubscriberFactory(serviceProvider, replaceUseCaseProvider, schedulersProvider);}
+  public static dagger.internal.Factory<fm.rewindit.api.subscription.CategorySubscriber> create(
+      javax.inject.Provider<ApiServiceFactory<SubscriptionService>> serviceProvider,
+      javax.inject.Provider<ReplaceSubscriptionsUseCase> replaceUseCaseProvider,
+      javax.inject.Provider<SchedulerProvider> schedulersProvider) {  return new CategorySubscriberFactory(serviceProvider, replaceUseCaseProvider, schedulersProvider);}
 
   /**
    * Returns the same as newCategorySubscriber, typed as Object.
    */
   @Override
-  public Object a() {
+  public Object get() {
     return newCategorySubscriber();
   }
 
   public fm.rewindit.api.subscription.CategorySubscriber newCategorySubscriber() {
-    return new fm.rewindit.api.subscription.CategorySubscriber(serviceProvider.a(), replaceUseCaseProvider.a(), schedulersProvider.a());
+    return new fm.rewindit.api.subscription.CategorySubscriber(serviceProvider.get(), replaceUseCaseProvider.get(), schedulersProvider.get());
   }
 
 }

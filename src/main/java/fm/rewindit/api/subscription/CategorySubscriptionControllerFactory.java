@@ -1,20 +1,20 @@
 package fm.rewindit.api.subscription;
 
-import b.a.d_2;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a CategorySubscriptionController, then hands it to d_2.a with membersInjector.
  */
-public final class CategorySubscriptionControllerFactory implements b.a.b_2 {
-  private final b.a_2<CategorySubscriptionController> membersInjector;
+public final class CategorySubscriptionControllerFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<CategorySubscriptionController> membersInjector;
   
-  private final javax.a.a_2<SubscriptionRequester> requesterProvider;
+  private final javax.inject.Provider<SubscriptionRequester> requesterProvider;
   
-  private final javax.a.a_2<SimpleSubscriber> simpleSubscriberProvider;
+  private final javax.inject.Provider<SimpleSubscriber> simpleSubscriberProvider;
 
   public CategorySubscriptionControllerFactory(
-      b.a_2<CategorySubscriptionController> membersInjector, javax.a.a_2<SubscriptionRequester> requesterProvider,
-      javax.a.a_2<SimpleSubscriber> simpleSubscriberProvider) {
+      dagger.MembersInjector<CategorySubscriptionController> membersInjector, javax.inject.Provider<SubscriptionRequester> requesterProvider,
+      javax.inject.Provider<SimpleSubscriber> simpleSubscriberProvider) {
     // These asserts run only with assertions enabled; without them a null argument fails only in
     // newCategorySubscriptionController.
     assert membersInjector != null;
@@ -25,12 +25,12 @@ public final class CategorySubscriptionControllerFactory implements b.a.b_2 {
     this.simpleSubscriberProvider = simpleSubscriberProvider;
   }
 
-  public static b.a.b_2<fm.rewindit.api.subscription.CategorySubscriptionController> create(
-      b.a_2<CategorySubscriptionController> membersInjector, javax.a.a_2<SubscriptionRequester> requesterProvider,
-      javax.a.a_2<SimpleSubscriber> simpleSubscriberProvider) {  return new CategorySubscriptionControllerFactory(membersInjector, requesterProvider, simpleSubscriberProvider);}
+  public static dagger.internal.Factory<fm.rewindit.api.subscription.CategorySubscriptionController> create(
+      dagger.MembersInjector<CategorySubscriptionController> membersInjector, javax.inject.Provider<SubscriptionRequester> requesterProvider,
+      javax.inject.Provider<SimpleSubscriber> simpleSubscriberProvider) {  return new CategorySubscriptionControllerFactory(membersInjector, requesterProvider, simpleSubscriberProvider);}
 
   @Override
-  public Object a() {
+  public Object get() {
     return newCategorySubscriptionController();
   }
 
@@ -38,7 +38,7 @@ public final class CategorySubscriptionControllerFactory implements b.a.b_2 {
    * The controller is constructed first, and whatever d_2.a returns is what callers get.
    */
   public fm.rewindit.api.subscription.CategorySubscriptionController newCategorySubscriptionController() {
-    return d_2.a(membersInjector, new fm.rewindit.api.subscription.CategorySubscriptionController(requesterProvider.a(), simpleSubscriberProvider.a()));
+    return MembersInjectors.injectMembers(membersInjector, new fm.rewindit.api.subscription.CategorySubscriptionController(requesterProvider.get(), simpleSubscriberProvider.get()));
   }
 
 }

@@ -27,18 +27,18 @@ public class SimpleSubscriber {
   }
 
   // The remote delete already succeeded, so a failed local removal still reports completion
-  private c.a.b.b_2 bindCallback(String data, c.a.b.b_2 disposable, SimpleListener listener) {
+  private io.reactivex.disposables.Disposable bindCallback(String data, io.reactivex.disposables.Disposable disposable, SimpleListener listener) {
     return unsubscribeUseCase.unsubscribe(data, new UnsubscribeUseCase.UnsubscribeCallback() {
       @Override
       public void onComplete() {
-        if (!disposable.b()) {
+        if (!disposable.isDisposed()) {
           listener.onComplete();
         }
       }
 
       @Override
       public void onError(Throwable throwable) {
-        if (!disposable.b()) {
+        if (!disposable.isDisposed()) {
           listener.onComplete();
         }
       }
@@ -49,14 +49,14 @@ public class SimpleSubscriber {
    * Despite its name this deletes: data is the content id for the {contentId} path segment. Errors
    * from the request go to onItem, not onComplete.
    */
-  public c.a.b.b_2 subscribe(String data, String token, SimpleListener listener) {
-    c.a.b.a_2 disposables = new c.a.b.a_2();
-    c.a.b_2 completable = serviceFactory.getService().deleteSubscription(data, token)
-        .b(schedulers.io())
+  public io.reactivex.disposables.Disposable subscribe(String data, String token, SimpleListener listener) {
+    io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    io.reactivex.Completable completable = serviceFactory.getService().deleteSubscription(data, token)
+        .subscribeOn(schedulers.io())
         .a(schedulers.ui());
     // The local removal's handle goes into the same disposables object returned here. The caller
     // then holds one object for both steps.
-    disposables.a(completable.a(() -> disposables.a(bindCallback(data, disposables, listener)),
+    disposables.a(completable.a(() -> disposables.add(bindCallback(data, disposables, listener)),
         serviceFactory.errorHandler(SimpleConsumer.create(listener))));
     return disposables;
   }

@@ -7,17 +7,17 @@ import fm.rewindit.api.subscription2.UnsubscribeUseCase;
 /**
  * Each newSimpleSubscriber call builds a new SimpleSubscriber from the three providers.
  */
-public final class SimpleSubscriberFactory implements b.a.b_2 {
-  private final javax.a.a_2<ApiServiceFactory<SubscriptionService>> serviceProvider;
+public final class SimpleSubscriberFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<ApiServiceFactory<SubscriptionService>> serviceProvider;
   
-  private final javax.a.a_2<SchedulerProvider> schedulersProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulersProvider;
   
-  private final javax.a.a_2<UnsubscribeUseCase> unsubscribeUseCaseProvider;
+  private final javax.inject.Provider<UnsubscribeUseCase> unsubscribeUseCaseProvider;
 
   public SimpleSubscriberFactory(
-      javax.a.a_2<ApiServiceFactory<SubscriptionService>> serviceProvider,
-      javax.a.a_2<SchedulerProvider> schedulersProvider,
-      javax.a.a_2<UnsubscribeUseCase> unsubscribeUseCaseProvider) {
+      javax.inject.Provider<ApiServiceFactory<SubscriptionService>> serviceProvider,
+      javax.inject.Provider<SchedulerProvider> schedulersProvider,
+      javax.inject.Provider<UnsubscribeUseCase> unsubscribeUseCaseProvider) {
     // These asserts run only with assertions enabled; without them a null provider fails only when
     // newSimpleSubscriber uses it.
     assert serviceProvider != null;
@@ -28,21 +28,21 @@ public final class SimpleSubscriberFactory implements b.a.b_2 {
     this.unsubscribeUseCaseProvider = unsubscribeUseCaseProvider;
   }
 
-  public static b.a.b_2<fm.rewindit.api.subscription.SimpleSubscriber> create(
-      javax.a.a_2<ApiServiceFactory<SubscriptionService>> serviceProvider,
-      javax.a.a_2<SchedulerProvider> schedulersProvider,
-      javax.a.a_2<UnsubscribeUseCase> unsubscribeUseCaseProvider) {  return new SimpleSubscriberFactory(serviceProvider, schedulersProvider, unsubscribeUseCaseProvider);}
+  public static dagger.internal.Factory<fm.rewindit.api.subscription.SimpleSubscriber> create(
+      javax.inject.Provider<ApiServiceFactory<SubscriptionService>> serviceProvider,
+      javax.inject.Provider<SchedulerProvider> schedulersProvider,
+      javax.inject.Provider<UnsubscribeUseCase> unsubscribeUseCaseProvider) {  return new SimpleSubscriberFactory(serviceProvider, schedulersProvider, unsubscribeUseCaseProvider);}
 
   /**
    * Returns the same as newSimpleSubscriber, typed as Object.
    */
   @Override
-  public Object a() {
+  public Object get() {
     return newSimpleSubscriber();
   }
 
   public fm.rewindit.api.subscription.SimpleSubscriber newSimpleSubscriber() {
-    return new fm.rewindit.api.subscription.SimpleSubscriber(serviceProvider.a(), schedulersProvider.a(), unsubscribeUseCaseProvider.a());
+    return new fm.rewindit.api.subscription.SimpleSubscriber(serviceProvider.get(), schedulersProvider.get(), unsubscribeUseCaseProvider.get());
   }
 
 }

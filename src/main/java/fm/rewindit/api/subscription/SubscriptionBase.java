@@ -23,7 +23,7 @@ public abstract class SubscriptionBase {
   }
 
   // Creates the subscription when isSubscribe is set, otherwise deletes it
-  c.a.b.b_2 subscribe(String type, String data, String token, boolean isSubscribe,
+  io.reactivex.disposables.Disposable subscribe(String type, String data, String token, boolean isSubscribe,
       SubscriptionCallback listener) {
     // The create path returns here; without this return every subscribe would also issue a delete.
     if (isSubscribe) {

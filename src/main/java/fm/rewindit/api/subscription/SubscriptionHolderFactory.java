@@ -3,13 +3,13 @@ package fm.rewindit.api.subscription;
 import fm.rewindit.api.ApiServiceFactory;
 import fm.rewindit.api.SchedulerProvider;
 
-public final class SubscriptionHolderFactory implements b.a.b_2 {
-  private final javax.a.a_2<ApiServiceFactory<SubscriptionService>> serviceProvider;
+public final class SubscriptionHolderFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<ApiServiceFactory<SubscriptionService>> serviceProvider;
   
-  private final javax.a.a_2<SchedulerProvider> clientProvider;
+  private final javax.inject.Provider<SchedulerProvider> clientProvider;
 
   public SubscriptionHolderFactory(
-      javax.a.a_2<ApiServiceFactory<SubscriptionService>> serviceProvider, javax.a.a_2<SchedulerProvider> clientProvider) {
+      javax.inject.Provider<ApiServiceFactory<SubscriptionService>> serviceProvider, javax.inject.Provider<SchedulerProvider> clientProvider) {
     // These asserts run only when the JVM has assertions enabled; otherwise a null provider is
     // stored and fails only once newHolder uses it.
     assert serviceProvider != null;
@@ -18,11 +18,11 @@ public final class SubscriptionHolderFactory implements b.a.b_2 {
     this.clientProvider = clientProvider;
   }
 
-  public static b.a.b_2<SubscriptionHolder> create(
-      javax.a.a_2<ApiServiceFactory<SubscriptionService>> serviceProvider, javax.a.a_2<SchedulerProvider> clientProvider) {  return new SubscriptionHolderFactory(serviceProvider, clientProvider);}
+  public static dagger.internal.Factory<SubscriptionHolder> create(
+      javax.inject.Provider<ApiServiceFactory<SubscriptionService>> serviceProvider, javax.inject.Provider<SchedulerProvider> clientProvider) {  return new SubscriptionHolderFactory(serviceProvider, clientProvider);}
 
   @Override
-  public Object a() {
+  public Object get() {
     return newHolder();
   }
 
@@ -30,7 +30,7 @@ public final class SubscriptionHolderFactory implements b.a.b_2 {
    * Builds a new SubscriptionHolder on every call; nothing is cached here.
    */
   public SubscriptionHolder newHolder() {
-    return new SubscriptionHolder(serviceProvider.a(), clientProvider.a());
+    return new SubscriptionHolder(serviceProvider.get(), clientProvider.get());
   }
 
 }

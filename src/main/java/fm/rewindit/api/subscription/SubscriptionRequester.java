@@ -29,19 +29,19 @@ public class SubscriptionRequester {
   }
 
   // The remote call already succeeded, so a failed local insert still reports the subscription
-  private c.a.b.b_2 bindCallback(UserSubscription data, c.a.b.b_2 disposable, ArtistListener listener) {
+  private io.reactivex.disposables.Disposable bindCallback(UserSubscription data, io.reactivex.disposables.Disposable disposable, ArtistListener listener) {
     return insertUseCase.insert(data, new InsertSubscriptionUseCase.InsertSubscriptionCallback() {
 
       @Override
       public void onComplete() {
-        if (!disposable.b()) {
+        if (!disposable.isDisposed()) {
           listener.onItems(data);
         }
       }
 
       @Override
       public void onError(Throwable throwable) {
-        if (!disposable.b()) {
+        if (!disposable.isDisposed()) {
           listener.onItems(data);
         }
       }
@@ -52,9 +52,9 @@ public class SubscriptionRequester {
    * Callers pass the content id as category and the type ("ARTIST" or "CATEGORY") as contentType.
    * category fills the {contentId} path segment and contentType the type query value.
    */
-  public c.a.b.b_2 subscribe(String category, String contentType, String token, ArtistListener listener) {
-    c.a.b.a_2 disposables = new c.a.b.a_2();
-    c.a.m<UserSubscription> observable = serviceFactory.getService()
+  public io.reactivex.disposables.Disposable subscribe(String category, String contentType, String token, ArtistListener listener) {
+    io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    io.reactivex.Single<UserSubscription> observable = serviceFactory.getService()
         .createSubscription(category, contentType, token)
         .b(schedulers.io())
         .a(schedulers.ui());

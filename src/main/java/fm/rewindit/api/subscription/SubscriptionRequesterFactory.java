@@ -7,17 +7,17 @@ import fm.rewindit.api.subscription2.InsertSubscriptionUseCase;
 /**
  * Each newSubscriptionRequester call builds a new SubscriptionRequester from the three providers.
  */
-public final class SubscriptionRequesterFactory implements b.a.b_2 {
-  private final javax.a.a_2<ApiServiceFactory<SubscriptionService>> serviceProvider;
+public final class SubscriptionRequesterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<ApiServiceFactory<SubscriptionService>> serviceProvider;
   
-  private final javax.a.a_2<InsertSubscriptionUseCase> insertUseCaseProvider;
+  private final javax.inject.Provider<InsertSubscriptionUseCase> insertUseCaseProvider;
   
-  private final javax.a.a_2<SchedulerProvider> schedulersProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulersProvider;
 
   public SubscriptionRequesterFactory(
-      javax.a.a_2<ApiServiceFactory<SubscriptionService>> serviceProvider,
-      javax.a.a_2<InsertSubscriptionUseCase> insertUseCaseProvider,
-      javax.a.a_2<SchedulerProvider> schedulersProvider) {
+      javax.inject.Provider<ApiServiceFactory<SubscriptionService>> serviceProvider,
+      javax.inject.Provider<InsertSubscriptionUseCase> insertUseCaseProvider,
+      javax.inject.Provider<SchedulerProvider> schedulersProvider) {
     // These asserts run only with assertions enabled; without them a null provider fails only when
     // newSubscriptionRequester uses it.
     assert serviceProvider != null;
@@ -28,21 +28,21 @@ public final class SubscriptionRequesterFactory implements b.a.b_2 {
     this.schedulersProvider = schedulersProvider;
   }
 
-  public static b.a.b_2<fm.rewindit.api.subscription.SubscriptionRequester> create(
-      javax.a.a_2<ApiServiceFactory<SubscriptionService>> serviceProvider,
-      javax.a.a_2<InsertSubscriptionUseCase> insertUseCaseProvider,
-      javax.a.a_2<SchedulerProvider> schedulersProvider) {  return new SubscriptionRequesterFactory(serviceProvider, insertUseCaseProvider, schedulersProvider);}
+  public static dagger.internal.Factory<fm.rewindit.api.subscription.SubscriptionRequester> create(
+      javax.inject.Provider<ApiServiceFactory<SubscriptionService>> serviceProvider,
+      javax.inject.Provider<InsertSubscriptionUseCase> insertUseCaseProvider,
+      javax.inject.Provider<SchedulerProvider> schedulersProvider) {  return new SubscriptionRequesterFactory(serviceProvider, insertUseCaseProvider, schedulersProvider);}
 
   /**
    * Returns the same as newSubscriptionRequester, typed as Object.
    */
   @Override
-  public Object a() {
+  public Object get() {
     return newSubscriptionRequester();
   }
 
   public fm.rewindit.api.subscription.SubscriptionRequester newSubscriptionRequester() {
-    return new fm.rewindit.api.subscription.SubscriptionRequester(serviceProvider.a(), insertUseCaseProvider.a(), schedulersProvider.a());
+    return new fm.rewindit.api.subscription.SubscriptionRequester(serviceProvider.get(), insertUseCaseProvider.get(), schedulersProvider.get());
   }
 
 }

@@ -1,6 +1,6 @@
 package fm.rewindit.api.subscription;
 
-import f.d_2;
+import retrofit2.Converter;
 
 import fm.rewindit.api.ApiServiceFactory;
 
@@ -9,8 +9,8 @@ public class SubscriptionServiceModule {
    * Builds the ApiServiceFactory for SubscriptionService from the given retrofit and adapter
    * factory.
    */
-  ApiServiceFactory<SubscriptionService> provideService(f.l retrofit,
-      d_2.a_2 adapterFactory) {
+  ApiServiceFactory<SubscriptionService> provideService(retrofit2.Retrofit retrofit,
+      Converter.Factory adapterFactory) {
     return ApiServiceFactory.create(SubscriptionService.class, retrofit, adapterFactory);
   }
 }

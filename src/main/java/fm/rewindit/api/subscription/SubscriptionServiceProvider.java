@@ -1,23 +1,23 @@
 package fm.rewindit.api.subscription;
 
-import f.d_2;
+import retrofit2.Converter;
 
 import fm.rewindit.api.ApiServiceFactory;
 
 /**
  * Calls the module on every request for a service factory; it keeps no instance.
  */
-public final class SubscriptionServiceProvider implements b.a.b_2 {
+public final class SubscriptionServiceProvider implements dagger.internal.Factory {
   private final SubscriptionServiceModule module;
 
-  private final javax.a.a_2<f.l> retrofitProvider;
+  private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-  private final javax.a.a_2<d_2.a_2> adapterFactoryProvider;
+  private final javax.inject.Provider<Converter.Factory> adapterFactoryProvider;
 
   public SubscriptionServiceProvider(
       SubscriptionServiceModule module,
-      javax.a.a_2<f.l> retrofitProvider,
-      javax.a.a_2<d_2.a_2> adapterFactoryProvider) {
+      javax.inject.Provider<retrofit2.Retrofit> retrofitProvider,
+      javax.inject.Provider<Converter.Factory> adapterFactoryProvider) {
     // These asserts run only with assertions enabled; without them a null module or provider fails
     // only in newServiceFactory.
     assert module != null;
@@ -28,15 +28,15 @@ public final class SubscriptionServiceProvider implements b.a.b_2 {
     this.adapterFactoryProvider = adapterFactoryProvider;
   }
 
-  public static b.a.b_2<ApiServiceFactory<SubscriptionService>> create(
+  public static dagger.internal.Factory<ApiServiceFactory<SubscriptionService>> create(
       SubscriptionServiceModule module,
-      javax.a.a_2<f.l> retrofitProvider,
-      javax.a.a_2<d_2.a_2> adapterFactoryProvider) {
+      javax.inject.Provider<retrofit2.Retrofit> retrofitProvider,
+      javax.inject.Provider<Converter.Factory> adapterFactoryProvider) {
     return new SubscriptionServiceProvider(module, retrofitProvider, adapterFactoryProvider);
   }
 
   @Override
-  public Object a() {
+  public Object get() {
     return newServiceFactory();
   }
 
@@ -44,8 +44,8 @@ public final class SubscriptionServiceProvider implements b.a.b_2 {
    * provideService runs again on each call, with fresh values from both providers.
    */
   public ApiServiceFactory<SubscriptionService> newServiceFactory() {
-    return b.a.e_2.a(
-        module.provideService(retrofitProvider.a(), adapterFactoryProvider.a()),
+    return dagger.internal.Preconditions.checkNotNull(
+        module.provideService(retrofitProvider.get(), adapterFactoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

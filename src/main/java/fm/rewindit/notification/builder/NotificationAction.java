@@ -3,7 +3,7 @@ package fm.rewindit.notification.builder;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.a.ab;
+import android.support.v4.app.NotificationCompat;
 
 import fm.rewindit.core.NotificationData;
 import fm.rewindit.notification.IntentBinder;
@@ -36,7 +36,7 @@ public class NotificationAction<T extends NotificationData> {
         this.pendingIntent = PendingIntent.getService(context, 0, actionIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
-    public void addTo(ab.c_2 builder) {
-        builder.a(icon, label, pendingIntent);
+    public void addTo(NotificationCompat.Builder builder) {
+        builder.addAction(icon, label, pendingIntent);
     }
 }

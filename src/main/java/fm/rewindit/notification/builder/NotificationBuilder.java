@@ -1,7 +1,7 @@
 package fm.rewindit.notification.builder;
 
 import android.app.Notification;
-import android.support.v4.a.ab;
+import android.support.v4.app.NotificationCompat;
 
 import fm.rewindit.core.NotificationData;
 
@@ -16,11 +16,11 @@ public class NotificationBuilder<T extends NotificationData> {
     private final Notification notification;
 
     public NotificationBuilder(NotificationInfo<T> notificationInfo, OpenActivityIntent<T> openActivityIntent,
-                               List<NotificationAction<T>> actions, ab.c_2 builder) {
+                               List<NotificationAction<T>> actions, NotificationCompat.Builder builder) {
 
         builder.a(notificationInfo.title())
                 .b(notificationInfo.text())
-                .a(new ab.b_2()
+                .a(new NotificationCompat.BigTextStyle()
                                 .a(notificationInfo.text())
                 )
                 .a(notificationInfo.largeIcon())
@@ -35,7 +35,7 @@ public class NotificationBuilder<T extends NotificationData> {
 
         // The builder passed in is used up here. Anything added to it afterwards never reaches
         // this notification.
-        this.notification = builder.a();
+        this.notification = builder.build();
     }
 
     public Notification getNotification() {

@@ -100,58 +100,58 @@ public class DefaultAnalytics implements Analytics {
             public void listen() {
                 // Events without parameters use the one-argument form; only the name identifies
                 // them.
-                com.a.a.a_2.a().a("MOBILE_VIEW_MAIN_LISTEN");
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_MAIN_LISTEN");
             }
 
             @Override
             public void listenFailed(int code, ApiError error) {
                 // Failure events send errorParams so the code and message travel with the name.
-                com.a.a.a_2.a().a("MOBILE_VIEW_MAIN_LISTEN_FAILED", errorParams(code, error));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_MAIN_LISTEN_FAILED", errorParams(code, error));
             }
 
             @Override
             public void listenEmpty() {
-                com.a.a.a_2.a().a("MOBILE_VIEW_MAIN_LISTEN_EMPTY");
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_MAIN_LISTEN_EMPTY");
             }
 
             @Override
             public void upcomingFailed(int code, ApiError error) {
-                com.a.a.a_2.a().a("MOBILE_VIEW_MAIN_UPCOMING_FAILED", errorParams(code, error));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_MAIN_UPCOMING_FAILED", errorParams(code, error));
             }
 
             @Override
             public void listenEnd() {
-                com.a.a.a_2.a().a("MOBILE_VIEW_MAIN_LISTEN_END");
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_MAIN_LISTEN_END");
             }
 
             @Override
             public void upcoming() {
-                com.a.a.a_2.a().a("MOBILE_VIEW_MAIN_UPCOMING");
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_MAIN_UPCOMING");
             }
 
             @Override
             public void upcomingEmpty() {
-                com.a.a.a_2.a().a("MOBILE_VIEW_MAIN_UPCOMING_EMPTY");
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_MAIN_UPCOMING_EMPTY");
             }
 
             @Override
             public void upcomingEnd() {
-                com.a.a.a_2.a().a("MOBILE_VIEW_MAIN_UPCOMING_END");
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_MAIN_UPCOMING_END");
             }
 
             @Override
             public void loadMoreUpcoming() {
-                com.a.a.a_2.a().a("MOBILE_ACTION_MAIN_UPCOMING_LOAD_MORE");
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_ACTION_MAIN_UPCOMING_LOAD_MORE");
             }
 
             @Override
             public void hostsEnd() {
-                com.a.a.a_2.a().a("MOBILE_VIEW_MAIN_HOSTS_END");
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_MAIN_HOSTS_END");
             }
 
             @Override
             public void loadMoreHosts() {
-                com.a.a.a_2.a().a("MOBILE_ACTION_MAIN_HOSTS_LOAD_MORE");
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_ACTION_MAIN_HOSTS_LOAD_MORE");
             }
         };
     }
@@ -162,9 +162,9 @@ public class DefaultAnalytics implements Analytics {
      */
     @Override
     public void init(Context context) {
-        com.a.a.a_2.a()
-                 .a(context, analyticsKey)
-                 .a(application);
+        com.amplitude.api.Amplitude.getInstance()
+                 .initialize(context, analyticsKey)
+                 .enableForegroundTracking(application);
     }
 
     /**
@@ -176,7 +176,7 @@ public class DefaultAnalytics implements Analytics {
         return new PodcastEvents() {
             @Override
             public void deeplinkFailed(int code, ApiError error) {
-                com.a.a.a_2.a().a("MOBILE_VIEW_PODCAST_DEEPLINK_FAILED", errorParams(code, error));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_PODCAST_DEEPLINK_FAILED", errorParams(code, error));
             }
 
             @Override
@@ -184,98 +184,98 @@ public class DefaultAnalytics implements Analytics {
                 // Only the url is sent, so the map is built inline rather than through a helper.
                 HashMap<String, String> params = new LinkedHashMap<>();
                 params.put("url", url);
-                com.a.a.a_2.a().a("MOBILE_VIEW_PODCAST_DEEPLINK", toJson(params));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_PODCAST_DEEPLINK", toJson(params));
             }
 
             @Override
             public void listen(String podcastName, String artistName) {
-                com.a.a.a_2.a().a("MOBILE_VIEW_PODCAST_LISTEN", podcastParams(podcastName, artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_PODCAST_LISTEN", podcastParams(podcastName, artistName));
             }
 
             @Override
             public void listenPlay(String podcastName, String artistName) {
-                com.a.a.a_2.a().a("MOBILE_ACTION_PODCAST_LISTEN_PLAY", podcastParams(podcastName, artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_ACTION_PODCAST_LISTEN_PLAY", podcastParams(podcastName, artistName));
             }
 
             @Override
             public void listenPause(String podcastName, String artistName) {
-                com.a.a.a_2.a().a("MOBILE_ACTION_PODCAST_LISTEN_PAUSE", podcastParams(podcastName, artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_ACTION_PODCAST_LISTEN_PAUSE", podcastParams(podcastName, artistName));
             }
 
             @Override
             public void listenRetry(String podcastName, String artistName) {
-                com.a.a.a_2.a().a("MOBILE_ACTION_PODCAST_LISTEN_RETRY", podcastParams(podcastName, artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_ACTION_PODCAST_LISTEN_RETRY", podcastParams(podcastName, artistName));
             }
 
             @Override
             public void listenFailed(String podcastName, String artistName) {
                 // Playback failures send the podcast and artist names, not an error code.
-                com.a.a.a_2.a().a("MOBILE_ACTION_PODCAST_LISTEN_FAILED", podcastParams(podcastName, artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_ACTION_PODCAST_LISTEN_FAILED", podcastParams(podcastName, artistName));
             }
 
             @Override
             public void live(String podcastName, String artistName) {
-                com.a.a.a_2.a().a("MOBILE_VIEW_PODCAST_LIVE", podcastParams(podcastName, artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_PODCAST_LIVE", podcastParams(podcastName, artistName));
             }
 
             @Override
             public void livePlay(String podcastName, String artistName) {
-                com.a.a.a_2.a().a("MOBILE_ACTION_PODCAST_LIVE_PLAY", podcastParams(podcastName, artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_ACTION_PODCAST_LIVE_PLAY", podcastParams(podcastName, artistName));
             }
 
             @Override
             public void livePause(String podcastName, String artistName) {
-                com.a.a.a_2.a().a("MOBILE_ACTION_PODCAST_LIVE_PAUSE", podcastParams(podcastName, artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_ACTION_PODCAST_LIVE_PAUSE", podcastParams(podcastName, artistName));
             }
 
             @Override
             public void liveRetry(String podcastName, String artistName) {
-                com.a.a.a_2.a().a("MOBILE_ACTION_PODCAST_LIVE_RETRY", podcastParams(podcastName, artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_ACTION_PODCAST_LIVE_RETRY", podcastParams(podcastName, artistName));
             }
 
             @Override
             public void liveFailed(String podcastName, String artistName) {
-                com.a.a.a_2.a().a("MOBILE_ACTION_PODCAST_LIVE_FAILED", podcastParams(podcastName, artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_ACTION_PODCAST_LIVE_FAILED", podcastParams(podcastName, artistName));
             }
 
             @Override
             public void upcoming(String podcastName, String artistName) {
-                com.a.a.a_2.a().a("MOBILE_VIEW_PODCAST_UPCOMING", podcastParams(podcastName, artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_PODCAST_UPCOMING", podcastParams(podcastName, artistName));
             }
 
             @Override
             public void ended(String podcastName, String artistName) {
-                com.a.a.a_2.a().a("MOBILE_VIEW_PODCAST_ENDED", podcastParams(podcastName, artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_PODCAST_ENDED", podcastParams(podcastName, artistName));
             }
 
             @Override
             public void contents(String podcastName, String artistName) {
-                com.a.a.a_2.a().a("MOBILE_VIEW_PODCAST_CONTENTS", podcastParams(podcastName, artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_PODCAST_CONTENTS", podcastParams(podcastName, artistName));
             }
 
             @Override
             public void about(String podcastName, String artistName) {
-                com.a.a.a_2.a().a("MOBILE_VIEW_PODCAST_ABOUT", podcastParams(podcastName, artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_PODCAST_ABOUT", podcastParams(podcastName, artistName));
             }
 
             @Override
             public void chat(String podcastName, String artistName) {
-                com.a.a.a_2.a().a("MOBILE_VIEW_PODCAST_CHAT", podcastParams(podcastName, artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_PODCAST_CHAT", podcastParams(podcastName, artistName));
             }
 
             @Override
             public void share(String podcastName, String artistName) {
-                com.a.a.a_2.a().a("MOBILE_ACTION_PODCAST_SHARE", podcastParams(podcastName, artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_ACTION_PODCAST_SHARE", podcastParams(podcastName, artistName));
             }
 
             @Override
             public void seek(String podcastName, String artistName) {
-                com.a.a.a_2.a().a("MOBILE_ACTION_PODCAST_SEEK", podcastParams(podcastName, artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_ACTION_PODCAST_SEEK", podcastParams(podcastName, artistName));
             }
 
             @Override
             public void completed(String podcastName, String artistName) {
-                com.a.a.a_2.a().a("MOBILE_ACTION_PODCAST_COMPLETED", podcastParams(podcastName, artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_ACTION_PODCAST_COMPLETED", podcastParams(podcastName, artistName));
             }
         };
     }
@@ -285,16 +285,16 @@ public class DefaultAnalytics implements Analytics {
         return new ArtistEvents() {
             @Override
             public void deeplinkFailed(int code, ApiError error) {
-                com.a.a.a_2.a().a("MOBILE_VIEW_ARTIST_DEEPLINK_FAILED", errorParams(code, error));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_ARTIST_DEEPLINK_FAILED", errorParams(code, error));
             }
             @Override
             public void shows(String artistName) {
-                com.a.a.a_2.a().a("MOBILE_VIEW_ARTIST_SHOWS", artistParams(artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_ARTIST_SHOWS", artistParams(artistName));
             }
 
             @Override
             public void showsFailed(String artistName, int code, ApiError error) {
-                com.a.a.a_2.a().a("MOBILE_VIEW_ARTIST_SHOWS_FAILED", artistParams(artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_ARTIST_SHOWS_FAILED", artistParams(artistName));
             }
 
             // The artist name and the website url go together under one event, in that order.
@@ -303,32 +303,32 @@ public class DefaultAnalytics implements Analytics {
                 HashMap<String, String> params = new LinkedHashMap<>();
                 params.put("artistName", artistName);
                 params.put("url", url);
-                com.a.a.a_2.a().a("MOBILE_ACTION_ARTIST_ABOUT_VIEW_WEBSITE", toJson(params));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_ACTION_ARTIST_ABOUT_VIEW_WEBSITE", toJson(params));
             }
 
             @Override
             public void showsEmpty(String artistName) {
-                com.a.a.a_2.a().a("MOBILE_VIEW_ARTIST_SHOWS_EMPTY", artistParams(artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_ARTIST_SHOWS_EMPTY", artistParams(artistName));
             }
 
             @Override
             public void showsRetry(String artistName) {
-                com.a.a.a_2.a().a("MOBILE_VIEW_ARTIST_SHOWS_RETRY", artistParams(artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_ARTIST_SHOWS_RETRY", artistParams(artistName));
             }
 
             @Override
             public void showsEnd(String artistName) {
-                com.a.a.a_2.a().a("MOBILE_VIEW_ARTIST_SHOWS_END", artistParams(artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_ARTIST_SHOWS_END", artistParams(artistName));
             }
 
             @Override
             public void loadMoreShows(String artistName) {
-                com.a.a.a_2.a().a("MOBILE_ACTION_ARTIST_SHOWS_LOAD_MORE", artistParams(artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_ACTION_ARTIST_SHOWS_LOAD_MORE", artistParams(artistName));
             }
 
             @Override
             public void about(String artistName) {
-                com.a.a.a_2.a().a("MOBILE_VIEW_ARTIST_ABOUT", artistParams(artistName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_ARTIST_ABOUT", artistParams(artistName));
             }
 
             // Mirrors the podcast deeplink event, differing only in the event name.
@@ -336,7 +336,7 @@ public class DefaultAnalytics implements Analytics {
             public void deeplink(String url) {
                 HashMap<String, String> params = new LinkedHashMap<>();
                 params.put("url", url);
-                com.a.a.a_2.a().a("MOBILE_VIEW_ARTIST_DEEPLINK", toJson(params));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_ARTIST_DEEPLINK", toJson(params));
             }
         };
     }
@@ -349,27 +349,27 @@ public class DefaultAnalytics implements Analytics {
         return new CategoryEvents() {
             @Override
             public void shows(String categoryName) {
-                com.a.a.a_2.a().a("MOBILE_VIEW_CATEGORY_SHOWS", categoryParams(categoryName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_CATEGORY_SHOWS", categoryParams(categoryName));
             }
 
             @Override
             public void showsFailed(String categoryName, int code, ApiError error) {
-                com.a.a.a_2.a().a("MOBILE_VIEW_CATEGORY_SHOWS_FAILED", artistParams(categoryName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_CATEGORY_SHOWS_FAILED", artistParams(categoryName));
             }
 
             @Override
             public void showsEmpty(String categoryName) {
-                com.a.a.a_2.a().a("MOBILE_VIEW_CATEGORY_SHOWS_EMPTY", categoryParams(categoryName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_CATEGORY_SHOWS_EMPTY", categoryParams(categoryName));
             }
 
             @Override
             public void showsEnd(String categoryName) {
-                com.a.a.a_2.a().a("MOBILE_VIEW_CATEGORY_SHOWS_END", categoryParams(categoryName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_CATEGORY_SHOWS_END", categoryParams(categoryName));
             }
 
             @Override
             public void loadMoreShows(String categoryName) {
-                com.a.a.a_2.a().a("MOBILE_ACTION_CATEGORY_SHOWS_LOAD_MORE", categoryParams(categoryName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_ACTION_CATEGORY_SHOWS_LOAD_MORE", categoryParams(categoryName));
             }
         };
     }

@@ -1,6 +1,6 @@
 package fm.rewindit.player.inject;
 
-public final class HasherFactory implements b.a.b_2 {
+public final class HasherFactory implements dagger.internal.Factory {
 
   private final AppModule module;
 
@@ -10,17 +10,12 @@ public final class HasherFactory implements b.a.b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object a() {
-    return get();
-  }
-
   public Hasher get() {
     // Each call builds a new Hasher with its own MessageDigest.
-    return b.a.e_2.a(module.provideHasher(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideHasher(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<Hasher> create(AppModule module) {
+  public static dagger.internal.Factory<Hasher> create(AppModule module) {
     return new HasherFactory(module);
   }
 }

@@ -1,6 +1,6 @@
 package fm.rewindit.player.inject;
 
-public final class UniqueIdFactory implements b.a.b_2 {
+public final class UniqueIdFactory implements dagger.internal.Factory {
 
   private final AppModule module;
 
@@ -11,19 +11,14 @@ public final class UniqueIdFactory implements b.a.b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object a() {
-    return get();
-  }
-
   /**
    * The module is asked on every call, so each get() yields a different UniqueId.
    */
   public UniqueId get() {
-    return b.a.e_2.a(module.provideUniqueId(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideUniqueId(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<UniqueId> create(AppModule module) {
+  public static dagger.internal.Factory<UniqueId> create(AppModule module) {
     return new UniqueIdFactory(module);
   }
 }

@@ -2,7 +2,7 @@ package fm.rewindit.player.player;
 
 import fm.rewindit.player.player.podcast.LiveServiceConnection;
 
-public final class LiveConnectionFactory implements b.a.b_2 {
+public final class LiveConnectionFactory implements dagger.internal.Factory {
 
   private final PlaybackModule module;
 
@@ -12,17 +12,12 @@ public final class LiveConnectionFactory implements b.a.b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object a() {
-    return get();
-  }
-
   public LiveServiceConnection get() {
     // No caching: every get() goes back to the module and returns a new LiveServiceConnection.
-    return b.a.e_2.a(module.provideLiveConnection(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideLiveConnection(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<LiveServiceConnection> create(PlaybackModule module) {
+  public static dagger.internal.Factory<LiveServiceConnection> create(PlaybackModule module) {
     return new LiveConnectionFactory(module);
   }
 }

@@ -3,18 +3,18 @@ package fm.rewindit.player.player;
 import fm.rewindit.player.player.podcast.LiveServiceConnection;
 import fm.rewindit.player.player.podcast.PodcastServiceConnection;
 
-public final class PlaybackControllerFactory implements b.a.b_2 {
+public final class PlaybackControllerFactory implements dagger.internal.Factory {
 
   private final PlaybackModule module;
 
-  private final javax.a.a_2<PodcastServiceConnection> podcastProvider;
+  private final javax.inject.Provider<PodcastServiceConnection> podcastProvider;
 
-  private final javax.a.a_2<LiveServiceConnection> liveProvider;
+  private final javax.inject.Provider<LiveServiceConnection> liveProvider;
 
   public PlaybackControllerFactory(
       PlaybackModule module,
-      javax.a.a_2<PodcastServiceConnection> podcastProvider,
-      javax.a.a_2<LiveServiceConnection> liveProvider) {
+      javax.inject.Provider<PodcastServiceConnection> podcastProvider,
+      javax.inject.Provider<LiveServiceConnection> liveProvider) {
     assert module != null;
     this.module = module;
     // The providers are stored, not resolved, so connections are requested when get() runs rather
@@ -25,21 +25,16 @@ public final class PlaybackControllerFactory implements b.a.b_2 {
     this.liveProvider = liveProvider;
   }
 
-  @Override
-  public Object a() {
-    return get();
-  }
-
   public StreamPlayer get() {
     // Arguments follow providePlaybackController's order, podcast connection first and live
     // second; each call builds a new StreamPlayer.
-    return b.a.e_2.a(module.providePlaybackController(podcastProvider.a(), liveProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.providePlaybackController(podcastProvider.get(), liveProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<StreamPlayer> create(
+  public static dagger.internal.Factory<StreamPlayer> create(
       PlaybackModule module,
-      javax.a.a_2<PodcastServiceConnection> podcastProvider,
-      javax.a.a_2<LiveServiceConnection> liveProvider) {
+      javax.inject.Provider<PodcastServiceConnection> podcastProvider,
+      javax.inject.Provider<LiveServiceConnection> liveProvider) {
     return new PlaybackControllerFactory(module, podcastProvider, liveProvider);
   }
 }

@@ -2,7 +2,7 @@ package fm.rewindit.player.player;
 
 import fm.rewindit.player.player.podcast.PodcastServiceConnection;
 
-public final class PodcastConnectionFactory implements b.a.b_2 {
+public final class PodcastConnectionFactory implements dagger.internal.Factory {
 
   private final PlaybackModule module;
 
@@ -12,17 +12,12 @@ public final class PodcastConnectionFactory implements b.a.b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object a() {
-    return get();
-  }
-
   public PodcastServiceConnection get() {
     // No caching: every get() goes back to the module and returns a new PodcastServiceConnection.
-    return b.a.e_2.a(module.providePodcastConnection(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.providePodcastConnection(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<PodcastServiceConnection> create(PlaybackModule module) {
+  public static dagger.internal.Factory<PodcastServiceConnection> create(PlaybackModule module) {
     return new PodcastConnectionFactory(module);
   }
 }

@@ -1,6 +1,6 @@
 package fm.rewindit.player.player;
 
-public final class TimeFormatterFactory implements b.a.b_2 {
+public final class TimeFormatterFactory implements dagger.internal.Factory {
 
   private final PlaybackModule module;
 
@@ -10,17 +10,12 @@ public final class TimeFormatterFactory implements b.a.b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object a() {
-    return get();
-  }
-
   public TimeFormatter get() {
     // Every get() returns a new TimeFormatter from the module.
-    return b.a.e_2.a(module.provideTimeFormatter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideTimeFormatter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<TimeFormatter> create(PlaybackModule module) {
+  public static dagger.internal.Factory<TimeFormatter> create(PlaybackModule module) {
     return new TimeFormatterFactory(module);
   }
 }

@@ -1,6 +1,6 @@
 package fm.rewindit.player.push;
 
-import android.support.v4.a.ab;
+import android.support.v4.app.NotificationCompat;
 
 import fm.rewindit.api.notification.Notification2;
 import fm.rewindit.api.notification.NotificationUpserter;
@@ -55,7 +55,7 @@ class MessageHandler {
         final CommentNotification commentNotification = new CommentNotification(notification.getTitle(),
                                                                                 notification.getBody(),
                                                                                 podcastIntent,
-                                                                                new ab.c_2(host.getContext(),
+                                                                                new NotificationCompat.Builder(host.getContext(),
                                                                                              host.getContext()
                                                                                                  .getString(R.string.app_notification_comment_channel_id)));
         host.showNotification(commentNotification.getNotification());

@@ -1,6 +1,6 @@
 package fm.rewindit.api.aggregation.service;
 
-import c.a.m;
+import io.reactivex.Single;
 
 import fm.rewindit.api.ApiError;
 import fm.rewindit.api.ApiServiceFactory;
@@ -22,8 +22,8 @@ public final class AggregationRequester {
      * The request gets the I/O scheduler and then the main scheduler. A catalog reaches
      * onCatalogLoaded; errors reach onPageLoaded through apiProvider.errorHandler.
      */
-    public c.a.b.b_2 subscribe(AggregationCallback callback) {
-        m<CatalogResponse> observable = apiProvider.get()
+    public io.reactivex.disposables.Disposable subscribe(AggregationCallback callback) {
+        Single<CatalogResponse> observable = apiProvider.get()
                                                    .fetchAggregation()
                                                    .b(scheduler.ioScheduler())
                                                    .a(scheduler.mainScheduler());

@@ -3,14 +3,14 @@ package fm.rewindit.api.aggregation.service;
 import fm.rewindit.api.ApiServiceFactory;
 import fm.rewindit.api.SchedulerProvider;
 
-public final class AggregationRequesterProvider implements b.a.b_2<AggregationRequester> {
-  private final javax.a.a_2<ApiServiceFactory<AggregationService>> apiProvider;
-  private final javax.a.a_2<SchedulerProvider> schedulerProvider;
+public final class AggregationRequesterProvider implements dagger.internal.Factory<AggregationRequester> {
+  private final javax.inject.Provider<ApiServiceFactory<AggregationService>> apiProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
   /**
    * Null providers are caught only when assertions are enabled.
    */
-  public AggregationRequesterProvider(javax.a.a_2<ApiServiceFactory<AggregationService>> apiProvider, javax.a.a_2<SchedulerProvider> schedulerProvider) {  
+  public AggregationRequesterProvider(javax.inject.Provider<ApiServiceFactory<AggregationService>> apiProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider) {  
     assert apiProvider != null;
     this.apiProvider = apiProvider;
     assert schedulerProvider != null;
@@ -18,11 +18,11 @@ public final class AggregationRequesterProvider implements b.a.b_2<AggregationRe
   }
 
   @Override
-  public AggregationRequester a() {  
+  public AggregationRequester get() {  
     return createRequester();
   }
 
-  public static b.a.b_2<AggregationRequester> create(javax.a.a_2<ApiServiceFactory<AggregationService>> apiProvider, javax.a.a_2<SchedulerProvider> schedulerProvider) {  
+  public static dagger.internal.Factory<AggregationRequester> create(javax.inject.Provider<ApiServiceFactory<AggregationService>> apiProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider) {  
     return new AggregationRequesterProvider(apiProvider, schedulerProvider);
   }
 
@@ -30,6 +30,6 @@ public final class AggregationRequesterProvider implements b.a.b_2<AggregationRe
    * Both providers are queried on every call; nothing is cached here.
    */
   public AggregationRequester createRequester() {  
-    return new AggregationRequester(apiProvider.a(), schedulerProvider.a());
+    return new AggregationRequester(apiProvider.get(), schedulerProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package fm.rewindit.api.aggregation.service;
 
-import c.a.m;
+import io.reactivex.Single;
 
 import fm.rewindit.api.aggregation.model.CatalogResponse;
 
@@ -9,6 +9,6 @@ import fm.rewindit.api.aggregation.model.CatalogResponse;
  */
 interface AggregationService {
 
-    @f.b.f_2(a = "/mobile/aggregation/")
-    m<CatalogResponse> fetchAggregation();
+    @retrofit2.http.GET(value = "/mobile/aggregation/")
+    Single<CatalogResponse> fetchAggregation();
 }

@@ -1,6 +1,6 @@
 package fm.rewindit.api.aggregation.service;
 
-import f.l;
+import retrofit2.Retrofit;
 
 import fm.rewindit.api.ApiServiceFactory;
 
@@ -9,8 +9,8 @@ public class AggregationServiceModule {
     /**
      * Callers reach the service through ApiServiceFactory, not through Retrofit directly.
      */
-    ApiServiceFactory<AggregationService> createAggregationService(l retrofit,
-                                                                   f.d_2.a_2 callFactory) {
+    ApiServiceFactory<AggregationService> createAggregationService(Retrofit retrofit,
+                                                                   retrofit2.Converter.Factory callFactory) {
         return ApiServiceFactory.create(AggregationService.class, retrofit, callFactory);
     }
 }

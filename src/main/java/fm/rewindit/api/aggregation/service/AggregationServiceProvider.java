@@ -1,21 +1,21 @@
 package fm.rewindit.api.aggregation.service;
 
-import f.l;
+import retrofit2.Retrofit;
 
 import fm.rewindit.api.ApiServiceFactory;
 
 /**
  * Every a() call runs createAggregationService again with dependencies fetched from the providers.
  */
-public final class AggregationServiceProvider implements b.a.b_2<ApiServiceFactory<AggregationService>> {
+public final class AggregationServiceProvider implements dagger.internal.Factory<ApiServiceFactory<AggregationService>> {
   private final AggregationServiceModule module;
-  private final javax.a.a_2<l> retrofitProvider;
-  private final javax.a.a_2<f.d_2.a_2> callFactoryProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<retrofit2.Converter.Factory> callFactoryProvider;
 
   /**
    * Null arguments are caught only when assertions are enabled.
    */
-  public AggregationServiceProvider(AggregationServiceModule module, javax.a.a_2<l> retrofitProvider, javax.a.a_2<f.d_2.a_2> callFactoryProvider) {  
+  public AggregationServiceProvider(AggregationServiceModule module, javax.inject.Provider<Retrofit> retrofitProvider, javax.inject.Provider<retrofit2.Converter.Factory> callFactoryProvider) {  
     assert module != null;
     this.module = module;
     assert retrofitProvider != null;
@@ -25,16 +25,16 @@ public final class AggregationServiceProvider implements b.a.b_2<ApiServiceFacto
   }
 
   @Override
-  public ApiServiceFactory<AggregationService> a() {  
+  public ApiServiceFactory<AggregationService> get() {  
     return provideAggregationService();
   }
 
-  public static b.a.b_2<ApiServiceFactory<AggregationService>> create(AggregationServiceModule module, javax.a.a_2<l> retrofitProvider, javax.a.a_2<f.d_2.a_2> callFactoryProvider) {  
+  public static dagger.internal.Factory<ApiServiceFactory<AggregationService>> create(AggregationServiceModule module, javax.inject.Provider<Retrofit> retrofitProvider, javax.inject.Provider<retrofit2.Converter.Factory> callFactoryProvider) {  
     return new AggregationServiceProvider(module, retrofitProvider, callFactoryProvider);
   }
 
   public ApiServiceFactory<AggregationService> provideAggregationService() {  
     // The module result is handed to e_2.a together with a message about null results.
-    return b.a.e_2.a(module.createAggregationService(retrofitProvider.a(), callFactoryProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.createAggregationService(retrofitProvider.get(), callFactoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

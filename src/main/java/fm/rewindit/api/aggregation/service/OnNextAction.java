@@ -5,7 +5,7 @@ import fm.rewindit.api.aggregation.model.CatalogResponse;
 /**
  * Passes each catalog unchanged to the callback; the callback is not null-checked.
  */
-final class OnNextAction implements c.a.d.e_2<CatalogResponse> {
+final class OnNextAction implements io.reactivex.functions.Consumer<CatalogResponse> {
 
     private final AggregationRequester.AggregationCallback callback;
 
@@ -13,12 +13,12 @@ final class OnNextAction implements c.a.d.e_2<CatalogResponse> {
         this.callback = callback;
     }
 
-    static c.a.d.e_2<CatalogResponse> create(AggregationRequester.AggregationCallback callback) {
+    static io.reactivex.functions.Consumer<CatalogResponse> create(AggregationRequester.AggregationCallback callback) {
         return new OnNextAction(callback);
     }
 
     @Override
-    public void a(CatalogResponse response) {
+    public void accept(CatalogResponse response) {
         callback.onCatalogLoaded(response);
     }
 }

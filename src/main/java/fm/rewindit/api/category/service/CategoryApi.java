@@ -1,10 +1,10 @@
 package fm.rewindit.api.category.service;
 
-import c.a.m;
+import io.reactivex.Single;
 
-import f.b.f_2;
-import f.b.s;
-import f.b.t;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import fm.rewindit.api.category.model.Category;
 import fm.rewindit.api.category.model.CategoryPage;
@@ -13,10 +13,10 @@ interface CategoryApi {
     /**
      * skip is a long here while Page offsets are int, so an int offset widens implicitly.
      */
-    @f_2(a = "/category/")
-    m<CategoryPage> listCategories(@t(a = "skip") long skip,
-                                   @t(a = "limit") int limit);
+    @GET(a = "/category/")
+    Single<CategoryPage> listCategories(@Query(a = "skip") long skip,
+                                   @Query(a = "limit") int limit);
 
-    @f_2(a = "/category/{id}/")
-    m<Category> getCategory(@s(a = "id") String id);
+    @GET(a = "/category/{id}/")
+    Single<Category> getCategory(@Path(a = "id") String id);
 }

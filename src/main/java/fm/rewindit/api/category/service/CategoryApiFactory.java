@@ -1,19 +1,19 @@
 package fm.rewindit.api.category.service;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import f.l;
+import retrofit2.Retrofit;
 
 import fm.rewindit.api.ApiServiceFactory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class CategoryApiFactory implements b_2<ApiServiceFactory<CategoryApi>> {
+public final class CategoryApiFactory implements Factory<ApiServiceFactory<CategoryApi>> {
   private final CategoryApiModule module;
 
-  private final a_2<l> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final a_2<f.d_2.a_2> clientProvider;
+  private final Provider<retrofit2.Converter.Factory> clientProvider;
 
   /**
    * Assertions are checked only when enabled. With them off, a null argument is kept and fails
@@ -21,8 +21,8 @@ public final class CategoryApiFactory implements b_2<ApiServiceFactory<CategoryA
    */
   public CategoryApiFactory(
       CategoryApiModule module,
-      a_2<l> retrofitProvider,
-      a_2<f.d_2.a_2> clientProvider) {
+      Provider<Retrofit> retrofitProvider,
+      Provider<retrofit2.Converter.Factory> clientProvider) {
     assert module != null;
     this.module = module;
     assert retrofitProvider != null;
@@ -32,17 +32,17 @@ public final class CategoryApiFactory implements b_2<ApiServiceFactory<CategoryA
   }
 
   @Override
-  public ApiServiceFactory<CategoryApi> a() {
-    return b.a.e_2.a(
+  public ApiServiceFactory<CategoryApi> get() {
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideCategoryService(
-            retrofitProvider.a(), clientProvider.a()),
+            retrofitProvider.get(), clientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<ApiServiceFactory<CategoryApi>> create(
+  public static Factory<ApiServiceFactory<CategoryApi>> create(
       CategoryApiModule module,
-      a_2<l> retrofitProvider,
-      a_2<f.d_2.a_2> clientProvider) {
+      Provider<Retrofit> retrofitProvider,
+      Provider<retrofit2.Converter.Factory> clientProvider) {
     return new CategoryApiFactory(module, retrofitProvider, clientProvider);
   }
 }

@@ -1,6 +1,6 @@
 package fm.rewindit.api.category.service;
 
-import f.l;
+import retrofit2.Retrofit;
 
 import fm.rewindit.api.ApiServiceFactory;
 
@@ -9,8 +9,8 @@ public class CategoryApiModule {
     /**
      * Builds the service factory for the CategoryApi interface from the given retrofit and client.
      */
-    ApiServiceFactory<CategoryApi> provideCategoryService(l retrofit,
-                                                          f.d_2.a_2 httpClient) {
+    ApiServiceFactory<CategoryApi> provideCategoryService(Retrofit retrofit,
+                                                          retrofit2.Converter.Factory httpClient) {
         return ApiServiceFactory.create(CategoryApi.class,
                 retrofit,
                 httpClient);

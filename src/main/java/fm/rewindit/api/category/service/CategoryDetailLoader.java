@@ -1,6 +1,6 @@
 package fm.rewindit.api.category.service;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import fm.rewindit.api.ApiError;
 import fm.rewindit.api.ApiServiceFactory;
@@ -31,7 +31,7 @@ public class CategoryDetailLoader {
      * The id goes to the API unchanged. A success reaches onDetail, and a failure passes through
      * the service factory's error consumer to onFailure.
      */
-    public b_2 load(String id,
+    public Disposable load(String id,
                     DetailCallback callback) {
         return serviceFactory
                 .get().getCategory(id)

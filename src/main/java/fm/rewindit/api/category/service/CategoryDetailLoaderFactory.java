@@ -1,25 +1,25 @@
 package fm.rewindit.api.category.service;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import fm.rewindit.api.ApiServiceFactory;
 import fm.rewindit.api.SchedulerProvider;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 public final class CategoryDetailLoaderFactory
-    implements b_2<CategoryDetailLoader> {
-  private final a_2<ApiServiceFactory<CategoryApi>> serviceFactoryProvider;
+    implements Factory<CategoryDetailLoader> {
+  private final Provider<ApiServiceFactory<CategoryApi>> serviceFactoryProvider;
 
-  private final a_2<SchedulerProvider> schedulersProvider;
+  private final Provider<SchedulerProvider> schedulersProvider;
 
   /**
    * The asserts run only with assertions enabled. Otherwise a null provider is kept and fails on
    * the first a() call.
    */
   public CategoryDetailLoaderFactory(
-      a_2<ApiServiceFactory<CategoryApi>> serviceFactoryProvider,
-      a_2<SchedulerProvider> schedulersProvider) {
+      Provider<ApiServiceFactory<CategoryApi>> serviceFactoryProvider,
+      Provider<SchedulerProvider> schedulersProvider) {
     assert serviceFactoryProvider != null;
     this.serviceFactoryProvider = serviceFactoryProvider;
     assert schedulersProvider != null;
@@ -27,14 +27,14 @@ public final class CategoryDetailLoaderFactory
   }
 
   @Override
-  public CategoryDetailLoader a() {
+  public CategoryDetailLoader get() {
     return new CategoryDetailLoader(
-        serviceFactoryProvider.a(), schedulersProvider.a());
+        serviceFactoryProvider.get(), schedulersProvider.get());
   }
 
-  public static b_2<CategoryDetailLoader> create(
-      a_2<ApiServiceFactory<CategoryApi>> serviceFactoryProvider,
-      a_2<SchedulerProvider> schedulersProvider) {
+  public static Factory<CategoryDetailLoader> create(
+      Provider<ApiServiceFactory<CategoryApi>> serviceFactoryProvider,
+      Provider<SchedulerProvider> schedulersProvider) {
     return new CategoryDetailLoaderFactory(serviceFactoryProvider, schedulersProvider);
   }
 }

@@ -1,6 +1,6 @@
 package fm.rewindit.api.category.service;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import fm.rewindit.api.ApiError;
 import fm.rewindit.api.ApiServiceFactory;
@@ -84,7 +84,7 @@ public class CategoryLoader {
      * The next page keeps the requested limit and takes its offset from the skip the server
      * returned.
      */
-    public b_2 loadPage(final Page page,
+    public Disposable loadPage(final Page page,
                         final Callback callback) {
         return serviceFactory
                 .get().listCategories(page.getOffset(), page.getLimit())

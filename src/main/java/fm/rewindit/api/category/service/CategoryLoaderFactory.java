@@ -1,24 +1,24 @@
 package fm.rewindit.api.category.service;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import fm.rewindit.api.ApiServiceFactory;
 import fm.rewindit.api.SchedulerProvider;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class CategoryLoaderFactory implements b_2<CategoryLoader> {
-  private final a_2<ApiServiceFactory<CategoryApi>> serviceFactoryProvider;
+public final class CategoryLoaderFactory implements Factory<CategoryLoader> {
+  private final Provider<ApiServiceFactory<CategoryApi>> serviceFactoryProvider;
 
-  private final a_2<SchedulerProvider> schedulersProvider;
+  private final Provider<SchedulerProvider> schedulersProvider;
 
   /**
    * The asserts check only when assertions are enabled. With them off, a null provider is stored
    * and fails on the first a() call.
    */
   public CategoryLoaderFactory(
-      a_2<ApiServiceFactory<CategoryApi>> serviceFactoryProvider,
-      a_2<SchedulerProvider> schedulersProvider) {
+      Provider<ApiServiceFactory<CategoryApi>> serviceFactoryProvider,
+      Provider<SchedulerProvider> schedulersProvider) {
     assert serviceFactoryProvider != null;
     this.serviceFactoryProvider = serviceFactoryProvider;
     assert schedulersProvider != null;
@@ -26,14 +26,14 @@ public final class CategoryLoaderFactory implements b_2<CategoryLoader> {
   }
 
   @Override
-  public CategoryLoader a() {
+  public CategoryLoader get() {
     return new CategoryLoader(
-        serviceFactoryProvider.a(), schedulersProvider.a());
+        serviceFactoryProvider.get(), schedulersProvider.get());
   }
 
-  public static b_2<CategoryLoader> create(
-      a_2<ApiServiceFactory<CategoryApi>> serviceFactoryProvider,
-      a_2<SchedulerProvider> schedulersProvider) {
+  public static Factory<CategoryLoader> create(
+      Provider<ApiServiceFactory<CategoryApi>> serviceFactoryProvider,
+      Provider<SchedulerProvider> schedulersProvider) {
     return new CategoryLoaderFactory(serviceFactoryProvider, schedulersProvider);
   }
 }

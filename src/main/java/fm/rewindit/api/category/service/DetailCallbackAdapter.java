@@ -1,6 +1,6 @@
 package fm.rewindit.api.category.service;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import fm.rewindit.api.category.model.Category;
 
@@ -8,7 +8,7 @@ import fm.rewindit.api.category.model.Category;
  * Forwards each loaded Category unchanged to DetailCallback.onDetail. Instances are made only
  * through adapt.
  */
-final class DetailCallbackAdapter implements e_2<Category> {
+final class DetailCallbackAdapter implements Consumer<Category> {
 
     private final CategoryDetailLoader.DetailCallback callback;
 
@@ -16,12 +16,12 @@ final class DetailCallbackAdapter implements e_2<Category> {
         this.callback = callback;
     }
 
-    static e_2<Category> adapt(CategoryDetailLoader.DetailCallback callback) {
+    static Consumer<Category> adapt(CategoryDetailLoader.DetailCallback callback) {
         return new DetailCallbackAdapter(callback);
     }
 
     @Override
-    public void a(Category category) {
+    public void accept(Category category) {
         callback.onDetail(category);
     }
 }

@@ -1,6 +1,6 @@
 package fm.rewindit.api.category.service;
 
-import c.a.d.b_2;
+import io.reactivex.functions.BiConsumer;
 
 import fm.rewindit.api.ApiError;
 
@@ -8,7 +8,7 @@ import fm.rewindit.api.ApiError;
  * Passes failures to DetailCallback.onFailure. The Integer code is unboxed there, so a null code
  * throws NullPointerException.
  */
-final class PairCallbackAdapter implements b_2<Integer, ApiError> {
+final class PairCallbackAdapter implements BiConsumer<Integer, ApiError> {
 
     private final CategoryDetailLoader.DetailCallback callback;
 
@@ -16,12 +16,12 @@ final class PairCallbackAdapter implements b_2<Integer, ApiError> {
         this.callback = callback;
     }
 
-    static b_2<Integer, ApiError> adapt(CategoryDetailLoader.DetailCallback callback) {
+    static BiConsumer<Integer, ApiError> adapt(CategoryDetailLoader.DetailCallback callback) {
         return new PairCallbackAdapter(callback);
     }
 
     @Override
-    public void a(Integer integer, ApiError pair) {
+    public void accept(Integer integer, ApiError pair) {
         callback.onFailure(integer, pair);
     }
 }

@@ -3,13 +3,13 @@ package fm.rewindit.api.comment.model;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import org.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 public class Comment {
     private final String id;
     private final String podcastId;
     private final String comment;
-    private final g_2 dateCreated;
+    private final LocalDateTime dateCreated;
     private final Author author;
 
     /**
@@ -19,7 +19,7 @@ public class Comment {
     public Comment(@JsonProperty("id") String id,
                    @JsonProperty("podcastId") String podcastId,
                    @JsonProperty("comment") String comment,
-                   @JsonProperty("dateCreated") g_2 dateCreated,
+                   @JsonProperty("dateCreated") LocalDateTime dateCreated,
                    @JsonProperty("author") Author author) {
         this.id = id;
         this.podcastId = podcastId;
@@ -32,7 +32,7 @@ public class Comment {
         return comment;
     }
 
-    public g_2 getDateCreated() {
+    public LocalDateTime getDateCreated() {
         return dateCreated;
     }
 

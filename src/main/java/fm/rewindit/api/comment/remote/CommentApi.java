@@ -1,11 +1,11 @@
 package fm.rewindit.api.comment.remote;
 
-import c.a.m;
+import io.reactivex.Single;
 
-import f.b.i;
-import f.b.o;
-import f.b.s;
-import f.b.t;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import fm.rewindit.api.comment.model.Comment;
 import fm.rewindit.api.comment.model.CommentBody;
@@ -16,16 +16,16 @@ import fm.rewindit.api.comment.model.CommentsResponse;
  * calls createComment.
  */
 interface CommentApi {
-    @f.b.f_2(a = "/comment/podcast/{podcastId}/")
-    m<CommentsResponse> listComments(@s(a = "podcastId") String podcastId,
-                                     @t(a = "skip") double skip,
-                                     @t(a = "limit") int limit);
+    @retrofit2.http.GET(value = "/comment/podcast/{podcastId}/")
+    Single<CommentsResponse> listComments(@Path(a = "podcastId") String podcastId,
+                                     @Query(a = "skip") double skip,
+                                     @Query(a = "limit") int limit);
 
     /**
      * Posts one CommentBody for podcastId, with the caller's token sent under the X-Token name.
      */
-    @o(a = "/comment/podcast/{podcastId}")
-    m<Comment> createComment(@f.b.a_2 CommentBody comment,
-                             @s(a = "podcastId") String podcastId,
-                             @i(a = "X-Token") String token);
+    @POST(a = "/comment/podcast/{podcastId}")
+    Single<Comment> createComment(@retrofit2.http.Body CommentBody comment,
+                             @Path(a = "podcastId") String podcastId,
+                             @Header(a = "X-Token") String token);
 }

@@ -46,7 +46,7 @@ public class CommentFetcher {
      * @param callback receives the comments, errors and the end of the list
      * @return the subscription of the request
      */
-    public c.a.b.b_2 fetchComments(String podcastId, CommentPage page, FetchCallback callback) {
+    public io.reactivex.disposables.Disposable fetchComments(String podcastId, CommentPage page, FetchCallback callback) {
         // page.skip is sent as given; only the reply's skip drives the following page.
         return service.api()
                 .listComments(podcastId, page.skip, page.limit)

@@ -7,11 +7,11 @@ import fm.rewindit.api.ApiServiceFactory;
  * No CommentFetcher is kept; each a() call builds a new one from the current values of both
  * providers.
  */
-public final class CommentFetcherFactory implements b.a.b_2<CommentFetcher> {
-    private final javax.a.a_2<ApiServiceFactory<CommentApi>> serviceFactory;
-    private final javax.a.a_2<SchedulerProvider> scheduler;
+public final class CommentFetcherFactory implements dagger.internal.Factory<CommentFetcher> {
+    private final javax.inject.Provider<ApiServiceFactory<CommentApi>> serviceFactory;
+    private final javax.inject.Provider<SchedulerProvider> scheduler;
 
-    public CommentFetcherFactory(javax.a.a_2<ApiServiceFactory<CommentApi>> serviceFactory, javax.a.a_2<SchedulerProvider> scheduler) {
+    public CommentFetcherFactory(javax.inject.Provider<ApiServiceFactory<CommentApi>> serviceFactory, javax.inject.Provider<SchedulerProvider> scheduler) {
         // Checked only when assertions are enabled.
         assert serviceFactory != null;
         this.serviceFactory = serviceFactory;
@@ -19,16 +19,16 @@ public final class CommentFetcherFactory implements b.a.b_2<CommentFetcher> {
         this.scheduler = scheduler;
     }
 
-    public static b.a.b_2<CommentFetcher> create(javax.a.a_2<ApiServiceFactory<CommentApi>> serviceFactory, javax.a.a_2<SchedulerProvider> scheduler) {
+    public static dagger.internal.Factory<CommentFetcher> create(javax.inject.Provider<ApiServiceFactory<CommentApi>> serviceFactory, javax.inject.Provider<SchedulerProvider> scheduler) {
         return new CommentFetcherFactory(serviceFactory, scheduler);
     }
 
     @Override
-    public CommentFetcher a() {
+    public CommentFetcher get() {
         return createFetcher();
     }
 
     public CommentFetcher createFetcher() {
-        return new CommentFetcher(serviceFactory.a(), scheduler.a());
+        return new CommentFetcher(serviceFactory.get(), scheduler.get());
     }
 }

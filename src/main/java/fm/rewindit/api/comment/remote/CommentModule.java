@@ -1,6 +1,6 @@
 package fm.rewindit.api.comment.remote;
 
-import f.l;
+import retrofit2.Retrofit;
 
 import fm.rewindit.api.ApiServiceFactory;
 
@@ -9,7 +9,7 @@ public class CommentModule {
      * Builds the CommentApi service factory from the two values that
      * CommentModuleProvideCommentApiFactory passes in.
      */
-    ApiServiceFactory<CommentApi> provideCommentApi(l retrofit, f.d_2.a_2 client) {
+    ApiServiceFactory<CommentApi> provideCommentApi(Retrofit retrofit, retrofit2.Converter.Factory client) {
         return ApiServiceFactory.create(CommentApi.class, retrofit, client);
     }
 }

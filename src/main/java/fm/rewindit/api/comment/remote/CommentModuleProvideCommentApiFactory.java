@@ -1,16 +1,16 @@
 package fm.rewindit.api.comment.remote;
 
-import f.l;
+import retrofit2.Retrofit;
 
 import fm.rewindit.api.ApiServiceFactory;
 
 @SuppressWarnings("WeakerAccess")
-public final class CommentModuleProvideCommentApiFactory implements b.a.b_2<ApiServiceFactory<CommentApi>> {
+public final class CommentModuleProvideCommentApiFactory implements dagger.internal.Factory<ApiServiceFactory<CommentApi>> {
     private final CommentModule module;
-    private final javax.a.a_2<l> retrofit;
-    private final javax.a.a_2<f.d_2.a_2> client;
+    private final javax.inject.Provider<Retrofit> retrofit;
+    private final javax.inject.Provider<retrofit2.Converter.Factory> client;
 
-    public CommentModuleProvideCommentApiFactory(CommentModule module, javax.a.a_2<l> retrofit, javax.a.a_2<f.d_2.a_2> client) {
+    public CommentModuleProvideCommentApiFactory(CommentModule module, javax.inject.Provider<Retrofit> retrofit, javax.inject.Provider<retrofit2.Converter.Factory> client) {
         // These asserts run only when assertions are enabled; otherwise a null argument is stored
         // as is and fails later.
         assert module != null;
@@ -21,19 +21,19 @@ public final class CommentModuleProvideCommentApiFactory implements b.a.b_2<ApiS
         this.client = client;
     }
 
-    public static b.a.b_2<ApiServiceFactory<CommentApi>> create(
-            CommentModule module, javax.a.a_2<l> retrofit, javax.a.a_2<f.d_2.a_2> client) {
+    public static dagger.internal.Factory<ApiServiceFactory<CommentApi>> create(
+            CommentModule module, javax.inject.Provider<Retrofit> retrofit, javax.inject.Provider<retrofit2.Converter.Factory> client) {
         return new CommentModuleProvideCommentApiFactory(module, retrofit, client);
     }
 
     @Override
-    public ApiServiceFactory<CommentApi> a() {
+    public ApiServiceFactory<CommentApi> get() {
         return provideCommentApi();
     }
 
     public ApiServiceFactory<CommentApi> provideCommentApi() {
-        return b.a.e_2.a(
-                module.provideCommentApi(retrofit.a(), client.a()),
+        return dagger.internal.Preconditions.checkNotNull(
+                module.provideCommentApi(retrofit.get(), client.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

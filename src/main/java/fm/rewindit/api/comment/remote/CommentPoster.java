@@ -21,7 +21,7 @@ public class CommentPoster {
      * Sends body for podcastId with token. Success goes to callback.onSuccess, and failures are
      * routed through service.errorHandler to callback.onError.
      */
-    public c.a.b.b_2 postComment(CommentBody body, String podcastId, String token,
+    public io.reactivex.disposables.Disposable postComment(CommentBody body, String podcastId, String token,
                                  PostCallback callback) {
         return service.api()
                 .createComment(body, podcastId, token)

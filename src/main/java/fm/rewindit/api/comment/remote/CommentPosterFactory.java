@@ -7,11 +7,11 @@ import fm.rewindit.api.ApiServiceFactory;
  * No CommentPoster is kept; each a() call builds a new one from the current values of both
  * providers.
  */
-public final class CommentPosterFactory implements b.a.b_2<CommentPoster> {
-    private final javax.a.a_2<ApiServiceFactory<CommentApi>> serviceFactory;
-    private final javax.a.a_2<SchedulerProvider> scheduler;
+public final class CommentPosterFactory implements dagger.internal.Factory<CommentPoster> {
+    private final javax.inject.Provider<ApiServiceFactory<CommentApi>> serviceFactory;
+    private final javax.inject.Provider<SchedulerProvider> scheduler;
 
-    public CommentPosterFactory(javax.a.a_2<ApiServiceFactory<CommentApi>> serviceFactory, javax.a.a_2<SchedulerProvider> scheduler) {
+    public CommentPosterFactory(javax.inject.Provider<ApiServiceFactory<CommentApi>> serviceFactory, javax.inject.Provider<SchedulerProvider> scheduler) {
         // Checked only when assertions are enabled.
         assert serviceFactory != null;
         this.serviceFactory = serviceFactory;
@@ -19,16 +19,16 @@ public final class CommentPosterFactory implements b.a.b_2<CommentPoster> {
         this.scheduler = scheduler;
     }
 
-    public static b.a.b_2<CommentPoster> create(javax.a.a_2<ApiServiceFactory<CommentApi>> serviceFactory, javax.a.a_2<SchedulerProvider> scheduler) {
+    public static dagger.internal.Factory<CommentPoster> create(javax.inject.Provider<ApiServiceFactory<CommentApi>> serviceFactory, javax.inject.Provider<SchedulerProvider> scheduler) {
         return new CommentPosterFactory(serviceFactory, scheduler);
     }
 
     @Override
-    public CommentPoster a() {
+    public CommentPoster get() {
         return createPoster();
     }
 
     public CommentPoster createPoster() {
-        return new CommentPoster(serviceFactory.a(), scheduler.a());
+        return new CommentPoster(serviceFactory.get(), scheduler.get());
     }
 }

@@ -28,7 +28,7 @@ public class ActivationClient {
      * serviceProvider.errorHandler, which must call the error action with an Integer code and an
      * ApiError.
      */
-    public c.a.b.b_2 activate(ActivationRequest activationRequest, String token,
+    public io.reactivex.disposables.Disposable activate(ActivationRequest activationRequest, String token,
                               ActivationCallback callback) {
 
         return serviceProvider.get().activateUser(activationRequest, token)

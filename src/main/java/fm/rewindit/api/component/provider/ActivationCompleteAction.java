@@ -3,7 +3,7 @@ package fm.rewindit.api.component.provider;
 /**
  * Turns a completion signal into ActivationCallback.onSuccess; no result value is carried.
  */
-final class ActivationCompleteAction implements c.a.d.a_2 {
+final class ActivationCompleteAction implements io.reactivex.functions.Action {
 
     private final ActivationClient.ActivationCallback callback;
 
@@ -11,12 +11,12 @@ final class ActivationCompleteAction implements c.a.d.a_2 {
         this.callback = callback;
     }
 
-    static c.a.d.a_2 create(ActivationClient.ActivationCallback callback) {
+    static io.reactivex.functions.Action create(ActivationClient.ActivationCallback callback) {
         return new ActivationCompleteAction(callback);
     }
 
     @Override
-    public void a() {
+    public void run() {
         this.callback.onSuccess();
     }
 }

@@ -2,7 +2,7 @@ package fm.rewindit.api.component.provider;
 
 import fm.rewindit.api.ApiError;
 
-final class ActivationErrorAction implements c.a.d.b_2 {
+final class ActivationErrorAction implements io.reactivex.functions.BiConsumer {
 
     private final ActivationClient.ActivationCallback callback;
 
@@ -10,7 +10,7 @@ final class ActivationErrorAction implements c.a.d.b_2 {
         this.callback = callback;
     }
 
-    static c.a.d.b_2 create(ActivationClient.ActivationCallback callback) {
+    static io.reactivex.functions.BiConsumer create(ActivationClient.ActivationCallback callback) {
         return new ActivationErrorAction(callback);
     }
 
@@ -19,7 +19,7 @@ final class ActivationErrorAction implements c.a.d.b_2 {
      * NullPointerException.
      */
     @Override
-    public void a(Object code, Object error) {
+    public void accept(Object code, Object error) {
         this.callback.onError((Integer) code, (ApiError) error);
     }
 }

@@ -16,37 +16,37 @@ import fm.rewindit.api.model.User;
  */
 interface ApiService {
 
-    @f.b.o(a = "/user/")
-    c.a.m<User> createUser(@f.b.a_2 SignUpRequest signUpRequest);
+    @retrofit2.http.POST(value = "/user/")
+    io.reactivex.Single<User> createUser(@retrofit2.http.Body SignUpRequest signUpRequest);
 
-    @f.b.p(a = "/user/auth/")
-    c.a.m<User> authenticateUser(@f.b.a_2 EmailSignInRequest signInRequest);
+    @retrofit2.http.PUT(value = "/user/auth/")
+    io.reactivex.Single<User> authenticateUser(@retrofit2.http.Body EmailSignInRequest signInRequest);
 
-    @f.b.p(a = "/user/auth/facebook/")
-    c.a.m<AccountStatus> authenticateWithFacebook(@f.b.a_2 PushRegistration pushRegistration);
+    @retrofit2.http.PUT(value = "/user/auth/facebook/")
+    io.reactivex.Single<AccountStatus> authenticateWithFacebook(@retrofit2.http.Body PushRegistration pushRegistration);
 
     /**
      * updatePassword and resetPassword share the path /user/reset/password/ and differ only by
      * annotation, f.b.p against f.b.o. Keep each annotation when editing either method.
      */
-    @f.b.p(a = "/user/reset/password/")
-    c.a.m<User> updatePassword(@f.b.a_2 PasswordCredentials passwordCredentials);
+    @retrofit2.http.PUT(value = "/user/reset/password/")
+    io.reactivex.Single<User> updatePassword(@retrofit2.http.Body PasswordCredentials passwordCredentials);
 
-    @f.b.o(a = "/user/reset/password/")
-    c.a.b_2 resetPassword(@f.b.a_2 EmailRequest request);
+    @retrofit2.http.POST(value = "/user/reset/password/")
+    io.reactivex.Completable resetPassword(@retrofit2.http.Body EmailRequest request);
 
     /**
      * Only changeUsername and activateUser take a token, and both pass it under X-Token.
      */
-    @f.b.p(a = "/user/username/")
-    c.a.m<User> changeUsername(@f.b.a_2 UsernameRequest usernameRequest, @f.b.i(a = "X-Token") String
+    @retrofit2.http.PUT(value = "/user/username/")
+    io.reactivex.Single<User> changeUsername(@retrofit2.http.Body UsernameRequest usernameRequest, @retrofit2.http.Header(value = "X-Token") String
             authentication);
 
-    @f.b.o(a = "/user/activate/")
-    c.a.b_2 activateUser(@f.b.a_2 ActivationRequest activationRequest, @f.b.i(a = "X-Token")
+    @retrofit2.http.POST(value = "/user/activate/")
+    io.reactivex.Completable activateUser(@retrofit2.http.Body ActivationRequest activationRequest, @retrofit2.http.Header(value = "X-Token")
             String authentication);
 
-    @f.b.p(a = "/user/facebook/")
-    c.a.b_2 updateFacebookAccount(@f.b.a_2 FacebookLinkRequest facebookLinkRequest);
+    @retrofit2.http.PUT(value = "/user/facebook/")
+    io.reactivex.Completable updateFacebookAccount(@retrofit2.http.Body FacebookLinkRequest facebookLinkRequest);
 
 }

@@ -1,6 +1,6 @@
 package fm.rewindit.api.component.provider;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import fm.rewindit.api.ApiError;
 import fm.rewindit.api.ApiServiceFactory;
 import fm.rewindit.api.SchedulerProvider;
@@ -22,7 +22,7 @@ public class EmailSignIn {
   /**
    * Success is cast to User; failures are routed through the factory's error handler first.
    */
-  public b_2 signInWithEmail(EmailSignInRequest emailSignInRequest, Callback callback) {
+  public Disposable signInWithEmail(EmailSignInRequest emailSignInRequest, Callback callback) {
     // work on the io scheduler, deliver results on the main thread
     return apiService.get()
         .authenticateUser(emailSignInRequest)

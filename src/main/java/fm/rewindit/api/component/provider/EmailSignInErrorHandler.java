@@ -1,16 +1,16 @@
 package fm.rewindit.api.component.provider;
 
-import c.a.d.b_2;
+import io.reactivex.functions.BiConsumer;
 import fm.rewindit.api.ApiError;
 
-final class EmailSignInErrorHandler implements b_2 {
+final class EmailSignInErrorHandler implements BiConsumer {
   private final EmailSignIn.Callback callback;
 
   private EmailSignInErrorHandler(EmailSignIn.Callback callback) {
     this.callback = callback;
   }
 
-  static b_2 create(EmailSignIn.Callback callback) {
+  static BiConsumer create(EmailSignIn.Callback callback) {
     return new EmailSignInErrorHandler(callback);
   }
 
@@ -18,7 +18,7 @@ final class EmailSignInErrorHandler implements b_2 {
    * Casting a null code to int throws NullPointerException; a non-Integer throws
    * ClassCastException.
    */
-  @Override public void a(Object o, Object o2) {
+  @Override public void accept(Object o, Object o2) {
     callback.onError((int) o, (ApiError) o2);
   }
 }

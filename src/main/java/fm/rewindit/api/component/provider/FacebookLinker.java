@@ -1,6 +1,6 @@
 package fm.rewindit.api.component.provider;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import fm.rewindit.api.ApiError;
 import fm.rewindit.api.ApiServiceFactory;
 import fm.rewindit.api.SchedulerProvider;
@@ -22,7 +22,7 @@ public class FacebookLinker {
    * Uses a no-argument success handler, unlike the other providers; failures still go through the
    * factory's error handler.
    */
-  public b_2 linkFacebook(FacebookLinkRequest linkRequest, Callback callback) {
+  public Disposable linkFacebook(FacebookLinkRequest linkRequest, Callback callback) {
     // work on the io scheduler, deliver results on the main thread
     return apiService.get()
         .updateFacebookAccount(linkRequest)

@@ -1,18 +1,18 @@
 package fm.rewindit.api.component.provider;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 import fm.rewindit.api.ApiServiceFactory;
 import fm.rewindit.api.SchedulerProvider;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new FacebookLinker; callers never share one through this factory.
  */
-public final class FacebookLinkerFactory implements b_2 {
-  private final a_2<ApiServiceFactory<ApiService>> apiServiceProvider;
-  private final a_2<SchedulerProvider> schedulersProvider;
+public final class FacebookLinkerFactory implements Factory {
+  private final Provider<ApiServiceFactory<ApiService>> apiServiceProvider;
+  private final Provider<SchedulerProvider> schedulersProvider;
 
-  public FacebookLinkerFactory(a_2<ApiServiceFactory<ApiService>> apiServiceProvider, a_2<SchedulerProvider> schedulersProvider) {
+  public FacebookLinkerFactory(Provider<ApiServiceFactory<ApiService>> apiServiceProvider, Provider<SchedulerProvider> schedulersProvider) {
     // Asserts are skipped unless the JVM runs with -ea, so they cannot be relied on to reject
     // null.
     assert apiServiceProvider != null;
@@ -21,15 +21,11 @@ public final class FacebookLinkerFactory implements b_2 {
     this.schedulersProvider = schedulersProvider;
   }
 
-  public static b_2<FacebookLinker> create(a_2<ApiServiceFactory<ApiService>> apiServiceProvider, a_2<SchedulerProvider> schedulersProvider) {
+  public static Factory<FacebookLinker> create(Provider<ApiServiceFactory<ApiService>> apiServiceProvider, Provider<SchedulerProvider> schedulersProvider) {
     return new FacebookLinkerFactory(apiServiceProvider, schedulersProvider);
   }
 
-  @Override public Object a() {
-    return get();
-  }
-
   public FacebookLinker get() {
-    return new FacebookLinker(this.apiServiceProvider.a(), this.schedulersProvider.a());
+    return new FacebookLinker(this.apiServiceProvider.get(), this.schedulersProvider.get());
   }
 }

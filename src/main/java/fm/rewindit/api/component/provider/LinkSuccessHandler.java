@@ -1,22 +1,22 @@
 package fm.rewindit.api.component.provider;
 
-import c.a.d.a_2;
+import io.reactivex.functions.Action;
 
-final class LinkSuccessHandler implements a_2 {
+final class LinkSuccessHandler implements Action {
   private final FacebookLinker.Callback callback;
 
   private LinkSuccessHandler(FacebookLinker.Callback callback) {
     this.callback = callback;
   }
 
-  static a_2 create(FacebookLinker.Callback callback) {
+  static Action create(FacebookLinker.Callback callback) {
     return new LinkSuccessHandler(callback);
   }
 
   /**
    * Takes no value, so nothing from the response reaches the callback.
    */
-  @Override public void a() {
+  @Override public void run() {
     callback.onSuccess();
   }
 }

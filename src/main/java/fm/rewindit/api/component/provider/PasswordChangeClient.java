@@ -27,7 +27,7 @@ public class PasswordChangeClient {
      * No token is passed; the credentials are the whole request. onSuccess receives the returned
      * User, and failures reach onError through serviceProvider.errorHandler.
      */
-    public c.a.b.b_2 changePassword(PasswordCredentials passwordRequest, PasswordChangeCallback
+    public io.reactivex.disposables.Disposable changePassword(PasswordCredentials passwordRequest, PasswordChangeCallback
             callback) {
 
         return serviceProvider.get().updatePassword(passwordRequest)

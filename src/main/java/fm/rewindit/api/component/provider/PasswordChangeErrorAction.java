@@ -2,7 +2,7 @@ package fm.rewindit.api.component.provider;
 
 import fm.rewindit.api.ApiError;
 
-final class PasswordChangeErrorAction implements c.a.d.b_2 {
+final class PasswordChangeErrorAction implements io.reactivex.functions.BiConsumer {
 
     private final PasswordChangeClient.PasswordChangeCallback callback;
 
@@ -10,7 +10,7 @@ final class PasswordChangeErrorAction implements c.a.d.b_2 {
         this.callback = callback;
     }
 
-    static c.a.d.b_2 create(PasswordChangeClient.PasswordChangeCallback callback) {
+    static io.reactivex.functions.BiConsumer create(PasswordChangeClient.PasswordChangeCallback callback) {
         return new PasswordChangeErrorAction(callback);
     }
 
@@ -19,7 +19,7 @@ final class PasswordChangeErrorAction implements c.a.d.b_2 {
      * unboxing.
      */
     @Override
-    public void a(Object code, Object error) {
+    public void accept(Object code, Object error) {
         this.callback.onError((Integer) code, (ApiError) error);
     }
 }

@@ -2,7 +2,7 @@ package fm.rewindit.api.component.provider;
 
 import fm.rewindit.api.model.User;
 
-final class PasswordChangeSuccessAction implements c.a.d.e_2 {
+final class PasswordChangeSuccessAction implements io.reactivex.functions.Consumer {
 
     private final PasswordChangeClient.PasswordChangeCallback callback;
 
@@ -10,7 +10,7 @@ final class PasswordChangeSuccessAction implements c.a.d.e_2 {
         this.callback = callback;
     }
 
-    static c.a.d.e_2 create(PasswordChangeClient.PasswordChangeCallback callback) {
+    static io.reactivex.functions.Consumer create(PasswordChangeClient.PasswordChangeCallback callback) {
         return new PasswordChangeSuccessAction(callback);
     }
 
@@ -18,7 +18,7 @@ final class PasswordChangeSuccessAction implements c.a.d.e_2 {
      * The value must be a User. Any other type throws ClassCastException before onSuccess runs.
      */
     @Override
-    public void a(Object user) {
+    public void accept(Object user) {
         this.callback.onSuccess((User) user);
     }
 }

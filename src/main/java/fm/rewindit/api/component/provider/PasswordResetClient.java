@@ -22,7 +22,7 @@ public class PasswordResetClient {
      * resetPassword returns no User, so onSuccess takes no argument, and this call needs no token.
      * Failures reach onError through serviceProvider.errorHandler.
      */
-    public c.a.b.b_2 reset(EmailRequest emailRequest, PasswordResetCallback callback) {
+    public io.reactivex.disposables.Disposable reset(EmailRequest emailRequest, PasswordResetCallback callback) {
 
         return serviceProvider.get().resetPassword(emailRequest)
                               .b(schedulers.subscribeScheduler())

@@ -1,6 +1,6 @@
 package fm.rewindit.api.component.provider;
 
-final class PasswordResetCompleteAction implements c.a.d.a_2 {
+final class PasswordResetCompleteAction implements io.reactivex.functions.Action {
 
     private final PasswordResetClient.PasswordResetCallback callback;
 
@@ -8,7 +8,7 @@ final class PasswordResetCompleteAction implements c.a.d.a_2 {
         this.callback = callback;
     }
 
-    static c.a.d.a_2 create(PasswordResetClient.PasswordResetCallback callback) {
+    static io.reactivex.functions.Action create(PasswordResetClient.PasswordResetCallback callback) {
         return new PasswordResetCompleteAction(callback);
     }
 
@@ -16,7 +16,7 @@ final class PasswordResetCompleteAction implements c.a.d.a_2 {
      * Forwards completion to onSuccess; the reset call carries no value to pass on.
      */
     @Override
-    public void a() {
+    public void run() {
         this.callback.onSuccess();
     }
 }

@@ -1,6 +1,6 @@
 package fm.rewindit.api.component.provider;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import fm.rewindit.api.ApiError;
 import fm.rewindit.api.ApiServiceFactory;
 import fm.rewindit.api.SchedulerProvider;
@@ -23,7 +23,7 @@ public class PushRegistrar {
   /**
    * Success arrives as an AccountStatus; failures pass through the factory's error handler first.
    */
-  public b_2 register(PushRegistration pushRegistration, Callback callback) {
+  public Disposable register(PushRegistration pushRegistration, Callback callback) {
     // work on the io scheduler, deliver results on the main thread
     return apiService.get()
         .authenticateWithFacebook(pushRegistration)

@@ -1,18 +1,18 @@
 package fm.rewindit.api.component.provider;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 import fm.rewindit.api.ApiServiceFactory;
 import fm.rewindit.api.SchedulerProvider;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh PushRegistrar on every get(); nothing is cached between calls.
  */
-public final class PushRegistrarFactory implements b_2 {
-  private final a_2<ApiServiceFactory<ApiService>> apiServiceProvider;
-  private final a_2<SchedulerProvider> schedulersProvider;
+public final class PushRegistrarFactory implements Factory {
+  private final Provider<ApiServiceFactory<ApiService>> apiServiceProvider;
+  private final Provider<SchedulerProvider> schedulersProvider;
 
-  public PushRegistrarFactory(a_2<ApiServiceFactory<ApiService>> apiServiceProvider, a_2<SchedulerProvider> schedulersProvider) {
+  public PushRegistrarFactory(Provider<ApiServiceFactory<ApiService>> apiServiceProvider, Provider<SchedulerProvider> schedulersProvider) {
     // These null checks only run with assertions enabled (-ea); otherwise a null provider fails
     // later, in get().
     assert apiServiceProvider != null;
@@ -21,15 +21,11 @@ public final class PushRegistrarFactory implements b_2 {
     this.schedulersProvider = schedulersProvider;
   }
 
-  public static b_2<PushRegistrar> create(a_2<ApiServiceFactory<ApiService>> apiServiceProvider, a_2<SchedulerProvider> schedulersProvider) {
+  public static Factory<PushRegistrar> create(Provider<ApiServiceFactory<ApiService>> apiServiceProvider, Provider<SchedulerProvider> schedulersProvider) {
     return new PushRegistrarFactory(apiServiceProvider, schedulersProvider);
   }
 
-  @Override public Object a() {
-    return get();
-  }
-
   public PushRegistrar get() {
-    return new PushRegistrar(this.apiServiceProvider.a(), this.schedulersProvider.a());
+    return new PushRegistrar(this.apiServiceProvider.get(), this.schedulersProvider.get());
   }
 }

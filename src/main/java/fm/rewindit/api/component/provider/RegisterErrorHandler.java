@@ -1,16 +1,16 @@
 package fm.rewindit.api.component.provider;
 
-import c.a.d.b_2;
+import io.reactivex.functions.BiConsumer;
 import fm.rewindit.api.ApiError;
 
-final class RegisterErrorHandler implements b_2 {
+final class RegisterErrorHandler implements BiConsumer {
   private final PushRegistrar.Callback callback;
 
   private RegisterErrorHandler(PushRegistrar.Callback callback) {
     this.callback = callback;
   }
 
-  static b_2 create(PushRegistrar.Callback callback) {
+  static BiConsumer create(PushRegistrar.Callback callback) {
     return new RegisterErrorHandler(callback);
   }
 
@@ -18,7 +18,7 @@ final class RegisterErrorHandler implements b_2 {
    * The code must be an Integer: null throws NullPointerException on unboxing, any other type
    * ClassCastException.
    */
-  @Override public void a(Object o, Object o2) {
+  @Override public void accept(Object o, Object o2) {
     callback.onError((int) o, (ApiError) o2);
   }
 }

@@ -1,16 +1,16 @@
 package fm.rewindit.api.component.provider;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 import fm.rewindit.api.model.AccountStatus;
 
-final class RegisterSuccessHandler implements e_2 {
+final class RegisterSuccessHandler implements Consumer {
   private final PushRegistrar.Callback callback;
 
   private RegisterSuccessHandler(PushRegistrar.Callback callback) {
     this.callback = callback;
   }
 
-  static e_2 create(PushRegistrar.Callback callback) {
+  static Consumer create(PushRegistrar.Callback callback) {
     return new RegisterSuccessHandler(callback);
   }
 
@@ -18,7 +18,7 @@ final class RegisterSuccessHandler implements e_2 {
    * Throws ClassCastException unless the value is an AccountStatus or null; null reaches onSuccess
    * unchanged.
    */
-  @Override public void a(Object o) {
+  @Override public void accept(Object o) {
     callback.onSuccess((AccountStatus) o);
   }
 }

@@ -2,7 +2,7 @@ package fm.rewindit.api.component.provider;
 
 import fm.rewindit.api.ApiServiceFactory;
 
-import f.l;
+import retrofit2.Retrofit;
 
 public class ServiceFactory {
 
@@ -10,7 +10,7 @@ public class ServiceFactory {
      * Package-private, so only ServiceProvider in this package calls it. It binds ApiService to
      * the given pair.
      */
-    ApiServiceFactory<ApiService> createService(l httpClient, f.d_2.a_2 retrofit) {
+    ApiServiceFactory<ApiService> createService(Retrofit httpClient, retrofit2.Converter.Factory retrofit) {
         return ApiServiceFactory.create(ApiService.class, httpClient, retrofit);
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import fm.rewindit.api.ApiServiceFactory;
 
-import f.l;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -16,11 +16,11 @@ import javax.inject.Provider;
 public final class ServiceProvider implements Factory<ApiServiceFactory<ApiService>> {
     private final ServiceFactory serviceFactory;
 
-    private final Provider<l> httpClientProvider;
+    private final Provider<Retrofit> httpClientProvider;
 
-    private final Provider<f.d_2.a_2> retrofitProvider;
+    private final Provider<retrofit2.Converter.Factory> retrofitProvider;
 
-    public ServiceProvider(ServiceFactory serviceFactory, Provider<l> httpClientProvider, Provider<f.d_2.a_2> retrofitProvider) {
+    public ServiceProvider(ServiceFactory serviceFactory, Provider<Retrofit> httpClientProvider, Provider<retrofit2.Converter.Factory> retrofitProvider) {
         assert serviceFactory != null;
         this.serviceFactory = serviceFactory;
         assert httpClientProvider != null;
@@ -29,7 +29,7 @@ public final class ServiceProvider implements Factory<ApiServiceFactory<ApiServi
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static Factory<ApiServiceFactory<ApiService>> create(ServiceFactory serviceFactory, Provider<l> httpClientProvider, Provider<f.d_2.a_2> retrofitProvider) {
+    public static Factory<ApiServiceFactory<ApiService>> create(ServiceFactory serviceFactory, Provider<Retrofit> httpClientProvider, Provider<retrofit2.Converter.Factory> retrofitProvider) {
         return new ServiceProvider(serviceFactory, httpClientProvider, retrofitProvider);
     }
 

@@ -1,6 +1,6 @@
 package fm.rewindit.api.component.provider;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import fm.rewindit.api.ApiError;
 import fm.rewindit.api.ApiServiceFactory;
 import fm.rewindit.api.SchedulerProvider;
@@ -22,7 +22,7 @@ public class SignUp {
   /**
    * Failures pass through the factory's error handler before reaching SignUpErrorHandler.
    */
-  public b_2 signUp(SignUpRequest signUpRequest, Callback callback) {
+  public Disposable signUp(SignUpRequest signUpRequest, Callback callback) {
     // work on the io scheduler, deliver results on the main thread
     return apiService.get()
         .createUser(signUpRequest)

@@ -1,16 +1,16 @@
 package fm.rewindit.api.component.provider;
 
-import c.a.d.b_2;
+import io.reactivex.functions.BiConsumer;
 import fm.rewindit.api.ApiError;
 
-final class SignUpErrorHandler implements b_2 {
+final class SignUpErrorHandler implements BiConsumer {
   private final SignUp.Callback callback;
 
   private SignUpErrorHandler(SignUp.Callback callback) {
     this.callback = callback;
   }
 
-  static b_2 create(SignUp.Callback callback) {
+  static BiConsumer create(SignUp.Callback callback) {
     return new SignUpErrorHandler(callback);
   }
 
@@ -18,7 +18,7 @@ final class SignUpErrorHandler implements b_2 {
    * A null code throws NullPointerException on unboxing; a non-Integer code throws
    * ClassCastException.
    */
-  @Override public void a(Object o, Object o2) {
+  @Override public void accept(Object o, Object o2) {
     callback.onError((int) o, (ApiError) o2);
   }
 }

@@ -1,18 +1,18 @@
 package fm.rewindit.api.component.provider;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 import fm.rewindit.api.ApiServiceFactory;
 import fm.rewindit.api.SchedulerProvider;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SignUp on each get(); no instance is shared through this factory.
  */
-public final class SignUpFactory implements b_2 {
-  private final a_2<ApiServiceFactory<ApiService>> apiServiceProvider;
-  private final a_2<SchedulerProvider> schedulersProvider;
+public final class SignUpFactory implements Factory {
+  private final Provider<ApiServiceFactory<ApiService>> apiServiceProvider;
+  private final Provider<SchedulerProvider> schedulersProvider;
 
-  public SignUpFactory(a_2<ApiServiceFactory<ApiService>> apiServiceProvider, a_2<SchedulerProvider> schedulersProvider) {
+  public SignUpFactory(Provider<ApiServiceFactory<ApiService>> apiServiceProvider, Provider<SchedulerProvider> schedulersProvider) {
     // These asserts run only with -ea enabled; without it a null provider surfaces as a
     // NullPointerException in get().
     assert apiServiceProvider != null;
@@ -21,15 +21,11 @@ public final class SignUpFactory implements b_2 {
     this.schedulersProvider = schedulersProvider;
   }
 
-  public static b_2<SignUp> create(a_2<ApiServiceFactory<ApiService>> apiServiceProvider, a_2<SchedulerProvider> schedulersProvider) {
+  public static Factory<SignUp> create(Provider<ApiServiceFactory<ApiService>> apiServiceProvider, Provider<SchedulerProvider> schedulersProvider) {
     return new SignUpFactory(apiServiceProvider, schedulersProvider);
   }
 
-  @Override public Object a() {
-    return get();
-  }
-
   public SignUp get() {
-    return new SignUp(this.apiServiceProvider.a(), this.schedulersProvider.a());
+    return new SignUp(this.apiServiceProvider.get(), this.schedulersProvider.get());
   }
 }

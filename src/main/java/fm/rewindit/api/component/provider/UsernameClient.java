@@ -27,7 +27,7 @@ public class UsernameClient {
      * The token is passed as the X-Token value of changeUsername. onSuccess receives the returned
      * User, and failures reach onError through serviceProvider.errorHandler.
      */
-    public c.a.b.b_2 updateUsername(UsernameRequest request, String token,
+    public io.reactivex.disposables.Disposable updateUsername(UsernameRequest request, String token,
                                     UsernameCallback callback) {
 
         return serviceProvider.get().changeUsername(request, token)

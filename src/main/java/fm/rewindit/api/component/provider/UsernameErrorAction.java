@@ -2,7 +2,7 @@ package fm.rewindit.api.component.provider;
 
 import fm.rewindit.api.ApiError;
 
-final class UsernameErrorAction implements c.a.d.b_2 {
+final class UsernameErrorAction implements io.reactivex.functions.BiConsumer {
 
     private final UsernameClient.UsernameCallback callback;
 
@@ -10,7 +10,7 @@ final class UsernameErrorAction implements c.a.d.b_2 {
         this.callback = callback;
     }
 
-    static c.a.d.b_2 create(UsernameClient.UsernameCallback callback) {
+    static io.reactivex.functions.BiConsumer create(UsernameClient.UsernameCallback callback) {
         return new UsernameErrorAction(callback);
     }
 
@@ -19,7 +19,7 @@ final class UsernameErrorAction implements c.a.d.b_2 {
      * unboxing.
      */
     @Override
-    public void a(Object code, Object error) {
+    public void accept(Object code, Object error) {
         this.callback.onError((Integer) code, (ApiError) error);
     }
 }

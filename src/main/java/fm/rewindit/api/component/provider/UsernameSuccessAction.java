@@ -2,7 +2,7 @@ package fm.rewindit.api.component.provider;
 
 import fm.rewindit.api.model.User;
 
-final class UsernameSuccessAction implements c.a.d.e_2 {
+final class UsernameSuccessAction implements io.reactivex.functions.Consumer {
 
     private final UsernameClient.UsernameCallback callback;
 
@@ -10,7 +10,7 @@ final class UsernameSuccessAction implements c.a.d.e_2 {
         this.callback = callback;
     }
 
-    static c.a.d.e_2 create(UsernameClient.UsernameCallback callback) {
+    static io.reactivex.functions.Consumer create(UsernameClient.UsernameCallback callback) {
         return new UsernameSuccessAction(callback);
     }
 
@@ -18,7 +18,7 @@ final class UsernameSuccessAction implements c.a.d.e_2 {
      * The value must be a User, or a ClassCastException is thrown before onSuccess runs.
      */
     @Override
-    public void a(Object user) {
+    public void accept(Object user) {
         this.callback.onSuccess((User) user);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import fm.rewindit.api.R;
 import fm.rewindit.api.notification.ClearNotifications;
@@ -61,9 +61,9 @@ public class SessionManager implements SessionRepository {
     }
 
     @Override
-    public b_2 logout(LogoutCallback callback) {
+    public Disposable logout(LogoutCallback callback) {
         // Clears notifications, then subscriptions, then the stored session.
-        c.a.b.a_2 disposables = new c.a.b.a_2();
+        io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
         disposables.a(authService.clear(() -> {
             disposables.a(tokenStore.clear(() -> {
                 // This removes every key in the file, push flags included, so getSettings
@@ -81,7 +81,7 @@ public class SessionManager implements SessionRepository {
      * getUsername keep their old values until it runs.
      */
     @Override
-    public b_2 login(User user, LogoutCallback callback) {
+    public Disposable login(User user, LogoutCallback callback) {
         return userStore.replace(user.getSubscriptions(), () -> {
             saveSession(user);
             callback.onComplete();

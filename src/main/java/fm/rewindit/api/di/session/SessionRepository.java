@@ -1,6 +1,6 @@
 package fm.rewindit.api.di.session;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import fm.rewindit.api.preferences.model.PushSettings;
 import fm.rewindit.api.model.User;
@@ -11,9 +11,9 @@ public interface SessionRepository {
      */
     interface LogoutCallback { void onComplete(); }
 
-    b_2 logout(LogoutCallback callback);
+    Disposable logout(LogoutCallback callback);
 
-    b_2 login(User user, LogoutCallback callback);
+    Disposable login(User user, LogoutCallback callback);
 
     String getAuthToken();
     void setSettings(PushSettings settings);

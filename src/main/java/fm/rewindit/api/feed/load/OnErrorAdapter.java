@@ -2,14 +2,14 @@ package fm.rewindit.api.feed.load;
 
 import fm.rewindit.api.ApiError;
 
-final class OnErrorAdapter implements c.a.d.b_2 {
+final class OnErrorAdapter implements io.reactivex.functions.BiConsumer {
     private final PodcastLoader.LoaderCallback callback;
 
     private OnErrorAdapter(PodcastLoader.LoaderCallback callback) {
         this.callback = callback;
     }
 
-    static c.a.d.b_2 create(PodcastLoader.LoaderCallback callback) {
+    static io.reactivex.functions.BiConsumer create(PodcastLoader.LoaderCallback callback) {
         return new OnErrorAdapter(callback);
     }
 
@@ -18,7 +18,7 @@ final class OnErrorAdapter implements c.a.d.b_2 {
      * type throws ClassCastException.
      */
     @Override
-    public void a(Object o, Object error) {
+    public void accept(Object o, Object error) {
         callback.onError((int)o, (ApiError)error);
     }
 }

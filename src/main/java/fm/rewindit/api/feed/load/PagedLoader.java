@@ -39,11 +39,11 @@ public abstract class PagedLoader {
      * The id goes to fetchPage unchanged and may be null for loaders that ignore it. Errors reach
      * callback.onError through PageErrorAdapter.
      */
-    public c.a.b.b_2 load(String id, PageRequest request, PageCallback callback) {
+    public io.reactivex.disposables.Disposable load(String id, PageRequest request, PageCallback callback) {
         return fetchPage(id, request)
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.mainThread())
-                .a(
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(
                         page -> handlePage(page, request, callback),
                         apiFactory.errorConsumer(PageErrorAdapter.create(callback)));
     }
@@ -52,7 +52,7 @@ public abstract class PagedLoader {
      * The argument is an artist id or a category id, depending on the subclass.
      * PodcastReleasedLoader ignores it.
      */
-    protected abstract c.a.m<PodcastPage> fetchPage(String categoryId, PageRequest request);
+    protected abstract io.reactivex.Single<PodcastPage> fetchPage(String categoryId, PageRequest request);
 
     protected ApiServiceFactory<PodcastApi> getApi() {
         return apiFactory;

@@ -19,10 +19,10 @@ public class PagingLoader {
         this.releasedLoader = releasedLoader;
     }
 
-    public c.a.b.b_2 fetchPage(PageRequest pageRequest, final PagingCallback callback) {
+    public io.reactivex.disposables.Disposable fetchPage(PageRequest pageRequest, final PagingCallback callback) {
         // Nothing to do while a page is in flight or after the last page arrived.
         if (loading || finished) {
-            return c.a.b.c_2.b();
+            return io.reactivex.disposables.Disposables.disposed();
         }
 
         // Ignored calls above get no callback at all. Here onStart runs before the flag is set and

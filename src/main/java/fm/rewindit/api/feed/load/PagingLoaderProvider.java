@@ -1,20 +1,20 @@
 package fm.rewindit.api.feed.load;
 
-public final class PagingLoaderProvider implements b.a.b_2 {
-    private final javax.a.a_2<PodcastReleasedLoader> releasedLoaderProvider;
+public final class PagingLoaderProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider<PodcastReleasedLoader> releasedLoaderProvider;
 
-    public PagingLoaderProvider(javax.a.a_2<PodcastReleasedLoader> releasedLoaderProvider) {
+    public PagingLoaderProvider(javax.inject.Provider<PodcastReleasedLoader> releasedLoaderProvider) {
         assert releasedLoaderProvider != null;
         this.releasedLoaderProvider = releasedLoaderProvider;
     }
 
-    public static b.a.b_2<PagingLoader> create(
-            javax.a.a_2<PodcastReleasedLoader> releasedLoaderProvider) {
+    public static dagger.internal.Factory<PagingLoader> create(
+            javax.inject.Provider<PodcastReleasedLoader> releasedLoaderProvider) {
         return new PagingLoaderProvider(releasedLoaderProvider);
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return createLoader();
     }
 
@@ -23,6 +23,6 @@ public final class PagingLoaderProvider implements b.a.b_2 {
      * paging state.
      */
     public PagingLoader createLoader() {
-        return new PagingLoader(releasedLoaderProvider.a());
+        return new PagingLoader(releasedLoaderProvider.get());
     }
 }

@@ -8,23 +8,23 @@ import fm.rewindit.api.feed.model.PodcastPage;
  * single-item endpoints return a Podcast.
  */
 interface PodcastApi {
-    @f.b.f_2(a = "/podcast/released/")
-    c.a.m<PodcastPage> fetchReleased(@f.b.t(a = "skip") long skip, @f.b.t(a = "limit") int limit);
-    @f.b.f_2(a = "/podcast/name/{link}/")
-    c.a.m<Podcast> fetchByLink(@f.b.s(a = "link") String link);
-    @f.b.f_2(a = "/podcast/artist/{id}/")
-    c.a.m<PodcastPage> fetchByArtist(@f.b.s(a = "id") String id,
-                                     @f.b.t(a = "skip") long skip,
-                                     @f.b.t(a = "limit") int limit);
-    @f.b.f_2(a = "/podcast/upcoming/")
-    c.a.m<PodcastPage> fetchUpcoming(@f.b.t(a = "skip") long skip, @f.b.t(a = "limit") int limit);
+    @retrofit2.http.GET(value = "/podcast/released/")
+    io.reactivex.Single<PodcastPage> fetchReleased(@retrofit2.http.Query(value = "skip") long skip, @retrofit2.http.Query(value = "limit") int limit);
+    @retrofit2.http.GET(value = "/podcast/name/{link}/")
+    io.reactivex.Single<Podcast> fetchByLink(@retrofit2.http.Path(value = "link") String link);
+    @retrofit2.http.GET(value = "/podcast/artist/{id}/")
+    io.reactivex.Single<PodcastPage> fetchByArtist(@retrofit2.http.Path(value = "id") String id,
+                                     @retrofit2.http.Query(value = "skip") long skip,
+                                     @retrofit2.http.Query(value = "limit") int limit);
+    @retrofit2.http.GET(value = "/podcast/upcoming/")
+    io.reactivex.Single<PodcastPage> fetchUpcoming(@retrofit2.http.Query(value = "skip") long skip, @retrofit2.http.Query(value = "limit") int limit);
     /**
      * The parameter is named link but fills the {id} slot. PodcastLoader passes its id here.
      */
-    @f.b.f_2(a = "/podcast/{id}/")
-    c.a.m<Podcast> fetchById(@f.b.s(a = "id") String link);
-    @f.b.f_2(a = "/podcast/category/{categoryId}")
-    c.a.m<PodcastPage> fetchByCategory(@f.b.s(a = "categoryId") String id,
-                                       @f.b.t(a = "skip") long skip,
-                                       @f.b.t(a = "limit") int limit);
+    @retrofit2.http.GET(value = "/podcast/{id}/")
+    io.reactivex.Single<Podcast> fetchById(@retrofit2.http.Path(value = "id") String link);
+    @retrofit2.http.GET(value = "/podcast/category/{categoryId}")
+    io.reactivex.Single<PodcastPage> fetchByCategory(@retrofit2.http.Path(value = "categoryId") String id,
+                                       @retrofit2.http.Query(value = "skip") long skip,
+                                       @retrofit2.http.Query(value = "limit") int limit);
 }

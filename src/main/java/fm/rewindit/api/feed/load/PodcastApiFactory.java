@@ -7,7 +7,7 @@ public class PodcastApiFactory {
      * Package-private. Called by PodcastApiProvider with the retrofit and converter factory it was
      * given.
      */
-    ApiServiceFactory<PodcastApi> createApi(f.l retrofit, f.d_2.a_2 factory) {
+    ApiServiceFactory<PodcastApi> createApi(retrofit2.Retrofit retrofit, retrofit2.Converter.Factory factory) {
         return ApiServiceFactory.create(
                 PodcastApi.class,
                 retrofit,

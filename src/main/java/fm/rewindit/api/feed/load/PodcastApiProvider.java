@@ -5,14 +5,14 @@ import fm.rewindit.api.ApiServiceFactory;
 /**
  * Supplies the ApiServiceFactory that every loader uses to reach PodcastApi.
  */
-public final class PodcastApiProvider implements b.a.b_2 {
+public final class PodcastApiProvider implements dagger.internal.Factory {
     private final PodcastApiFactory podcastApiFactory;
-    private final javax.a.a_2<f.l> retrofitProvider;
-    private final javax.a.a_2<f.d_2.a_2> converterFactoryProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
+    private final javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider;
 
     public PodcastApiProvider(PodcastApiFactory podcastApiFactory,
-                              javax.a.a_2<f.l> retrofitProvider,
-                              javax.a.a_2<f.d_2.a_2> converterFactoryProvider) {
+                              javax.inject.Provider<retrofit2.Retrofit> retrofitProvider,
+                              javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider) {
         // Asserts run only with assertions enabled. podcastApiFactory is stored as given, while
         // the other two providers are asked on every createApi call.
         assert podcastApiFactory != null;
@@ -23,15 +23,15 @@ public final class PodcastApiProvider implements b.a.b_2 {
         this.converterFactoryProvider = converterFactoryProvider;
     }
 
-    public static b.a.b_2<ApiServiceFactory<PodcastApi>> create(
+    public static dagger.internal.Factory<ApiServiceFactory<PodcastApi>> create(
             PodcastApiFactory podcastApiFactory,
-            javax.a.a_2<f.l> retrofitProvider,
-            javax.a.a_2<f.d_2.a_2> converterFactoryProvider) {
+            javax.inject.Provider<retrofit2.Retrofit> retrofitProvider,
+            javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider) {
         return new PodcastApiProvider(podcastApiFactory, retrofitProvider, converterFactoryProvider);
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return createApi();
     }
 
@@ -40,8 +40,8 @@ public final class PodcastApiProvider implements b.a.b_2 {
      * must never be null.
      */
     public ApiServiceFactory<PodcastApi> createApi() {
-        return b.a.e_2.a(podcastApiFactory.createApi(retrofitProvider.a(),
-                converterFactoryProvider.a()),
+        return dagger.internal.Preconditions.checkNotNull(podcastApiFactory.createApi(retrofitProvider.get(),
+                converterFactoryProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

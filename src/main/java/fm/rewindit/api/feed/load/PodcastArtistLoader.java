@@ -14,7 +14,7 @@ public final class PodcastArtistLoader extends PagedLoader {
      * The id is the artist id. Skip and limit pass through from the request unchanged.
      */
     @Override
-    protected c.a.m<PodcastPage> fetchPage(String id, PageRequest request) {
+    protected io.reactivex.Single<PodcastPage> fetchPage(String id, PageRequest request) {
         return getApi().get()
                 .fetchByArtist(id, request.getSkip(), request.getLimit());
     }

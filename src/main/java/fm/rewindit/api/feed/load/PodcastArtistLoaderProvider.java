@@ -6,14 +6,14 @@ import fm.rewindit.api.SchedulerProvider;
 /**
  * Supplies artist loaders. The component passes b.a.d_2.a() as membersInjector.
  */
-public final class PodcastArtistLoaderProvider implements b.a.b_2 {
-    private final b.a_2<PodcastArtistLoader> membersInjector;
-    private final javax.a.a_2<ApiServiceFactory<PodcastApi>> apiFactoryProvider;
-    private final javax.a.a_2<SchedulerProvider> schedulerProvider;
+public final class PodcastArtistLoaderProvider implements dagger.internal.Factory {
+    private final dagger.MembersInjector<PodcastArtistLoader> membersInjector;
+    private final javax.inject.Provider<ApiServiceFactory<PodcastApi>> apiFactoryProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-    public PodcastArtistLoaderProvider(b.a_2<PodcastArtistLoader> membersInjector,
-                                       javax.a.a_2<ApiServiceFactory<PodcastApi>> apiFactoryProvider,
-                                       javax.a.a_2<SchedulerProvider> schedulerProvider) {
+    public PodcastArtistLoaderProvider(dagger.MembersInjector<PodcastArtistLoader> membersInjector,
+                                       javax.inject.Provider<ApiServiceFactory<PodcastApi>> apiFactoryProvider,
+                                       javax.inject.Provider<SchedulerProvider> schedulerProvider) {
         // Asserts run only with assertions enabled. Otherwise a null provider surfaces only in
         // createLoader.
         assert membersInjector != null;
@@ -24,14 +24,14 @@ public final class PodcastArtistLoaderProvider implements b.a.b_2 {
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static b.a.b_2<PodcastArtistLoader> create(b.a_2<PodcastArtistLoader> membersInjector,
-                                                      javax.a.a_2<ApiServiceFactory<PodcastApi>> apiFactoryProvider,
-                                                      javax.a.a_2<SchedulerProvider> schedulerProvider) {
+    public static dagger.internal.Factory<PodcastArtistLoader> create(dagger.MembersInjector<PodcastArtistLoader> membersInjector,
+                                                      javax.inject.Provider<ApiServiceFactory<PodcastApi>> apiFactoryProvider,
+                                                      javax.inject.Provider<SchedulerProvider> schedulerProvider) {
         return new PodcastArtistLoaderProvider(membersInjector, apiFactoryProvider, schedulerProvider);
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return createLoader();
     }
 
@@ -40,10 +40,10 @@ public final class PodcastArtistLoaderProvider implements b.a.b_2 {
      * gives back for membersInjector and that loader.
      */
     public PodcastArtistLoader createLoader() {
-        return b.a.d_2.a(
+        return dagger.internal.MembersInjectors.injectMembers(
                 membersInjector,
                 new PodcastArtistLoader(
-                        apiFactoryProvider.a(),
-                        schedulerProvider.a()));
+                        apiFactoryProvider.get(),
+                        schedulerProvider.get()));
     }
 }

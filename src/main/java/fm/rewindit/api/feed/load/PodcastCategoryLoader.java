@@ -18,7 +18,7 @@ public final class PodcastCategoryLoader extends PagedLoader {
      * The first argument is the category id. Skip and limit come straight from the request.
      */
     @Override
-    protected c.a.m<PodcastPage> fetchPage(String categoryId, PageRequest request) {
+    protected io.reactivex.Single<PodcastPage> fetchPage(String categoryId, PageRequest request) {
         return getApi().get()
                 .fetchByCategory(categoryId, request.getSkip(), request.getLimit());
     }

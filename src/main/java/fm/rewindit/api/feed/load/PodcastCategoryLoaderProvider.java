@@ -7,14 +7,14 @@ import fm.rewindit.api.SchedulerProvider;
  * Same shape as PodcastArtistLoaderProvider. The component passes b.a.d_2.a() as membersInjector
  * here too.
  */
-public final class PodcastCategoryLoaderProvider implements b.a.b_2 {
-    private final b.a_2<PodcastCategoryLoader> membersInjector;
-    private final javax.a.a_2<ApiServiceFactory<PodcastApi>> apiFactoryProvider;
-    private final javax.a.a_2<SchedulerProvider> schedulerProvider;
+public final class PodcastCategoryLoaderProvider implements dagger.internal.Factory {
+    private final dagger.MembersInjector<PodcastCategoryLoader> membersInjector;
+    private final javax.inject.Provider<ApiServiceFactory<PodcastApi>> apiFactoryProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-    public PodcastCategoryLoaderProvider(b.a_2<PodcastCategoryLoader> membersInjector,
-                                         javax.a.a_2<ApiServiceFactory<PodcastApi>> apiFactoryProvider,
-                                         javax.a.a_2<SchedulerProvider> schedulerProvider) {
+    public PodcastCategoryLoaderProvider(dagger.MembersInjector<PodcastCategoryLoader> membersInjector,
+                                         javax.inject.Provider<ApiServiceFactory<PodcastApi>> apiFactoryProvider,
+                                         javax.inject.Provider<SchedulerProvider> schedulerProvider) {
         // Asserts run only with assertions enabled. Otherwise a null provider surfaces only in
         // createLoader.
         assert membersInjector != null;
@@ -25,16 +25,16 @@ public final class PodcastCategoryLoaderProvider implements b.a.b_2 {
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static b.a.b_2<PodcastCategoryLoader> create(
-            b.a_2<PodcastCategoryLoader> membersInjector,
-            javax.a.a_2<ApiServiceFactory<PodcastApi>> apiFactoryProvider,
-            javax.a.a_2<SchedulerProvider> schedulerProvider) {
+    public static dagger.internal.Factory<PodcastCategoryLoader> create(
+            dagger.MembersInjector<PodcastCategoryLoader> membersInjector,
+            javax.inject.Provider<ApiServiceFactory<PodcastApi>> apiFactoryProvider,
+            javax.inject.Provider<SchedulerProvider> schedulerProvider) {
         return new PodcastCategoryLoaderProvider(membersInjector,
                 apiFactoryProvider, schedulerProvider);
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return createLoader();
     }
 
@@ -43,10 +43,10 @@ public final class PodcastCategoryLoaderProvider implements b.a.b_2 {
      * gives back for membersInjector and that loader.
      */
     public PodcastCategoryLoader createLoader() {
-        return b.a.d_2.a(
+        return dagger.internal.MembersInjectors.injectMembers(
                 membersInjector,
                 new PodcastCategoryLoader(
-                        apiFactoryProvider.a(),
-                        schedulerProvider.a()));
+                        apiFactoryProvider.get(),
+                        schedulerProvider.get()));
     }
 }

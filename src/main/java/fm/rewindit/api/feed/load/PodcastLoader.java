@@ -22,7 +22,7 @@ public final class PodcastLoader {
      * apiFactory.errorConsumer wrapped around OnErrorAdapter, whose onError takes an int status
      * and an ApiError.
      */
-    public c.a.b.b_2 subscribe(String id, LoaderCallback callback) {
+    public io.reactivex.disposables.Disposable subscribe(String id, LoaderCallback callback) {
         return apiFactory.get()
                 .fetchById(id)
                 .b(schedulerProvider.io())

@@ -6,12 +6,12 @@ import fm.rewindit.api.SchedulerProvider;
 /**
  * PodcastLoader's constructor is package-private, so this provider must stay in this package.
  */
-public final class PodcastLoaderProvider implements b.a.b_2 {
-    private final javax.a.a_2<ApiServiceFactory<PodcastApi>> apiFactoryProvider;
-    private final javax.a.a_2<SchedulerProvider> schedulerProvider;
+public final class PodcastLoaderProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider<ApiServiceFactory<PodcastApi>> apiFactoryProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-    public PodcastLoaderProvider(javax.a.a_2<ApiServiceFactory<PodcastApi>> apiFactoryProvider,
-                                 javax.a.a_2<SchedulerProvider> schedulerProvider) {
+    public PodcastLoaderProvider(javax.inject.Provider<ApiServiceFactory<PodcastApi>> apiFactoryProvider,
+                                 javax.inject.Provider<SchedulerProvider> schedulerProvider) {
         // Asserts run only with assertions enabled. Otherwise null providers fail later, in
         // createLoader.
         assert apiFactoryProvider != null;
@@ -20,14 +20,14 @@ public final class PodcastLoaderProvider implements b.a.b_2 {
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static b.a.b_2<PodcastLoader> create(
-            javax.a.a_2<ApiServiceFactory<PodcastApi>> apiFactoryProvider,
-            javax.a.a_2<SchedulerProvider> schedulerProvider) {
+    public static dagger.internal.Factory<PodcastLoader> create(
+            javax.inject.Provider<ApiServiceFactory<PodcastApi>> apiFactoryProvider,
+            javax.inject.Provider<SchedulerProvider> schedulerProvider) {
         return new PodcastLoaderProvider(apiFactoryProvider, schedulerProvider);
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return createLoader();
     }
 
@@ -36,7 +36,7 @@ public final class PodcastLoaderProvider implements b.a.b_2 {
      */
     public PodcastLoader createLoader() {
         return new PodcastLoader(
-                apiFactoryProvider.a(),
-                schedulerProvider.a());
+                apiFactoryProvider.get(),
+                schedulerProvider.get());
     }
 }

@@ -14,7 +14,7 @@ public final class PodcastReleasedLoader extends PagedLoader {
      * key is never used, so any value, including null, fetches the same released feed.
      */
     @Override
-    protected c.a.m<PodcastPage> fetchPage(String key, PageRequest request) {
+    protected io.reactivex.Single<PodcastPage> fetchPage(String key, PageRequest request) {
         return getApi().get()
                 .fetchReleased(request.getSkip(), request.getLimit());
     }

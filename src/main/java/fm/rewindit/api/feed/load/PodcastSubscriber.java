@@ -23,7 +23,7 @@ public final class PodcastSubscriber {
      * apiFactory.errorConsumer around SubscriberOnErrorAdapter, so onError gets an int status and
      * an ApiError.
      */
-    public c.a.b.b_2 subscribe(String link, SubscriberCallback callback) {
+    public io.reactivex.disposables.Disposable subscribe(String link, SubscriberCallback callback) {
         return apiFactory.get()
                 .fetchByLink(link)
                 .b(schedulerProvider.io())

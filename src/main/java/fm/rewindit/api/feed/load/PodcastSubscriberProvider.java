@@ -7,12 +7,12 @@ import fm.rewindit.api.SchedulerProvider;
  * Supplies PodcastSubscriber instances built from an API factory provider and a scheduler
  * provider.
  */
-public final class PodcastSubscriberProvider implements b.a.b_2 {
-    private final javax.a.a_2<ApiServiceFactory<PodcastApi>> apiFactoryProvider;
-    private final javax.a.a_2<SchedulerProvider> schedulerProvider;
+public final class PodcastSubscriberProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider<ApiServiceFactory<PodcastApi>> apiFactoryProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-    public PodcastSubscriberProvider(javax.a.a_2<ApiServiceFactory<PodcastApi>> apiFactoryProvider,
-                                     javax.a.a_2<SchedulerProvider> schedulerProvider) {
+    public PodcastSubscriberProvider(javax.inject.Provider<ApiServiceFactory<PodcastApi>> apiFactoryProvider,
+                                     javax.inject.Provider<SchedulerProvider> schedulerProvider) {
         // Asserts run only with assertions enabled. Otherwise null providers fail later, inside
         // createSubscriber.
         assert apiFactoryProvider != null;
@@ -21,14 +21,14 @@ public final class PodcastSubscriberProvider implements b.a.b_2 {
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static b.a.b_2<PodcastSubscriber> create(
-            javax.a.a_2<ApiServiceFactory<PodcastApi>> apiFactoryProvider,
-            javax.a.a_2<SchedulerProvider> schedulerProvider) {
+    public static dagger.internal.Factory<PodcastSubscriber> create(
+            javax.inject.Provider<ApiServiceFactory<PodcastApi>> apiFactoryProvider,
+            javax.inject.Provider<SchedulerProvider> schedulerProvider) {
         return new PodcastSubscriberProvider(apiFactoryProvider, schedulerProvider);
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return createSubscriber();
     }
 
@@ -37,7 +37,7 @@ public final class PodcastSubscriberProvider implements b.a.b_2 {
      */
     public PodcastSubscriber createSubscriber() {
         return new PodcastSubscriber(
-                apiFactoryProvider.a(),
-                schedulerProvider.a());
+                apiFactoryProvider.get(),
+                schedulerProvider.get());
     }
 }

@@ -2,14 +2,14 @@ package fm.rewindit.api.feed.load;
 
 import fm.rewindit.api.ApiError;
 
-final class SubscriberOnErrorAdapter implements c.a.d.b_2 {
+final class SubscriberOnErrorAdapter implements io.reactivex.functions.BiConsumer {
     private final PodcastSubscriber.SubscriberCallback callback;
 
     private SubscriberOnErrorAdapter(PodcastSubscriber.SubscriberCallback callback) {
         this.callback = callback;
     }
 
-    static c.a.d.b_2 create(PodcastSubscriber.SubscriberCallback callback) {
+    static io.reactivex.functions.BiConsumer create(PodcastSubscriber.SubscriberCallback callback) {
         return new SubscriberOnErrorAdapter(callback);
     }
 
@@ -18,7 +18,7 @@ final class SubscriberOnErrorAdapter implements c.a.d.b_2 {
      * must be an ApiError or null.
      */
     @Override
-    public void a(Object o, Object error) {
+    public void accept(Object o, Object error) {
         callback.onError((int)o, (ApiError)error);
     }
 }

@@ -2,14 +2,14 @@ package fm.rewindit.api.feed.load;
 
 import fm.rewindit.api.feed.model.Podcast;
 
-final class SubscriberOnNextAdapter implements c.a.d.e_2 {
+final class SubscriberOnNextAdapter implements io.reactivex.functions.Consumer {
     private final PodcastSubscriber.SubscriberCallback callback;
 
     private SubscriberOnNextAdapter(PodcastSubscriber.SubscriberCallback callback) {
         this.callback = callback;
     }
 
-    static c.a.d.e_2 create(PodcastSubscriber.SubscriberCallback callback) {
+    static io.reactivex.functions.Consumer create(PodcastSubscriber.SubscriberCallback callback) {
         return new SubscriberOnNextAdapter(callback);
     }
 
@@ -18,7 +18,7 @@ final class SubscriberOnNextAdapter implements c.a.d.e_2 {
      * callback runs.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         callback.onNext((Podcast)o);
     }
 }

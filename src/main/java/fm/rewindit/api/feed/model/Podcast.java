@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
-import org.b.a.t;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Plain holder for one podcast as read from JSON. The lists are stored as given and returned as
@@ -25,8 +25,8 @@ public class Podcast {
    */
   private final long liveScheduleStartTime;
   private final long liveScheduleEndTime;
-  private final t liveScheduleStartDate;
-  private final t liveScheduleEndDate;
+  private final ZonedDateTime liveScheduleStartDate;
+  private final ZonedDateTime liveScheduleEndDate;
   private final int liveScheduleTimeZone;
   private final String niceLink;
   /**
@@ -55,8 +55,8 @@ public class Podcast {
     @JsonProperty("imgUrl") String imgUrl,
     @JsonProperty("liveScheduleStartTime") long liveScheduleStartTime,
     @JsonProperty("liveScheduleEndTime") long liveScheduleEndTime,
-    @JsonProperty("liveScheduleStartDate") t liveScheduleStartDate,
-    @JsonProperty("liveScheduleEndDate") t liveScheduleEndDate,
+    @JsonProperty("liveScheduleStartDate") ZonedDateTime liveScheduleStartDate,
+    @JsonProperty("liveScheduleEndDate") ZonedDateTime liveScheduleEndDate,
     @JsonProperty("liveScheduleTimeZone") int liveScheduleTimeZone,
     @JsonProperty("niceLink") String niceLink,
     @JsonProperty("upcoming") boolean upcoming,
@@ -118,11 +118,11 @@ public class Podcast {
     return liveScheduleEndTime;
   }
 
-  public t getLiveScheduleStartDate() {
+  public ZonedDateTime getLiveScheduleStartDate() {
     return liveScheduleStartDate;
   }
 
-  public t getLiveScheduleEndDate() {
+  public ZonedDateTime getLiveScheduleEndDate() {
     return liveScheduleEndDate;
   }
 

@@ -6,33 +6,28 @@ import fm.rewindit.api.SchedulerProvider;
 /**
  * Builds a new PreferencesRepository on every call and caches nothing.
  */
-public final class PreferencesRepository_Factory implements b.a.b_2 {
-    private final javax.a.a_2<ApiServiceFactory<PreferencesService>> serviceProvider;
-    private final javax.a.a_2<SchedulerProvider> sessionProvider;
+public final class PreferencesRepository_Factory implements dagger.internal.Factory {
+    private final javax.inject.Provider<ApiServiceFactory<PreferencesService>> serviceProvider;
+    private final javax.inject.Provider<SchedulerProvider> sessionProvider;
 
     /**
      * The null checks are asserts, so they run only when assertions are enabled.
      */
-    public PreferencesRepository_Factory(javax.a.a_2<ApiServiceFactory<PreferencesService>> serviceProvider, javax.a.a_2<SchedulerProvider> sessionProvider) {
+    public PreferencesRepository_Factory(javax.inject.Provider<ApiServiceFactory<PreferencesService>> serviceProvider, javax.inject.Provider<SchedulerProvider> sessionProvider) {
         assert serviceProvider != null;
         this.serviceProvider = serviceProvider;
         assert sessionProvider != null;
         this.sessionProvider = sessionProvider;
     }
 
-    public static b.a.b_2<PreferencesRepository> create(javax.a.a_2<ApiServiceFactory<PreferencesService>> serviceProvider, javax.a.a_2<SchedulerProvider> sessionProvider) {
+    public static dagger.internal.Factory<PreferencesRepository> create(javax.inject.Provider<ApiServiceFactory<PreferencesService>> serviceProvider, javax.inject.Provider<SchedulerProvider> sessionProvider) {
         return new PreferencesRepository_Factory(serviceProvider, sessionProvider);
     }
 
     /**
      * Delegates to get(); the untyped result is always a PreferencesRepository.
      */
-    @Override
-    public Object a() {
-        return get();
-    }
-
     public PreferencesRepository get() {
-        return new PreferencesRepository(this.serviceProvider.a(), this.sessionProvider.a());
+        return new PreferencesRepository(this.serviceProvider.get(), this.sessionProvider.get());
     }
 }

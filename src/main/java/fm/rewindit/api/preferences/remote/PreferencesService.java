@@ -1,8 +1,8 @@
 package fm.rewindit.api.preferences.remote;
 
-import c.a.m;
+import io.reactivex.Single;
 
-import f.b.p;
+import retrofit2.http.PUT;
 
 import fm.rewindit.api.preferences.model.PushSettings;
 
@@ -11,6 +11,6 @@ import fm.rewindit.api.preferences.model.PushSettings;
  */
 interface PreferencesService {
 
-    @p(a = "/user/preferences/")
-    m<PushSettings> updatePreferences(@f.b.a_2 PushSettings settings, @f.b.i(a = "X-Token") String token);
+    @PUT(a = "/user/preferences/")
+    Single<PushSettings> updatePreferences(@retrofit2.http.Body PushSettings settings, @retrofit2.http.Header(value = "X-Token") String token);
 }

@@ -21,11 +21,11 @@ public class PreferencesUpdater {
      * Both callbacks go to the same listener. It is called without a null check, so a null
      * listener throws once a result or error arrives.
      */
-    public c.a.b.b_2 updatePreferences(fm.rewindit.api.preferences.model.PushSettings model, String token, Listener listener) {
+    public io.reactivex.disposables.Disposable updatePreferences(fm.rewindit.api.preferences.model.PushSettings model, String token, Listener listener) {
             // Results go to the listener; failures are mapped by the service factory's error handler.
             return service.getService().updatePreferences(model, token)
-                    .b(session.io())
-                    .a(session.mainThread())
+                    .subscribeOn(session.io())
+                    .observeOn(session.mainThread())
                     .a(ResultConsumer.create(listener), service.errorHandler(ErrorConsumer.create(listener)));
     }
 

@@ -1,6 +1,6 @@
 package fm.rewindit.api.preferences.remote;
 
-import f.l;
+import retrofit2.Retrofit;
 
 public class ServiceModule {
 
@@ -8,7 +8,7 @@ public class ServiceModule {
      * Builds the service wrapper from the given converter factory; it runs on every provider
      * get().
      */
-    fm.rewindit.api.ApiServiceFactory<PreferencesService> createService(l retrofit, f.d_2.a_2 converterFactory) {
+    fm.rewindit.api.ApiServiceFactory<PreferencesService> createService(Retrofit retrofit, retrofit2.Converter.Factory converterFactory) {
         return fm.rewindit.api.ApiServiceFactory.create(PreferencesService.class, retrofit, converterFactory);
     }
 }

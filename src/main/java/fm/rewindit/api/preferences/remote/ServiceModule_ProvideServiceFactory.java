@@ -1,19 +1,19 @@
 package fm.rewindit.api.preferences.remote;
 
-import f.l;
+import retrofit2.Retrofit;
 
 /**
  * Passes the current provider values to createService on each get().
  */
-public final class ServiceModule_ProvideServiceFactory implements b.a.b_2 {
+public final class ServiceModule_ProvideServiceFactory implements dagger.internal.Factory {
     private final ServiceModule module;
-    private final javax.a.a_2<l> retrofit;
-    private final javax.a.a_2<f.d_2.a_2> converterFactory;
+    private final javax.inject.Provider<Retrofit> retrofit;
+    private final javax.inject.Provider<retrofit2.Converter.Factory> converterFactory;
 
     /**
      * The null checks are asserts, so they run only when assertions are enabled.
      */
-    public ServiceModule_ProvideServiceFactory(ServiceModule module, javax.a.a_2<l> retrofit, javax.a.a_2<f.d_2.a_2> converterFactory) {
+    public ServiceModule_ProvideServiceFactory(ServiceModule module, javax.inject.Provider<Retrofit> retrofit, javax.inject.Provider<retrofit2.Converter.Factory> converterFactory) {
         assert module != null;
         this.module = module;
         assert retrofit != null;
@@ -22,17 +22,12 @@ public final class ServiceModule_ProvideServiceFactory implements b.a.b_2 {
         this.converterFactory = converterFactory;
     }
 
-    public static b.a.b_2<fm.rewindit.api.ApiServiceFactory<PreferencesService>> create(ServiceModule module, javax.a.a_2<l> retrofit, javax.a.a_2<f.d_2.a_2> converterFactory) {
+    public static dagger.internal.Factory<fm.rewindit.api.ApiServiceFactory<PreferencesService>> create(ServiceModule module, javax.inject.Provider<Retrofit> retrofit, javax.inject.Provider<retrofit2.Converter.Factory> converterFactory) {
         return new ServiceModule_ProvideServiceFactory(module, retrofit, converterFactory);
-    }
-
-    @Override
-    public Object a() {
-        return get();
     }
 
     public fm.rewindit.api.ApiServiceFactory<PreferencesService> get() {
         // createService must not return null; the message passed here names that case.
-        return b.a.e_2.a(this.module.createService(this.retrofit.a(), this.converterFactory.a()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.createService(this.retrofit.get(), this.converterFactory.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,7 +2,7 @@ package fm.rewindit.player.player.podcast;
 
 import android.app.Notification;
 import android.content.Context;
-import android.support.v4.a.ab;
+import android.support.v4.app.NotificationCompat;
 
 import fm.rewindit.media.service.notification.BaseNotification;
 import fm.rewindit.media.service.notification.ContentIntent;
@@ -45,7 +45,7 @@ public class PodcastNotification extends BaseNotification<PodcastStream> {
                 details,
                 new ContentIntent<>(data(), streamIntent, PodcastActivity.class, context()),
                 Collections.singletonList(pauseButton(new PodcastStreamIntent())),
-            new ab.c_2(context(), createChannelId())).build();
+            new NotificationCompat.Builder(context(), createChannelId())).build();
     }
 
     @Override
@@ -55,6 +55,6 @@ public class PodcastNotification extends BaseNotification<PodcastStream> {
                 details,
                 new ContentIntent<>(data(), streamIntent, PodcastActivity.class, context()),
                 Collections.singletonList(playButton(new PodcastStreamIntent())),
-            new ab.c_2(context(), createChannelId())).build();
+            new NotificationCompat.Builder(context(), createChannelId())).build();
     }
 }

@@ -2,7 +2,7 @@ package fm.rewindit.player.push.notification;
 
 import android.app.Notification;
 import android.provider.Settings;
-import android.support.v4.a.ab;
+import android.support.v4.app.NotificationCompat;
 
 import fm.rewindit.player.R;
 
@@ -17,18 +17,18 @@ public class CommentNotification {
     public CommentNotification(final String title,
                                final String body,
                                final PodcastIntent podcastIntent,
-                               final ab.c_2 cnb) {
+                               final NotificationCompat.Builder cnb) {
 
-        cnb.a(title)
-           .b(body)
-           .b(true)
-           .a(Settings.System.DEFAULT_NOTIFICATION_URI)
-           .c(true)
-           .a(new ab.b_2().a(body))
-           .a(R.drawable.ic_notification)
-           .a(podcastIntent.getPendingIntent());
+        cnb.setContentTitle(title)
+           .setContentText(body)
+           .setOnlyAlertOnce(true)
+           .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
+           .setAutoCancel(true)
+           .setStyle(new NotificationCompat.BigTextStyle().bigText(body))
+           .setSmallIcon(R.drawable.ic_notification)
+           .setContentIntent(podcastIntent.getPendingIntent());
 
-        notification = cnb.a();
+        notification = cnb.build();
     }
 
     public Notification getNotification() {

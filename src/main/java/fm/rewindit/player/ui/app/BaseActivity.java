@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.b_2;
+import android.support.v7.app.AlertDialog;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -35,16 +35,16 @@ public abstract class BaseActivity<V extends AppView> extends AppCompatActivity 
 
     @Override
     public void showError(final ApiError error) {
-        b_2.a_2 builder = new b_2.a_2(this)
-                .a(getViewContext().getString(R.string.app_error_title))
-                .a(getString(R.string.app_dialog_ok), null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this)
+                .setTitle(getViewContext().getString(R.string.app_error_title))
+                .setPositiveButton(getString(R.string.app_dialog_ok), null);
         // Uses the server's message when one is present, otherwise the generic error body.
         if (error != null && error.getError() != null) {
-            builder.b(error.getError());
+            builder.setMessage(error.getError());
         } else {
-            builder.a(R.string.app_error_body);
+            builder.setMessage(R.string.app_error_body);
         }
-        builder.b()
+        builder.create()
                .show();
     }
 
@@ -55,10 +55,10 @@ public abstract class BaseActivity<V extends AppView> extends AppCompatActivity 
 
     @Override
     public void showMessage(final String title, final String message) {
-        new b_2.a_2(this).a(title)
-                     .b(message)
-                     .a(getString(R.string.app_dialog_ok), null)
-                     .b()
+        new AlertDialog.Builder(this).setTitle(title)
+                     .setMessage(message)
+                     .setPositiveButton(getString(R.string.app_dialog_ok), null)
+                     .create()
                      .show();
     }
 

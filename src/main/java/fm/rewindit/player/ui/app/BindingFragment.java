@@ -19,18 +19,18 @@ public abstract class BindingFragment<V extends AppView> extends BaseMvpFragment
 
     protected void bindView(final View view, final ItemEvent event) {
         showPodcast(errorView.viewClickActions(view, event)
-                            .a(getPresenter().event2()));
+                            .subscribe(getPresenter().event2()));
     }
 
     protected void bindEditText(final EditText view, final ItemEvent event) {
         showPodcast(errorView.imeSubmitActions(view, event)
-                            .a(getPresenter().event2()));
+                            .subscribe(getPresenter().event2()));
     }
 
     protected void bindViews(final View... views) {
         for (final View view : views) {
             showPodcast(errorView.viewClickActions(view, new SpacerItem(view.getId()))
-                                .a(getPresenter().event2()));
+                                .subscribe(getPresenter().event2()));
         }
     }
 
@@ -40,7 +40,7 @@ public abstract class BindingFragment<V extends AppView> extends BaseMvpFragment
     protected void bindSeekBars(final SeekBar... seekBars) {
         for (final SeekBar view : seekBars) {
             showPodcast(errorView.seekBarProgressEvents(view)
-                                .a(getPresenter().event2()));
+                                .subscribe(getPresenter().event2()));
         }
     }
 }

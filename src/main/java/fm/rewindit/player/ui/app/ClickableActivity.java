@@ -16,22 +16,22 @@ public abstract class ClickableActivity<V extends AppView> extends BaseActivity<
 
     protected void bindAppBar(final AppBarLayout appbar) {
         errorHandler.appBarOffsetEvents(appbar)
-                    .a(getPresenter().event2());
+                    .subscribe(getPresenter().event2());
     }
 
     protected void bindPager(final ViewPager viewPager) {
         errorHandler.pageSelectionEvents(viewPager)
-                    .a(getPresenter().event2());
+                    .subscribe(getPresenter().event2());
     }
 
     protected void bindMenuItem(final MenuItem menuItem, final ItemEvent event) {
         errorHandler.menuItemActions(menuItem, event)
-                    .a(getPresenter().event2());
+                    .subscribe(getPresenter().event2());
     }
 
     protected void bindView(final View view, final ItemEvent event) {
         errorHandler.viewClickActions(view, event)
-                    .a(getPresenter().event2());
+                    .subscribe(getPresenter().event2());
     }
 
     /**
@@ -40,14 +40,14 @@ public abstract class ClickableActivity<V extends AppView> extends BaseActivity<
     protected void bindMenuItems(final MenuItem... menuItems) {
         for (final MenuItem item : menuItems) {
             errorHandler.menuItemActions(item, new SpacerItem(item.getItemId()))
-                        .a(getPresenter().event2());
+                        .subscribe(getPresenter().event2());
         }
     }
 
     protected void bindViews(final View... views) {
         for (final View view : views) {
             errorHandler.viewClickActions(view, new SpacerItem(view.getId()))
-                        .a(getPresenter().event2());
+                        .subscribe(getPresenter().event2());
         }
     }
 
@@ -56,13 +56,13 @@ public abstract class ClickableActivity<V extends AppView> extends BaseActivity<
      */
     protected void bindViewEvent(final View view, final ItemEvent event) {
         errorHandler.viewClickActions(view, event)
-                    .a(getPresenter().event2());
+                    .subscribe(getPresenter().event2());
     }
 
     protected void bindViewEvents(final View... views) {
         for (final View view : views) {
             errorHandler.viewClickActions(view, new SpacerItem(view.getId()))
-                        .a(getPresenter().event2());
+                        .subscribe(getPresenter().event2());
         }
     }
 }

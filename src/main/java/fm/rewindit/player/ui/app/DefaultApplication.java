@@ -26,10 +26,10 @@ public class DefaultApplication extends BaseAppModule {
     public void onCreate() {
         super.onCreate();
         // The setup below runs only when com.c.a.a_2.a returns false for this context.
-        if (!com.c.a.a_2.a((Context) this)) {
-            com.c.a.a_2.a(this);
-            com.b.c.a_2.a(this);
-            com.facebook.g.a.a.b_2.a(this);
+        if (!com.squareup.leakcanary.LeakCanary.isInAnalyzerProcess((Context) this)) {
+            com.squareup.leakcanary.LeakCanary.install(this);
+            com.jakewharton.threetenabp.AndroidThreeTen.init(this);
+            com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
             FirebaseApp.initializeApp(this);
             // From API 26, notifications need a channel, so the streaming channel is created as
             // part of app setup.

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import fm.rewindit.player.R;
 
@@ -20,9 +20,9 @@ public class KitSubscribeView_ViewBinding implements Unbinder {
     public KitSubscribeView_ViewBinding(KitSubscribeView target, View source) {
         this.target = target;
 
-        target.iconImageView = b_2.a(source, R.id.kit_subscribe_icon, "field 'iconImageView'", ImageView.class);
-        target.contentTextView = b_2.a(source, R.id.kit_subscribe_content, "field 'contentTextView'", TextView.class);
-        target.progressBar = b_2.a(source, R.id.kit_subscribe_progressbar, "field 'progressBar'", ProgressBar.class);
+        target.iconImageView = Utils.findRequiredViewAsType(source, R.id.kit_subscribe_icon, "field 'iconImageView'", ImageView.class);
+        target.contentTextView = Utils.findRequiredViewAsType(source, R.id.kit_subscribe_content, "field 'contentTextView'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.kit_subscribe_progressbar, "field 'progressBar'", ProgressBar.class);
 
         // Resolved against the source view's context, not an Activity.
         target.appClickable = ContextCompat.getDrawable(source.getContext(), R.drawable.app_clickable_primary_dark);

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import fm.rewindit.player.R;
 
@@ -18,9 +18,9 @@ public class MiniPlayerView_ViewBinding implements Unbinder {
     public MiniPlayerView_ViewBinding(MiniPlayerView target, View source) {
         this.target = target;
 
-        target.progressBar = b_2.a(source, R.id.kit_mini_player_progress, "field 'progressBar'", ProgressBar.class);
-        target.titleLabel = b_2.a(source, R.id.kit_mini_player_title, "field 'titleLabel'", TextView.class);
-        target.artistLabel = b_2.a(source, R.id.kit_mini_player_artist, "field 'artistLabel'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.kit_mini_player_progress, "field 'progressBar'", ProgressBar.class);
+        target.titleLabel = Utils.findRequiredViewAsType(source, R.id.kit_mini_player_title, "field 'titleLabel'", TextView.class);
+        target.artistLabel = Utils.findRequiredViewAsType(source, R.id.kit_mini_player_artist, "field 'artistLabel'", TextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.facebook.g.e.o;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import fm.rewindit.api.feed.model.Podcast;
 import fm.rewindit.player.R;
@@ -44,7 +44,7 @@ public class PodcastCardView extends FrameLayout {
      * ep and ep.getArtist() must be non-null, or this throws a NullPointerException.
      */
     public void showPodcast(Podcast ep) {
-        coverImageView.getHierarchy().a(o.b_2.g);
+        coverImageView.getHierarchy().a(ScalingUtils.ScaleType.CENTER_CROP);
         // The cover is set from a URL each call, so a recycled card never keeps an earlier image.
         coverImageView.setImageURI(ep.getImgUrl());
         titleLabel.setText(ep.getTitle());

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import fm.rewindit.player.R;
 
@@ -17,9 +17,9 @@ public class PodcastCardView_ViewBinding implements Unbinder {
     public PodcastCardView_ViewBinding(PodcastCardView target, View source) {
         this.target = target;
 
-        target.coverImageView = b_2.a(source, R.id.kit_podcast_cover_image, "field 'coverImageView'", SquareImageView.class);
-        target.titleLabel = b_2.a(source, R.id.kit_podcast_title, "field 'titleLabel'", TextView.class);
-        target.artistLabel = b_2.a(source, R.id.kit_podcast_artist, "field 'artistLabel'", TextView.class);
+        target.coverImageView = Utils.findRequiredViewAsType(source, R.id.kit_podcast_cover_image, "field 'coverImageView'", SquareImageView.class);
+        target.titleLabel = Utils.findRequiredViewAsType(source, R.id.kit_podcast_title, "field 'titleLabel'", TextView.class);
+        target.artistLabel = Utils.findRequiredViewAsType(source, R.id.kit_podcast_artist, "field 'artistLabel'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 /**
  * Forces height to equal measured width, ignoring the height spec.
  */
-public class SquareImageView extends com.facebook.g.i.e_2 {
+public class SquareImageView extends com.facebook.drawee.view.SimpleDraweeView {
 
     public SquareImageView(Context context) {
         this(context, null);

@@ -12,9 +12,9 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import c.a.i;
+import io.reactivex.Observable;
 
-import com.b.b.b.a.a.b_2;
+import com.jakewharton.rxbinding2.support.design.widget.RxAppBarLayout;
 
 import fm.rewindit.api.ApiError;
 import fm.rewindit.player.R;
@@ -29,50 +29,50 @@ import fm.rewindit.player.ui.kit.event.SeekBarProgressAction;
  */
 public class UiEventFactory {
 
-    public i<ItemEvent> appBarOffsetEvents(final AppBarLayout appBar) {
-        return b_2.a(appBar).a(offset -> emitter -> {
+    public Observable<ItemEvent> appBarOffsetEvents(final AppBarLayout appBar) {
+        return RxAppBarLayout.offsetChanges(appBar).flatMap(offset -> emitter -> {
 
             // Zero only when the offset's magnitude equals the total scroll range: range 200 and
             // offset -200 give 0 and an EmptyItem; offset -50 gives -150 and a BlankItem.
             int toolbarOffset = Math.abs(offset) - appBar.getTotalScrollRange();
             if (toolbarOffset == 0) {
-                emitter.a(new EmptyItem(appBar.getId()));
+                emitter.onNext(new EmptyItem(appBar.getId()));
             } else {
-                emitter.a(new BlankItem(appBar.getId()));
+                emitter.onNext(new BlankItem(appBar.getId()));
             }
         });
     }
 
-    public i<ItemEvent> pageSelectionEvents(final ViewPager pager) {
+    public Observable<ItemEvent> pageSelectionEvents(final ViewPager pager) {
         // The page index is read from the pager when each event is emitted, not from the lambda
         // argument.
-        return com.b.b.b.b.a.a_2.a(pager).a(offset ->
+        return com.jakewharton.rxbinding2.support.v4.view.RxViewPager.pageSelections(pager).a(offset ->
                 emitter -> emitter.a(
                         new PageSelectedAction(pager.getId(), pager.getCurrentItem())));
     }
 
-    public i<ItemEvent> menuItemActions(MenuItem item, ItemEvent event) {
+    public Observable<ItemEvent> menuItemActions(MenuItem item, ItemEvent event) {
         // The incoming value is ignored; the same event instance is emitted every time.
-        return com.b.b.c.b_2.a(item).a(currentCategory -> emitter -> emitter.a(event));
+        return com.jakewharton.rxbinding2.view.RxMenuItem.clicks(item).flatMap(currentCategory -> emitter -> emitter.onNext(event));
     }
 
-    public i<ItemEvent> viewClickActions(View view, ItemEvent event) {
+    public Observable<ItemEvent> viewClickActions(View view, ItemEvent event) {
         // Each click emits the same shared event object.
-        return com.b.b.c.c_2.a(view).a(click -> emitter -> emitter.a(event));
+        return com.jakewharton.rxbinding2.view.RxView.clicks(view).flatMap(click -> emitter -> emitter.onNext(event));
     }
 
-    public i<ItemEvent> imeSubmitActions(EditText editText, ItemEvent event) {
+    public Observable<ItemEvent> imeSubmitActions(EditText editText, ItemEvent event) {
         // Only an Enter key-down matches, so the key-up of the same press does not emit a second
         // time.
-        return com.b.b.c.c_2.a(editText, e -> e.getKeyCode() == KeyEvent.KEYCODE_ENTER
+        return com.jakewharton.rxbinding2.view.RxView.keys(editText, e -> e.getKeyCode() == KeyEvent.KEYCODE_ENTER
                 && e.getAction() == KeyEvent.ACTION_DOWN)
-                .a(x -> emitter -> emitter.a(event)); // only the event is emitted, not the key value
+                .flatMap(x -> emitter -> emitter.onNext(event)); // only the event is emitted, not the key value
     }
 
-    public i<ItemEvent> seekBarProgressEvents(final SeekBar seekBar) {
-        return com.b.b.d.a_2.a(seekBar)
-                .b()
-                .a(event ->
+    public Observable<ItemEvent> seekBarProgressEvents(final SeekBar seekBar) {
+        return com.jakewharton.rxbinding2.widget.RxSeekBar.changes(seekBar)
+                .skipInitialValue()
+                .flatMap(event ->
                         emitter -> {
                             // The value is read from the SeekBar when each event is emitted; a
                             // negative progress emits nothing.

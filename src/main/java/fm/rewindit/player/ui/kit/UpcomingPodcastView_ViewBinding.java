@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import fm.rewindit.player.R;
 
@@ -18,9 +18,9 @@ public class UpcomingPodcastView_ViewBinding implements Unbinder {
     public UpcomingPodcastView_ViewBinding(UpcomingPodcastView target, View source) {
         this.target = target;
 
-        target.dateLabel = b_2.a(source, R.id.kit_upcoming_podcast_date, "field 'dateLabel'", TextView.class);
-        target.titleLabel = b_2.a(source, R.id.kit_upcoming_podcast_title, "field 'titleLabel'", TextView.class);
-        target.artistLabel = b_2.a(source, R.id.kit_upcoming_podcast_artist, "field 'artistLabel'", TextView.class);
+        target.dateLabel = Utils.findRequiredViewAsType(source, R.id.kit_upcoming_podcast_date, "field 'dateLabel'", TextView.class);
+        target.titleLabel = Utils.findRequiredViewAsType(source, R.id.kit_upcoming_podcast_title, "field 'titleLabel'", TextView.class);
+        target.artistLabel = Utils.findRequiredViewAsType(source, R.id.kit_upcoming_podcast_artist, "field 'artistLabel'", TextView.class);
 
         Resources res = source.getContext().getResources();
         // Pixel size of a dp value, rounded to whole pixels: 16dp at density 2.0 gives 32px.

@@ -61,7 +61,7 @@ public class CategoryActivity extends ClickableActivity implements CategoryView 
 
     @Override
     public void showTitle(final String title) {
-        getSupportActionBar().a(title);
+        getSupportActionBar().setTitle(title);
     }
 
     @Override
@@ -148,8 +148,8 @@ public class CategoryActivity extends ClickableActivity implements CategoryView 
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(true);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // The adapter takes handlers from the presenter, so it can only be built after injection.
         feedAdapter = new FeedAdapter(getCategoryPresenter().createPodcastClickHandler(), getCategoryPresenter().createArtistClickHandler(), this);
         recyclerView.setAdapter(feedAdapter);

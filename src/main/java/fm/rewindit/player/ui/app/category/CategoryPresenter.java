@@ -1,6 +1,6 @@
 package fm.rewindit.player.ui.app.category;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import fm.rewindit.api.ApiError;
 import fm.rewindit.api.di.session.SessionRepository;
@@ -156,7 +156,7 @@ class CategoryPresenter extends Presenter<CategoryView> {
     }
 
     @Override
-    protected e_2<ItemEvent> createEventHandler() {
+    protected Consumer<ItemEvent> createEventHandler() {
         return event -> {
             switch (event.getId()) {
                 case R.id.category_activity_subscribe:
@@ -171,11 +171,11 @@ class CategoryPresenter extends Presenter<CategoryView> {
         };
     }
 
-    e_2<ItemEvent<Artist>> createArtistClickHandler() {
+    Consumer<ItemEvent<Artist>> createArtistClickHandler() {
         return event -> getView().openArtist(event.getItem());
     }
 
-    e_2<ItemEvent<Podcast>> createPodcastClickHandler() {
+    Consumer<ItemEvent<Podcast>> createPodcastClickHandler() {
         return event -> {
             // An event from the list itself requests the next page
             if (event.getId() == R.id.category_activity_podcast_recyclerview) {

@@ -93,22 +93,22 @@ public final class DaggerCategoryComponent implements CategoryActivityComponent 
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-        this.uiKitProvider = b.a.a_2.a(UiKitFactory.create(builder.appModule));
+        this.uiKitProvider = dagger.internal.DoubleCheck.provider(UiKitFactory.create(builder.appModule));
         // The category given to the builder is served as is, so every presenter built here works
         // on that one category.
         this.apiComponentProvider = InstanceFactory.create(builder.category);
         this.applicationProvider = InstanceFactory.create(builder.application);
-        this.contextProvider = b.a.a_2.a(ContextFactory.create(builder.appModule, applicationProvider));
-        this.appKeyProvider = b.a.a_2.a(UserFactory.create(builder.appModule, contextProvider));
-        this.appSecretProvider = b.a.a_2.a(UserPrefsFactory.create(builder.appModule, contextProvider));
-        this.podcastHostProvider = b.a.a_2.a(ProvideConfigFactory.create(builder.sessionModule, appKeyProvider, appSecretProvider));
-        this.categoryLoaderProvider = b.a.a_2.a(ProvideStateFactory.create(builder.sessionModule, podcastHostProvider));
-        this.injectorProvider = b.a.a_2.a(ProvideEngineFactory.create(builder.playerServicesModule, appKeyProvider, appSecretProvider, applicationProvider));
-        this.subscriptionControllerProvider = b.a.a_2.a(ProvideCacheFactory.create(builder.playerServicesModule, injectorProvider));
-        this.loadSubscriptionUseCaseProvider = b.a.a_2.a(ProvideHostFactory.create(builder.playerServicesModule, injectorProvider));
-        this.analyticsProvider = b.a.a_2.a(PlayerFactory.create(builder.appModule, applicationProvider));
-        this.serviceProvider = b.a.a_2.a(StorageFactory.create(builder.appModule, applicationProvider));
-        this.sessionRepositoryProvider = b.a.a_2.a(UiFactory.create(builder.appModule, serviceProvider));
+        this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.appModule, applicationProvider));
+        this.appKeyProvider = dagger.internal.DoubleCheck.provider(UserFactory.create(builder.appModule, contextProvider));
+        this.appSecretProvider = dagger.internal.DoubleCheck.provider(UserPrefsFactory.create(builder.appModule, contextProvider));
+        this.podcastHostProvider = dagger.internal.DoubleCheck.a(ProvideConfigFactory.create(builder.sessionModule, appKeyProvider, appSecretProvider));
+        this.categoryLoaderProvider = dagger.internal.DoubleCheck.a(ProvideStateFactory.create(builder.sessionModule, podcastHostProvider));
+        this.injectorProvider = dagger.internal.DoubleCheck.provider(ProvideEngineFactory.create(builder.playerServicesModule, appKeyProvider, appSecretProvider, applicationProvider));
+        this.subscriptionControllerProvider = dagger.internal.DoubleCheck.provider(ProvideCacheFactory.create(builder.playerServicesModule, injectorProvider));
+        this.loadSubscriptionUseCaseProvider = dagger.internal.DoubleCheck.provider(ProvideHostFactory.create(builder.playerServicesModule, injectorProvider));
+        this.analyticsProvider = dagger.internal.DoubleCheck.provider(PlayerFactory.create(builder.appModule, applicationProvider));
+        this.serviceProvider = dagger.internal.DoubleCheck.provider(StorageFactory.create(builder.appModule, applicationProvider));
+        this.sessionRepositoryProvider = dagger.internal.DoubleCheck.provider(UiFactory.create(builder.appModule, serviceProvider));
         // This provider is not wrapped like the others, so each get() may yield a new presenter.
         // The noOp injector means the presenter receives everything through its constructor.
         this.categoryPresenterProvider = CategoryPresenter_Factory.create(MembersInjectors.<CategoryPresenter>noOp(), apiComponentProvider, categoryLoaderProvider, subscriptionControllerProvider, loadSubscriptionUseCaseProvider, analyticsProvider, sessionRepositoryProvider);

@@ -72,19 +72,19 @@ public final class DaggerCategoryRouterComponent implements CategoryRouterActivi
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-        this.uiKitProvider = b.a.a_2.a(UiKitFactory.create(builder.appModule));
+        this.uiKitProvider = dagger.internal.DoubleCheck.provider(UiKitFactory.create(builder.appModule));
         // The presenter gets the category id straight from the builder.
         this.stringProvider = InstanceFactory.create(builder.categoryId);
         // Despite its name, this holds the Application; the Context is supplied by
         // appContextProvider below.
         this.contextProvider = InstanceFactory.create(builder.application);
-        this.appContextProvider = b.a.a_2.a(ContextFactory.create(builder.appModule, contextProvider));
-        this.appKeyProvider = b.a.a_2.a(UserFactory.create(builder.appModule, appContextProvider));
-        this.appSecretProvider = b.a.a_2.a(UserPrefsFactory.create(builder.appModule, appContextProvider));
-        this.apiClientProvider = b.a.a_2.a(ProvideApiClientFactory.create(builder.downloadModule, appKeyProvider, appSecretProvider));
-        this.categoryDetailLoaderProvider = b.a.a_2.a(ProvideCategoryDetailLoaderFactory.create(builder.downloadModule, apiClientProvider));
-        this.serviceProvider = b.a.a_2.a(StorageFactory.create(builder.appModule, contextProvider));
-        this.sessionRepositoryProvider = b.a.a_2.a(UiFactory.create(builder.appModule, serviceProvider));
+        this.appContextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.appModule, contextProvider));
+        this.appKeyProvider = dagger.internal.DoubleCheck.provider(UserFactory.create(builder.appModule, appContextProvider));
+        this.appSecretProvider = dagger.internal.DoubleCheck.provider(UserPrefsFactory.create(builder.appModule, appContextProvider));
+        this.apiClientProvider = dagger.internal.DoubleCheck.a(ProvideApiClientFactory.create(builder.downloadModule, appKeyProvider, appSecretProvider));
+        this.categoryDetailLoaderProvider = dagger.internal.DoubleCheck.a(ProvideCategoryDetailLoaderFactory.create(builder.downloadModule, apiClientProvider));
+        this.serviceProvider = dagger.internal.DoubleCheck.provider(StorageFactory.create(builder.appModule, contextProvider));
+        this.sessionRepositoryProvider = dagger.internal.DoubleCheck.provider(UiFactory.create(builder.appModule, serviceProvider));
         // Not wrapped, so a presenter is built on each get(). Its inputs arrive only through the
         // constructor.
         this.categoryRouterPresenterProvider = CategoryRouterPresenter_Factory.create(MembersInjectors.<CategoryRouterPresenter>noOp(), stringProvider, categoryDetailLoaderProvider, sessionRepositoryProvider);

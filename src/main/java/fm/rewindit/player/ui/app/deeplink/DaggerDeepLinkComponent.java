@@ -85,22 +85,22 @@ public final class DaggerDeepLinkComponent implements DeepLinkComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-        this.uiKitProvider = b.a.a_2.a(UiKitFactory.create(builder.appModule));
+        this.uiKitProvider = dagger.internal.DoubleCheck.provider(UiKitFactory.create(builder.appModule));
         this.applicationProvider = InstanceFactory.create(builder.application);
-        this.contextProvider = b.a.a_2.a(ContextFactory.create(builder.appModule, applicationProvider));
-        this.appKeyProvider = b.a.a_2.a(UserFactory.create(builder.appModule, contextProvider));
-        this.appSecretProvider = b.a.a_2.a(UserPrefsFactory.create(builder.appModule, contextProvider));
+        this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.appModule, applicationProvider));
+        this.appKeyProvider = dagger.internal.DoubleCheck.provider(UserFactory.create(builder.appModule, contextProvider));
+        this.appSecretProvider = dagger.internal.DoubleCheck.provider(UserPrefsFactory.create(builder.appModule, contextProvider));
         // The podcast path and the artist path each build their own service from the same app key
         // and secret.
-        this.podcastHostProvider = b.a.a_2.a(ProvideConfigFactory.create(builder.sessionModule, appKeyProvider, appSecretProvider));
-        this.podcastSubscriberProvider = b.a.a_2.a(ProvidePodcastSubscriberFactory.create(builder.sessionModule, podcastHostProvider));
-        this.homeScreenProvider = b.a.a_2.a(PlaybackFactory.create(builder.artistModule, appKeyProvider, appSecretProvider));
-        this.artistByNameSourceProvider = b.a.a_2.a(QueueFactory.create(builder.artistModule, homeScreenProvider));
+        this.podcastHostProvider = dagger.internal.DoubleCheck.a(ProvideConfigFactory.create(builder.sessionModule, appKeyProvider, appSecretProvider));
+        this.podcastSubscriberProvider = dagger.internal.DoubleCheck.a(ProvidePodcastSubscriberFactory.create(builder.sessionModule, podcastHostProvider));
+        this.homeScreenProvider = dagger.internal.DoubleCheck.a(PlaybackFactory.create(builder.artistModule, appKeyProvider, appSecretProvider));
+        this.artistByNameSourceProvider = dagger.internal.DoubleCheck.a(QueueFactory.create(builder.artistModule, homeScreenProvider));
         // The link from the builder is served unchanged to every presenter built here.
         this.linkDataProvider = InstanceFactory.create(builder.linkData);
-        this.serviceProvider = b.a.a_2.a(StorageFactory.create(builder.appModule, applicationProvider));
-        this.sessionRepositoryProvider = b.a.a_2.a(UiFactory.create(builder.appModule, serviceProvider));
-        this.analyticsProvider = b.a.a_2.a(PlayerFactory.create(builder.appModule, applicationProvider));
+        this.serviceProvider = dagger.internal.DoubleCheck.provider(StorageFactory.create(builder.appModule, applicationProvider));
+        this.sessionRepositoryProvider = dagger.internal.DoubleCheck.provider(UiFactory.create(builder.appModule, serviceProvider));
+        this.analyticsProvider = dagger.internal.DoubleCheck.provider(PlayerFactory.create(builder.appModule, applicationProvider));
         // Unwrapped: DeepLinkPresenter_Factory.get builds a new presenter on each call, and inject
         // calls it once per activity.
         this.deepLinkPresenterProvider = DeepLinkPresenter_Factory.create(MembersInjectors.<DeepLinkPresenter>noOp(), podcastSubscriberProvider, artistByNameSourceProvider, linkDataProvider, sessionRepositoryProvider, analyticsProvider);

@@ -106,7 +106,7 @@ public class DeepLinkPresenter
   }
 
   @Override
-  protected c.a.d.e_2<ItemEvent> itemEvents() {
+  protected io.reactivex.functions.Consumer<ItemEvent> itemEvents() {
     return itemEvent -> {
       switch (itemEvent.getId()) {
         // Retry re-runs the whole routing with the same link.

@@ -20,12 +20,12 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
     // Each lookup takes the view id, a field description for its error message, and the expected
     // class.
-    target.adapterErrorView = butterknife.a.b_2.a(view, R.id.main_activity_adapter_error, "field 'adapterErrorView'", AdapterErrorView.class);
-    target.toolbar = butterknife.a.b_2.a(view, R.id.main_activity_toolbar, "field 'toolbar'", Toolbar.class);
-    target.tabLayout = butterknife.a.b_2.a(view, R.id.main_activity_tabs, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = butterknife.a.b_2.a(view, R.id.main_activity_view_pager, "field 'viewPager'", ViewPager.class);
-    target.progressBar = butterknife.a.b_2.a(view, R.id.main_activity_progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.miniPlayerView = butterknife.a.b_2.a(view, R.id.main_activity_mini_player, "field 'miniPlayerView'", MiniPlayerView.class);
+    target.adapterErrorView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.main_activity_adapter_error, "field 'adapterErrorView'", AdapterErrorView.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.main_activity_toolbar, "field 'toolbar'", Toolbar.class);
+    target.tabLayout = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.main_activity_tabs, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.main_activity_view_pager, "field 'viewPager'", ViewPager.class);
+    target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.main_activity_progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.miniPlayerView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.main_activity_mini_player, "field 'miniPlayerView'", MiniPlayerView.class);
   }
 
   @Override

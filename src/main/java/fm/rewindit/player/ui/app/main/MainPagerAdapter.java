@@ -1,9 +1,9 @@
 package fm.rewindit.player.ui.app.main;
 
 import android.content.Context;
-import android.support.v4.a.i;
-import android.support.v4.a.n;
-import android.support.v4.a.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import fm.rewindit.player.ui.app.main.listen.MainListenFragment;
@@ -14,7 +14,7 @@ import fm.rewindit.player.ui.app.main.upcoming.MainUpcomingFragment;
  * Pages are defined by pageKeys. Subclasses map each key to a title and a fragment and throw
  * IllegalStateException for a key they don't know.
  */
-public abstract class MainPagerAdapter extends r {
+public abstract class MainPagerAdapter extends FragmentPagerAdapter {
     /**
      * Filled by attachFragment in subclasses. Each stays null until its page has been attached,
      * and liveFragment stays null in the two-page layout.
@@ -27,33 +27,33 @@ public abstract class MainPagerAdapter extends r {
      */
     private final String[] pageKeys;
 
-    MainPagerAdapter(String[] pageKeys, n fm) {
+    MainPagerAdapter(String[] pageKeys, FragmentManager fm) {
         super(fm);
         this.pageKeys = pageKeys;
     }
 
     @Override
-    public i a(int position) {
+    public Fragment getItem(int position) {
         return createFragment(position);
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
-        return attachFragment(position, (i) super.a(container, position));
+    public Object instantiateItem(ViewGroup container, int position) {
+        return attachFragment(position, (Fragment) super.a(container, position));
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return getPageTitle(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return pageKeys.length;
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         // The value depends on the key, not the position, so "UPCOMING" gives the same hash at
         // index 1 or index 2.
         return pageKeys[position].hashCode();
@@ -77,9 +77,9 @@ public abstract class MainPagerAdapter extends r {
 
     abstract CharSequence getPageTitle(int position);
 
-    abstract i createFragment(int position);
+    abstract Fragment createFragment(int position);
 
-    abstract i attachFragment(int position, i fragment);
+    abstract Fragment attachFragment(int position, Fragment fragment);
 
     /**
      * Builds the two-page layout unless enableLiveTab was called first.
@@ -92,7 +92,7 @@ public abstract class MainPagerAdapter extends r {
             return this;
         }
 
-        public MainPagerAdapter create(n fm, Context context) {
+        public MainPagerAdapter create(FragmentManager fm, Context context) {
             return liveTabEnabled? new ThreePagerAdapter(fm, context)
                     : new TwoPagerAdapter(fm, context);
         }

@@ -1,8 +1,8 @@
 package fm.rewindit.player.ui.app.main;
 
 import android.content.Context;
-import android.support.v4.a.i;
-import android.support.v4.a.n;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import fm.rewindit.player.R;
 import fm.rewindit.player.ui.app.main.listen.MainListenFragment;
@@ -18,14 +18,14 @@ class ThreePagerAdapter extends MainPagerAdapter {
     private final String liveTitle;
     private final String upcomingTitle;
 
-    ThreePagerAdapter(n fm, Context context) {
+    ThreePagerAdapter(FragmentManager fm, Context context) {
         this(defaultPageKeys(), fm, context);
     }
 
     /**
      * All three titles are read from resources once, at construction.
      */
-    private ThreePagerAdapter(String[] pageKeys, n fm, Context context) {
+    private ThreePagerAdapter(String[] pageKeys, FragmentManager fm, Context context) {
         this(pageKeys,
                 context.getString(R.string.main_activity_listen),
                 context.getString(R.string.main_activity_live),
@@ -33,7 +33,7 @@ class ThreePagerAdapter extends MainPagerAdapter {
     }
 
     private ThreePagerAdapter(String[] pageKeys, String listenTitle,
-                              String liveTitle, String upcomingTitle, n fm) {
+                              String liveTitle, String upcomingTitle, FragmentManager fm) {
         super(pageKeys, fm);
         this.listenTitle = listenTitle;
         this.liveTitle = liveTitle;
@@ -61,8 +61,8 @@ class ThreePagerAdapter extends MainPagerAdapter {
     }
 
     @Override
-    i createFragment(int position) {
-        i fragment;
+    Fragment createFragment(int position) {
+        Fragment fragment;
         switch (getPageKeys()[position]) {
             case "LISTEN": fragment = MainListenFragment.newInstance(); break;
             case "LIVE": fragment = MainLiveFragment.newInstance(); break;
@@ -74,7 +74,7 @@ class ThreePagerAdapter extends MainPagerAdapter {
     }
 
     @Override
-    i attachFragment(int position, i fragment) {
+    Fragment attachFragment(int position, Fragment fragment) {
         // Records each page's instance so the getters return the fragment actually attached. An
         // unknown key throws.
         switch (getPageKeys()[position]) {

@@ -1,8 +1,8 @@
 package fm.rewindit.player.ui.app.main;
 
 import android.content.Context;
-import android.support.v4.a.i;
-import android.support.v4.a.n;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import fm.rewindit.player.R;
 import fm.rewindit.player.ui.app.main.listen.MainListenFragment;
@@ -15,21 +15,21 @@ public class TwoPagerAdapter extends MainPagerAdapter {
     private final String listenTitle;
     private final String upcomingTitle;
 
-    TwoPagerAdapter(n fm, Context context) {
+    TwoPagerAdapter(FragmentManager fm, Context context) {
         this(defaultPageKeys(), fm, context);
     }
 
     /**
      * Titles are read from resources once, at construction.
      */
-    private TwoPagerAdapter(String[] pageKeys, n fm, Context context) {
+    private TwoPagerAdapter(String[] pageKeys, FragmentManager fm, Context context) {
         this(pageKeys,
                 context.getString(R.string.main_activity_listen),
                 context.getString(R.string.main_activity_upcoming),
                 fm);
     }
 
-    private TwoPagerAdapter(String[] pageKeys, String listenTitle, String upcomingTitle, n fm) {
+    private TwoPagerAdapter(String[] pageKeys, String listenTitle, String upcomingTitle, FragmentManager fm) {
         super(pageKeys, fm);
         this.listenTitle = listenTitle;
         this.upcomingTitle = upcomingTitle;
@@ -42,7 +42,7 @@ public class TwoPagerAdapter extends MainPagerAdapter {
     }
 
     @Override
-    public i a(int position) {
+    public Fragment a(int position) {
         return super.a(position);
     }
 
@@ -71,10 +71,10 @@ public class TwoPagerAdapter extends MainPagerAdapter {
     }
 
     @Override
-    i createFragment(int position) {
+    Fragment createFragment(int position) {
         // Each call makes a new fragment. The instance kept for the getters is the one passed to
         // attachFragment.
-        i fragment;
+        Fragment fragment;
         switch (getPageKeys()[position]) {
             case "LISTEN": fragment = MainListenFragment.newInstance(); break;
             case "UPCOMING": fragment = MainUpcomingFragment.newInstance(); break;
@@ -85,7 +85,7 @@ public class TwoPagerAdapter extends MainPagerAdapter {
     }
 
     @Override
-    i attachFragment(int position, i fragment) {
+    Fragment attachFragment(int position, Fragment fragment) {
         // Storing the fragment here is what lets MainActivity reach the page presenters through
         // the getters.
         switch (getPageKeys()[position]) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import fm.rewindit.api.feed.model.Artist;
 import fm.rewindit.api.feed.model.Podcast;
 
-import org.b.a.t;
+import org.threeten.bp.ZonedDateTime;
 
 public class PodcastIntents {
 
@@ -23,8 +23,8 @@ public class PodcastIntents {
                 intent.getStringExtra("img_url"),
                 intent.getLongExtra("live_schedule_start_time", 0L),
                 intent.getLongExtra("live_schedule_end_time", 0L),
-                (t) intent.getSerializableExtra("live_schedule_start_date"),
-                (t) intent.getSerializableExtra("live_schedule_end_date"),
+                (ZonedDateTime) intent.getSerializableExtra("live_schedule_start_date"),
+                (ZonedDateTime) intent.getSerializableExtra("live_schedule_end_date"),
                 intent.getIntExtra("live_schedule_time_zone", 0),
                 intent.getStringExtra("nice_link"),
                 intent.getBooleanExtra("upcoming", false),

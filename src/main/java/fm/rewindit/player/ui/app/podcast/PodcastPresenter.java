@@ -67,7 +67,7 @@ public class PodcastPresenter extends Presenter<PodcastView> {
         }
     }
 
-    @Override protected c.a.d.e_2<ItemEvent> event2() {
+    @Override protected io.reactivex.functions.Consumer<ItemEvent> event2() {
         return event -> {
             switch (event.getId()) {
                 case R.id.podcast_menu_share:

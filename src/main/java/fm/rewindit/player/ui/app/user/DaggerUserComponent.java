@@ -3,7 +3,7 @@ package fm.rewindit.player.ui.app.user;
 import android.app.Application;
 import android.content.Context;
 
-import b.a.d_2;
+import dagger.internal.MembersInjectors;
 
 import fm.rewindit.api.AppKey;
 import fm.rewindit.api.AppSecret;
@@ -70,80 +70,80 @@ import fm.rewindit.player.ui.app.user.resetPassword.UserResetPasswordPresenter;
 import fm.rewindit.player.ui.app.user.resetPassword.UserResetPasswordPresenterFactory;
 import fm.rewindit.player.ui.kit.UiEventFactory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the whole provider graph once, in initialize(). Each inject method then fills the fields
  * of one screen type.
  */
 public final class DaggerUserComponent implements UserComponent {
-  private a_2<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a_2<ServiceProvider> apiClientProvider;
+  private Provider<ServiceProvider> apiClientProvider;
 
-  private a_2<SessionRepository> apiServiceProvider;
+  private Provider<SessionRepository> apiServiceProvider;
 
-  private a_2<UiEventFactory> uiKitProvider;
+  private Provider<UiEventFactory> uiKitProvider;
 
-  private b.a_2<UserActivity> userActivityInjector;
+  private dagger.MembersInjector<UserActivity> userActivityInjector;
 
-  private a_2<UserPresenter> userPresenterProvider;
+  private Provider<UserPresenter> userPresenterProvider;
 
-  private a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private a_2<AppKey> requestFactoryProvider;
+  private Provider<AppKey> requestFactoryProvider;
 
-  private a_2<AppSecret> requestHelperProvider;
+  private Provider<AppSecret> requestHelperProvider;
 
-  private a_2<PreferencesClient> clientProvider;
+  private Provider<PreferencesClient> clientProvider;
 
-  private a_2<PreferencesUpdater> preferencesApiProvider;
+  private Provider<PreferencesUpdater> preferencesApiProvider;
 
-  private a_2 preferencesPresenterProvider;
+  private Provider preferencesPresenterProvider;
 
-  private b.a_2<UserProfilePreferencesFragment> userProfilePreferencesInjector;
+  private dagger.MembersInjector<UserProfilePreferencesFragment> userProfilePreferencesInjector;
 
-  private a_2<Services> apiRepositoryProvider;
+  private Provider<Services> apiRepositoryProvider;
 
-  private a_2<UnseenCounter> apiRemoteProvider;
+  private Provider<UnseenCounter> apiRemoteProvider;
 
-  private a_2<UserProfilePresenter> userProfilePresenterProvider;
+  private Provider<UserProfilePresenter> userProfilePresenterProvider;
 
-  private b.a_2<UserProfileFragment> userProfileInjector;
+  private dagger.MembersInjector<UserProfileFragment> userProfileInjector;
 
-  private a_2<NotificationListLoader> notificationRepositoryProvider;
+  private Provider<NotificationListLoader> notificationRepositoryProvider;
 
-  private a_2<MarkSeenUseCase> notificationApiProvider;
+  private Provider<MarkSeenUseCase> notificationApiProvider;
 
-  private a_2 notificationPresenterProvider;
+  private Provider notificationPresenterProvider;
 
-  private b.a_2<UserProfileNotificationFragment> userProfileNotificationInjector;
+  private dagger.MembersInjector<UserProfileNotificationFragment> userProfileNotificationInjector;
 
-  private a_2<SubscriptionClient> apiProvider;
+  private Provider<SubscriptionClient> apiProvider;
 
-  private a_2<LoadFirstPageUseCase> subscriptionRepositoryProvider;
+  private Provider<LoadFirstPageUseCase> subscriptionRepositoryProvider;
 
-  private a_2 subscriptionPresenterProvider;
+  private Provider subscriptionPresenterProvider;
 
-  private b.a_2<UserProfileSubscriptionFragment> userProfileSubscriptionInjector;
+  private dagger.MembersInjector<UserProfileSubscriptionFragment> userProfileSubscriptionInjector;
 
-  private a_2<AuthClient> joinApiProvider;
+  private Provider<AuthClient> joinApiProvider;
 
-  private a_2<SignUp> joinRepositoryProvider;
+  private Provider<SignUp> joinRepositoryProvider;
 
-  private a_2<ValidationSharedPrefs> storeProvider;
+  private Provider<ValidationSharedPrefs> storeProvider;
 
-  private a_2<LocalIdFileSystem> cacheProvider;
+  private Provider<LocalIdFileSystem> cacheProvider;
 
-  private a_2<UserJoinPresenter> userJoinPresenterProvider;
+  private Provider<UserJoinPresenter> userJoinPresenterProvider;
 
-  private b.a_2<UserJoinActivity> userJoinInjector;
+  private dagger.MembersInjector<UserJoinActivity> userJoinInjector;
 
-  private a_2<PasswordResetClient> resetPasswordApiProvider;
+  private Provider<PasswordResetClient> resetPasswordApiProvider;
 
-  private a_2<UserResetPasswordPresenter> userResetPasswordPresenterProvider;
+  private Provider<UserResetPasswordPresenter> userResetPasswordPresenterProvider;
 
-  private b.a_2<UserResetPasswordActivity> userResetPasswordInjector;
+  private dagger.MembersInjector<UserResetPasswordActivity> userResetPasswordInjector;
 
   /**
    * Only build() creates this, after it has filled every module and checked that application is
@@ -164,55 +164,55 @@ public final class DaggerUserComponent implements UserComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
 
-    this.uiKitProvider = b.a.a_2.a(UiKitFactory.create(builder.appModule));
-    this.applicationProvider = b.a.c_2.a(builder.applicationInstance);
+    this.uiKitProvider = dagger.internal.DoubleCheck.provider(UiKitFactory.create(builder.appModule));
+    this.applicationProvider = dagger.internal.InstanceFactory.create(builder.applicationInstance);
     this.apiClientProvider =
-      b.a.a_2.a(StorageFactory.create(builder.appModule, applicationProvider));
+      dagger.internal.DoubleCheck.provider(StorageFactory.create(builder.appModule, applicationProvider));
     // apiServiceProvider supplies the SessionRepository that every presenter below is built with.
-    this.apiServiceProvider = b.a.a_2.a(UiFactory.create(builder.appModule, apiClientProvider));
+    this.apiServiceProvider = dagger.internal.DoubleCheck.provider(UiFactory.create(builder.appModule, apiClientProvider));
     // userPresenterProvider is used as created, and UserPresenterFactory.a() constructs a new
     // UserPresenter on each call.
-    this.userPresenterProvider = UserPresenterFactory.create(d_2.a(), apiServiceProvider);
+    this.userPresenterProvider = UserPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.userActivityInjector =
         UserActivityMembersInjector.create(uiKitProvider, userPresenterProvider);
-    this.contextProvider = b.a.a_2.a(ContextFactory.create(builder.appModule, applicationProvider));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.appModule, applicationProvider));
     // requestFactoryProvider and requestHelperProvider yield AppKey and AppSecret from the
     // context. Both are shared by JobFactory, ProvideEngineFactory and AuthClientFactory, so
     // changing either affects preferences, subscriptions and auth together.
-    this.requestFactoryProvider = b.a.a_2.a(UserFactory.create(builder.appModule, contextProvider));
+    this.requestFactoryProvider = dagger.internal.DoubleCheck.provider(UserFactory.create(builder.appModule, contextProvider));
     this.requestHelperProvider =
-        b.a.a_2.a(UserPrefsFactory.create(builder.appModule, contextProvider));
+        dagger.internal.DoubleCheck.provider(UserPrefsFactory.create(builder.appModule, contextProvider));
     // builder.apiModule is a JobModule. PreferencesClient and PreferencesUpdater both come from
     // it.
     this.clientProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             JobFactory.create(
                 builder.apiModule, requestFactoryProvider, requestHelperProvider));
     this.preferencesApiProvider =
-        b.a.a_2.a(JobStateFactory.create(builder.apiModule, clientProvider));
+        dagger.internal.DoubleCheck.provider(JobStateFactory.create(builder.apiModule, clientProvider));
     this.preferencesPresenterProvider =
         UserProfilePreferencesPresenterFactory.create(
-            d_2.a(), preferencesApiProvider, apiServiceProvider);
+            MembersInjectors.noOp(), preferencesApiProvider, apiServiceProvider);
     this.userProfilePreferencesInjector =
         UserProfilePreferencesFragmentMembersInjector.create(
             uiKitProvider, preferencesPresenterProvider);
     // builder.uiModule provides Services. The unseen counter, notification loader and mark-seen
     // use case are all derived from that one provider.
     this.apiRepositoryProvider =
-        b.a.a_2.a(ServicesFactory.create(builder.uiModule, applicationProvider));
+        dagger.internal.DoubleCheck.a(ServicesFactory.create(builder.uiModule, applicationProvider));
     this.apiRemoteProvider =
-        b.a.a_2.a(UnseenCounterFactory.create(builder.uiModule, apiRepositoryProvider));
+        dagger.internal.DoubleCheck.a(UnseenCounterFactory.create(builder.uiModule, apiRepositoryProvider));
     this.userProfilePresenterProvider =
-        UserProfilePresenterFactory.create(d_2.a(), apiRemoteProvider, apiServiceProvider);
+        UserProfilePresenterFactory.create(MembersInjectors.noOp(), apiRemoteProvider, apiServiceProvider);
     this.userProfileInjector =
         UserProfileFragmentMembersInjector.create(uiKitProvider, userProfilePresenterProvider);
     this.notificationRepositoryProvider =
-        b.a.a_2.a(NotificationListLoaderFactory.create(builder.uiModule, apiRepositoryProvider));
+        dagger.internal.DoubleCheck.a(NotificationListLoaderFactory.create(builder.uiModule, apiRepositoryProvider));
     this.notificationApiProvider =
-        b.a.a_2.a(MarkSeenUseCaseFactory.create(builder.uiModule, apiRepositoryProvider));
+        dagger.internal.DoubleCheck.a(MarkSeenUseCaseFactory.create(builder.uiModule, apiRepositoryProvider));
     this.notificationPresenterProvider =
         UserProfileNotificationPresenterFactory.create(
-            d_2.a(),
+            MembersInjectors.noOp(),
             notificationRepositoryProvider,
             notificationApiProvider,
             apiServiceProvider);
@@ -222,17 +222,17 @@ public final class DaggerUserComponent implements UserComponent {
     // builder.profileModule is a PlayerServicesModule. Unlike the other clients, the subscription
     // client also takes the Application.
     this.apiProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ProvideEngineFactory.create(
                 builder.profileModule,
                 requestFactoryProvider,
                 requestHelperProvider,
                 applicationProvider));
     this.subscriptionRepositoryProvider =
-        b.a.a_2.a(ProvideSinkFactory.create(builder.profileModule, apiProvider));
+        dagger.internal.DoubleCheck.a(ProvideSinkFactory.create(builder.profileModule, apiProvider));
     this.subscriptionPresenterProvider =
         UserProfileSubscriptionPresenterFactory.create(
-            d_2.a(), subscriptionRepositoryProvider, apiServiceProvider);
+            MembersInjectors.noOp(), subscriptionRepositoryProvider, apiServiceProvider);
     this.userProfileSubscriptionInjector =
         UserProfileSubscriptionFragmentMembersInjector.create(
             uiKitProvider, subscriptionPresenterProvider);
@@ -242,21 +242,21 @@ public final class DaggerUserComponent implements UserComponent {
     // builder.authModule is a ChannelModule. The single AuthClient provider backs both sign-up and
     // password reset.
     this.joinApiProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.a(
             AuthClientFactory.create(
                 builder.authModule, requestFactoryProvider, requestHelperProvider));
     this.joinRepositoryProvider =
-        b.a.a_2.a(SignUpFactory.create(builder.authModule, joinApiProvider));
+        dagger.internal.DoubleCheck.a(SignUpFactory.create(builder.authModule, joinApiProvider));
     this.userJoinPresenterProvider =
         UserJoinPresenterFactory.create(
-            d_2.a(), apiServiceProvider, storeProvider, cacheProvider, joinRepositoryProvider);
+            MembersInjectors.noOp(), apiServiceProvider, storeProvider, cacheProvider, joinRepositoryProvider);
     this.userJoinInjector =
         UserJoinActivityMembersInjector.create(uiKitProvider, userJoinPresenterProvider);
     this.resetPasswordApiProvider =
-        b.a.a_2.a(PasswordResetClientFactory.create(builder.authModule, joinApiProvider));
+        dagger.internal.DoubleCheck.a(PasswordResetClientFactory.create(builder.authModule, joinApiProvider));
     this.userResetPasswordPresenterProvider =
         UserResetPasswordPresenterFactory.create(
-            d_2.a(), resetPasswordApiProvider, apiServiceProvider);
+            MembersInjectors.noOp(), resetPasswordApiProvider, apiServiceProvider);
     this.userResetPasswordInjector =
         ResetPasswordActivityMembersInjector.create(
             uiKitProvider, userResetPasswordPresenterProvider);
@@ -268,37 +268,37 @@ public final class DaggerUserComponent implements UserComponent {
    */
   @Override
   public void injectUserActivity(UserActivity activity) {
-    userActivityInjector.a(activity);
+    userActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void injectUserJoinActivity(UserJoinActivity activity) {
-    userJoinInjector.a(activity);
+    userJoinInjector.injectMembers(activity);
   }
 
   @Override
   public void injectUserProfileFragment(UserProfileFragment fragment) {
-    userProfileInjector.a(fragment);
+    userProfileInjector.injectMembers(fragment);
   }
 
   @Override
   public void injectUserProfileNotificationFragment(UserProfileNotificationFragment fragment) {
-    userProfileNotificationInjector.a(fragment);
+    userProfileNotificationInjector.injectMembers(fragment);
   }
 
   @Override
   public void injectUserProfilePreferencesFragment(UserProfilePreferencesFragment fragment) {
-    userProfilePreferencesInjector.a(fragment);
+    userProfilePreferencesInjector.injectMembers(fragment);
   }
 
   @Override
   public void injectUserProfileSubscriptionFragment(UserProfileSubscriptionFragment fragment) {
-    userProfileSubscriptionInjector.a(fragment);
+    userProfileSubscriptionInjector.injectMembers(fragment);
   }
 
   @Override
   public void injectUserResetPasswordActivity(UserResetPasswordActivity activity) {
-    userResetPasswordInjector.a(activity);
+    userResetPasswordInjector.injectMembers(activity);
   }
 
   /**
@@ -325,7 +325,7 @@ public final class DaggerUserComponent implements UserComponent {
      */
     @Override
     public Builder application(Application application) {
-      this.applicationInstance = b.a.e_2.a(application);
+      this.applicationInstance = dagger.internal.Preconditions.checkNotNull(application);
       return this;
     }
 

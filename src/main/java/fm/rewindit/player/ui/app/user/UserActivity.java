@@ -2,8 +2,8 @@ package fm.rewindit.player.ui.app.user;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.i;
-import android.support.v4.a.t;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -48,10 +48,10 @@ public class UserActivity extends ClickableActivity implements UserView {
         // The layout must be in place before binding, because toolbar is looked up in it by
         // R.id.user_activity_toolbar.
         setContentView(R.layout.user_activity);
-        ButterKnife.a(this);
-        a(toolbar);
-        g().b(true);
-        g().a(true);
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class UserActivity extends ClickableActivity implements UserView {
 
     @Override
     public void showProfile(String username) {
-        g().a(username);
+        getSupportActionBar().setTitle(username);
         showFragment(UserProfileFragment.newInstance(), UserProfileFragment.class.getName());
     }
 
@@ -85,7 +85,7 @@ public class UserActivity extends ClickableActivity implements UserView {
 
     @Override
     public void showLogin() {
-        g().a(R.string.user_login_title);
+        getSupportActionBar().setTitle(R.string.user_login_title);
         // Whether login closes this screen after auth is read from the Intent that started the
         // activity.
         showFragment(
@@ -96,7 +96,7 @@ public class UserActivity extends ClickableActivity implements UserView {
 
     @Override
     public void showEnterUsername(String username) {
-        g().a(R.string.user_enter_username_title);
+        getSupportActionBar().setTitle(R.string.user_enter_username_title);
         showFragment(UserEnterUsernameFragment.newInstance(username), UserEnterUsernameFragment.class.getName());
     }
 
@@ -105,17 +105,17 @@ public class UserActivity extends ClickableActivity implements UserView {
         return this;
     }
 
-    private void showFragment(i fragment, String tag) {
-        t transaction = f().a();
+    private void showFragment(Fragment fragment, String tag) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Reuse a fragment already registered under the same tag.
-        i oldFragment = f().a(tag);
+        Fragment oldFragment = getSupportFragmentManager().findFragmentByTag(tag);
         // If a fragment is already registered under this tag, the newly built one is dropped. Any
         // new arguments it carries, such as a different username, are then ignored.
         if (oldFragment != null) {
-            transaction.b(R.id.user_activity_container, oldFragment, tag);
+            transaction.replace(R.id.user_activity_container, oldFragment, tag);
         } else {
-            transaction.b(R.id.user_activity_container, fragment, tag);
+            transaction.replace(R.id.user_activity_container, fragment, tag);
         }
-        transaction.c();
+        transaction.commit();
     }
 }

@@ -32,7 +32,7 @@ public class UserPresenter extends Presenter<UserView> {
     }
 
     @Override
-    protected c.a.d.e_2<ItemEvent> menuItemClickConsumer() {
+    protected io.reactivex.functions.Consumer<ItemEvent> menuItemClickConsumer() {
         return item -> {
             // Only the join item is handled. Clicks on any other id do nothing.
             switch (item.getId()) {

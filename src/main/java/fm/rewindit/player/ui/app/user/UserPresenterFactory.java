@@ -1,24 +1,24 @@
 package fm.rewindit.player.ui.app.user;
 
-import b.a.d_2;
+import dagger.internal.MembersInjectors;
 
 import fm.rewindit.api.di.session.SessionRepository;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class UserPresenterFactory implements b.a.b_2 {
-  private final b.a_2<UserPresenter> membersInjector;
+public final class UserPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<UserPresenter> membersInjector;
 
-  private final a_2<SessionRepository> apiProvider;
+  private final Provider<SessionRepository> apiProvider;
 
   public UserPresenterFactory(
-      b.a_2<UserPresenter> membersInjector, a_2<SessionRepository> apiProvider) {  assert membersInjector != null;
+      dagger.MembersInjector<UserPresenter> membersInjector, Provider<SessionRepository> apiProvider) {  assert membersInjector != null;
     this.membersInjector = membersInjector;  assert apiProvider != null;
     this.apiProvider = apiProvider;
   }
 
-  public static b.a.b_2<UserPresenter> create(
-      b.a_2<UserPresenter> membersInjector, a_2<SessionRepository> apiProvider) {
+  public static dagger.internal.Factory<UserPresenter> create(
+      dagger.MembersInjector<UserPresenter> membersInjector, Provider<SessionRepository> apiProvider) {
     return new UserPresenterFactory(membersInjector, apiProvider);
   }
 
@@ -27,7 +27,7 @@ public final class UserPresenterFactory implements b.a.b_2 {
    * kept here between calls.
    */
   @Override
-  public UserPresenter a() {
-    return d_2.a(membersInjector, new UserPresenter(apiProvider.a()));
+  public UserPresenter get() {
+    return MembersInjectors.injectMembers(membersInjector, new UserPresenter(apiProvider.get()));
   }
 }

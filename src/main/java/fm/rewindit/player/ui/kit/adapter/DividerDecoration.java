@@ -21,7 +21,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
   }
 
   @Override
-  public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+  public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
     // The divider spans the list width inside its horizontal padding, not each child's own width.
     int left = recyclerView.getPaddingLeft();
     int right = recyclerView.getWidth() - recyclerView.getPaddingRight();

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import fm.rewindit.player.ui.kit.event.IndexedItem;
 import fm.rewindit.player.ui.kit.event.ItemEvent;
@@ -24,13 +24,13 @@ import java.util.List;
 public abstract class ItemAdapter<T> extends RecyclerView.Adapter {
 
   protected final List<T> items;
-  protected final e_2<ItemEvent<T>> events;
+  protected final Consumer<ItemEvent<T>> events;
   protected final LayoutInflater inflater;
 
   private RecyclerView recyclerView;
   private boolean loadingFooterShown;
 
-  public ItemAdapter(e_2<ItemEvent<T>> events, Context context) {
+  public ItemAdapter(Consumer<ItemEvent<T>> events, Context context) {
     this.items = new ArrayList<>();
     this.events = events;
     this.inflater = LayoutInflater.from(context);
@@ -101,14 +101,14 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter {
     }
     // Only item holders are wired to push a PositionedItem into events; the footer holder is not.
     final ItemHolder<T> holder = createItemHolder(parent);
-    com.b.b.c.c_2.a(holder.itemView)
-        .a(ignored -> {
+    com.jakewharton.rxbinding2.view.RxView.clicks(holder.itemView)
+        .flatMap(ignored -> {
           return emitter -> {
             int pos = holder.e();
-            emitter.a(new PositionedItem<>(holder.itemView.getId(), pos, items.get(pos)));
+            emitter.onNext(new PositionedItem<>(holder.itemView.getId(), pos, items.get(pos)));
           };
         })
-        .a(events);
+        .subscribe(events);
     return holder;
   }
 
@@ -120,7 +120,7 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter {
   public void showLoadingFooter() {
     loadingFooterShown = true;
     c(items.size() - 1);
-    recyclerView.b(items.size());
+    recyclerView.scrollToPosition(items.size());
   }
 
   protected boolean isLoadingPosition(int position) {
@@ -136,6 +136,6 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter {
   void emitLoadMore(int position) {
     // The id comes from the caller. SimpleRecyclerView passes its view id here, not a list
     // position.
-    events.a(new IndexedItem<>(position));
+    events.accept(new IndexedItem<>(position));
   }
 }

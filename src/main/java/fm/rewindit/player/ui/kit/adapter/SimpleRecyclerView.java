@@ -33,7 +33,7 @@ public class SimpleRecyclerView extends RecyclerView {
 
     orientation = readOrientation(attrs);
 
-    a(new RecyclerView.OnScrollListener() {
+    addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
 

@@ -46,7 +46,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
   }
 
   @Override
-  public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
+  public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
     super.a(c, parent, state);
 
     if (getHeaderAdapter(parent).getCount() < 1) return; // No need to draw headers
@@ -60,7 +60,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     int childrenCount = parent.getChildCount();
     for (int i = 0; i < childrenCount; i++) {
       View child = parent.getChildAt(i);
-      int position = parent.f(child);
+      int position = parent.getChildAdapterPosition(child);
       int childTop = child.getTop() - headerHeight; // Header is drawn above the child
       int childBottom = child.getBottom();
 
@@ -83,7 +83,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     // Draw all sticky headers and non-sticky headers that are about to show up
     for (int i = 0; i < childrenCount; i++) {
       View child = parent.getChildAt(i);
-      int position = parent.f(child);
+      int position = parent.getChildAdapterPosition(child);
 
       // The sticky text comes from whichever child spans the top, header or not, so getHeaderText
       // must handle non-header positions.
@@ -126,7 +126,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     final int headerHeight = this.height;
 
-    int position = parent.f(view);
+    int position = parent.getChildAdapterPosition(view);
     // Reserves the space above each header child that the headers are painted into.
     if (getHeaderAdapter(parent).isHeader(position)) {
       outRect.top = headerHeight;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
 
-import c.a.i;
+import io.reactivex.Observable;
 
 import fm.rewindit.player.R;
 import fm.rewindit.player.ui.kit.event.ItemEvent;
@@ -33,14 +33,14 @@ public class FacebookLoginButton extends FrameLayout {
         // Inflating with this as root attaches the layout's children here, so the binding call
         // below can find their ids.
         LayoutInflater.from(context).inflate(R.layout.kit_facebook_login_button, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     /**
      * The position is captured once and is carried by every event that this call emits.
      */
-    public i<ItemEvent> observeLogin(final int position, final com.facebook.e_2 callbackManager) {
+    public Observable<ItemEvent> observeLogin(final int position, final com.facebook.CallbackManager callbackManager) {
         return new LoginObservable(callbackManager)
-                .a(loginResult -> observer -> observer.a(new LazyItem(position, () -> loginResult)));
+                .flatMap(loginResult -> observer -> observer.onNext(new LazyItem(position, () -> loginResult)));
     }
 }

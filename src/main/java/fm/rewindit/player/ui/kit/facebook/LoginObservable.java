@@ -3,21 +3,21 @@ package fm.rewindit.player.ui.kit.facebook;
 import android.os.Looper;
 import android.util.Log;
 
-import c.a.i;
-import c.a.k;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import com.facebook.g_2;
-import com.facebook.i_2;
-import com.facebook.login.m;
-import com.facebook.login.o;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 /**
  * Emits a LoginResult for each login callback routed through the given callbackManager.
  */
-final class LoginObservable extends i<LoginResult> {
-    private final com.facebook.e_2 callbackManager;
+final class LoginObservable extends Observable<LoginResult> {
+    private final com.facebook.CallbackManager callbackManager;
 
-    LoginObservable(com.facebook.e_2 callbackManager) {
+    LoginObservable(com.facebook.CallbackManager callbackManager) {
         this.callbackManager = callbackManager;
     }
 
@@ -25,9 +25,9 @@ final class LoginObservable extends i<LoginResult> {
      * Off the main thread, the observer gets an IllegalStateException naming the current thread,
      * and false means nothing is registered.
      */
-    private boolean checkMainThread(k<?> observer) {
+    private boolean checkMainThread(Observer<?> observer) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            observer.a(new IllegalStateException(
+            observer.onNext(new IllegalStateException(
                     "Expected to be called on the main thread but was " + Thread.currentThread().getName()));
             return false;
         }
@@ -36,13 +36,13 @@ final class LoginObservable extends i<LoginResult> {
     }
 
     @Override
-    protected void a_(k<? super LoginResult> observer) {
+    protected void subscribeActual(Observer<? super LoginResult> observer) {
         if (checkMainThread(observer)) {
             // The listener is created per subscription, so each subscriber has its own callbacks.
             LoginDisposable listener = new LoginDisposable(callbackManager, observer);
-            m.a().a(callbackManager, listener);
+            LoginManager.getInstance().registerCallback(callbackManager, listener);
 
-            observer.a(listener);
+            observer.onNext(listener);
         }
     }
 
@@ -50,37 +50,37 @@ final class LoginObservable extends i<LoginResult> {
      * Callback target for success, cancel and error, and also the handle given to the observer;
      * c() passes the callbackManager back to m.a().
      */
-    static final class LoginDisposable extends c.a.a.a_2 implements g_2<o> {
+    static final class LoginDisposable extends io.reactivex.android.MainThreadDisposable implements FacebookCallback<LoginResult> {
 
-        private final com.facebook.e_2 callbackManager;
-        private final k<? super LoginResult> observer;
+        private final com.facebook.CallbackManager callbackManager;
+        private final Observer<? super LoginResult> observer;
 
-        LoginDisposable(com.facebook.e_2 callbackManager, k<? super LoginResult> observer) {
+        LoginDisposable(com.facebook.CallbackManager callbackManager, Observer<? super LoginResult> observer) {
             this.callbackManager = callbackManager;
             this.observer = observer;
         }
 
         @Override
-        protected void c() {
+        protected void onDispose() {
             Log.d("ALEX", "dispose");
-            m.a().a(callbackManager);
+            LoginManager.getInstance().unregisterCallback(callbackManager);
         }
 
         @Override
-        public void a(o result) {
+        public void onSuccess(LoginResult result) {
             // Success results are dropped once b() returns true.
             if (!b())
                 observer.a(new LoginResult(result));
         }
 
         @Override
-        public void n_() {
+        public void onCancel() {
             // Neither success nor error is set, so getStatus reports CANCELLED.
             observer.a(new LoginResult());
         }
 
         @Override
-        public void a(i_2 error) {
+        public void onError(FacebookException error) {
             observer.a(new LoginResult(error));
         }
     }

@@ -1,7 +1,7 @@
 package fm.rewindit.player.ui.kit.facebook;
 
-import com.facebook.i_2;
-import com.facebook.login.o;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
 
 /**
  * Holds at most one of a success or an error; the status follows from which one is set.
@@ -14,21 +14,21 @@ public class LoginResult {
     }
 
     public static class LoginError {
-        private final i_2 error;
+        private final FacebookException error;
 
-        LoginError(final i_2 error) {
+        LoginError(final FacebookException error) {
             this.error = error;
         }
     }
 
     public static class LoginSuccess {
-        private final o result;
+        private final LoginResult result;
 
-        LoginSuccess(final o result) {
+        LoginSuccess(final LoginResult result) {
             this.result = result;
         }
 
-        public o getResult() {
+        public LoginResult getResult() {
             return result;
         }
     }
@@ -40,11 +40,11 @@ public class LoginResult {
         this(null, null);
     }
 
-    LoginResult(final i_2 error) {
+    LoginResult(final FacebookException error) {
         this(null, new LoginError(error));
     }
 
-    LoginResult(final o result) {
+    LoginResult(final LoginResult result) {
         this(new LoginSuccess(result), null);
     }
 

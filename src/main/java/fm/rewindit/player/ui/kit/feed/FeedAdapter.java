@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import fm.rewindit.api.feed.model.Artist;
 import fm.rewindit.api.feed.model.Podcast;
@@ -18,17 +18,17 @@ import fm.rewindit.player.ui.kit.event.PositionedItem;
  * Podcast list adapter. Artist taps are reported only when an artistClickObserver was supplied.
  */
 public class FeedAdapter extends ItemAdapter<Podcast> {
-    private final e_2<ItemEvent<Artist>> artistClickObserver;
+    private final Consumer<ItemEvent<Artist>> artistClickObserver;
 
     /**
      * A null artist observer means no click handling is installed on the artist view.
      */
-    public FeedAdapter(e_2<ItemEvent<Podcast>> itemObserver, Context context) {
+    public FeedAdapter(Consumer<ItemEvent<Podcast>> itemObserver, Context context) {
         this(itemObserver, null, context);
     }
 
-    public FeedAdapter(e_2<ItemEvent<Podcast>> itemObserver,
-                       e_2<ItemEvent<Artist>> artistClickObserver,
+    public FeedAdapter(Consumer<ItemEvent<Podcast>> itemObserver,
+                       Consumer<ItemEvent<Artist>> artistClickObserver,
                        Context context) {
         super(itemObserver, context);
         this.artistClickObserver = artistClickObserver;
@@ -45,13 +45,13 @@ public class FeedAdapter extends ItemAdapter<Podcast> {
     private void bindArtistClick(final FeedViewHolder holder) {
         if (artistClickObserver != null) {
             final View artistView = holder.podcastCardView.findViewById(R.id.kit_podcast_artist);
-            com.b.b.c.c_2.a(artistView).a(aVoid -> observer -> {
+            com.jakewharton.rxbinding2.view.RxView.clicks(artistView).flatMap(aVoid -> observer -> {
                 // The position is read from the holder at tap time, because the holder is reused
                 // for other items after creation.
                 final int position = holder.e();
                 // The event carries the artist view id, so observers can tell which view produced
                 // it.
-                observer.a(new PositionedItem(artistView.getId(), position, items.get(position).getArtist()));
+                observer.onNext(new PositionedItem(artistView.getId(), position, items.get(position).getArtist()));
             }).a(artistClickObserver);
         }
     }

@@ -24,7 +24,7 @@ public class FeedViewHolder extends ItemHolder<Podcast> {
 
     FeedViewHolder(View itemView) {
         super(itemView);
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import fm.rewindit.player.R;
 import fm.rewindit.player.ui.kit.PodcastCardView;
@@ -18,7 +18,7 @@ public class FeedViewHolder_ViewBinding implements Unbinder {
     public FeedViewHolder_ViewBinding(FeedViewHolder target, View source) {
         this.target = target;
 
-        target.podcastCardView = b_2.a(source, R.id.kit_feed_adapter_podcast, "field 'podcastCardView'", PodcastCardView.class);
+        target.podcastCardView = Utils.findRequiredViewAsType(source, R.id.kit_feed_adapter_podcast, "field 'podcastCardView'", PodcastCardView.class);
 
         final Resources resources = source.getContext().getResources();
         // Converted to whole pixels for the current display, so the value is ready for setPadding.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import fm.rewindit.player.R;
 
@@ -19,7 +19,7 @@ public class LoadingViewHolder_ViewBinding implements Unbinder {
     public LoadingViewHolder_ViewBinding(LoadingViewHolder target, View source) {
         this.target = target;
 
-        target.progressBar = b_2.a(source, R.id.kit_feed_loading_adapter_progressbar, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.kit_feed_loading_adapter_progressbar, "field 'progressBar'", ProgressBar.class);
 
         final Resources resources = source.getContext().getResources();
         // This appcompat dimension is private, which is why the field suppresses PrivateResource.

@@ -1,10 +1,10 @@
 package fm.rewindit.player.ui.kit.input;
 
 import android.content.Context;
-import android.support.v7.widget.i;
+import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 
-public class AppButton extends i {
+public class AppButton extends AppCompatButton {
     public AppButton(Context context) {
         this(context, null);
     }

@@ -1,10 +1,10 @@
 package fm.rewindit.player.ui.kit.input;
 
 import android.content.Context;
-import android.support.v7.widget.n;
+import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 
-public class AppEditText extends n {
+public class AppEditText extends AppCompatEditText {
     public AppEditText(Context context) {
         this(context, null);
     }

@@ -1,14 +1,14 @@
 package fm.rewindit.player.ui.kit.text;
 
 import android.content.Context;
-import android.support.v7.widget.ab;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 /**
  * Each constructor goes to the matching super constructor, so the parent's defaults stay in
  * effect.
  */
-public class AppTextView extends ab {
+public class AppTextView extends AppCompatTextView {
     public AppTextView(Context context) {
         super(context);
     }

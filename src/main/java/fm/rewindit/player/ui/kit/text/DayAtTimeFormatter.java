@@ -1,23 +1,23 @@
 package fm.rewindit.player.ui.kit.text;
 
-import org.b.a.q;
-import org.b.a.t;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 public class DayAtTimeFormatter {
-    private final org.b.a.b.b_2 formatter;
+    private final org.threeten.bp.format.DateTimeFormatter formatter;
 
     DayAtTimeFormatter() {
-        this(org.b.a.b.b_2.a("EEEE MMMM dd 'at' HH:mm"));
+        this(org.threeten.bp.format.DateTimeFormatter.ofPattern("EEEE MMMM dd 'at' HH:mm"));
     }
 
-    private DayAtTimeFormatter(org.b.a.b.b_2 formatter) {
+    private DayAtTimeFormatter(org.threeten.bp.format.DateTimeFormatter formatter) {
         this.formatter = formatter;
     }
 
     /**
      * Never uses Today or Tomorrow. The 'at' is literal text placed between the date and the time.
      */
-    public String format(t time) {
-        return time.b(q.a()).a(formatter);
+    public String format(ZonedDateTime time) {
+        return time.withZoneSameInstant(ZoneId.systemDefault()).format(formatter);
     }
 }

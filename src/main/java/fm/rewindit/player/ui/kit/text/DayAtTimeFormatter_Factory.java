@@ -1,6 +1,6 @@
 package fm.rewindit.player.ui.kit.text;
 
-public final class DayAtTimeFormatter_Factory implements b.a.b_2 {
+public final class DayAtTimeFormatter_Factory implements dagger.internal.Factory {
     private final FormatterModule module;
 
     public DayAtTimeFormatter_Factory(FormatterModule module) {
@@ -10,17 +10,12 @@ public final class DayAtTimeFormatter_Factory implements b.a.b_2 {
         this.module = module;
     }
 
-    @Override
-    public Object a() {
-        return get();
-    }
-
     public DayAtTimeFormatter get() {
         // Nothing is cached, so each call returns a new DayAtTimeFormatter from the module.
-        return b.a.e_2.a(module.provideDayAtTimeFormatter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideDayAtTimeFormatter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<DayAtTimeFormatter> create(FormatterModule module) {
+    public static dagger.internal.Factory<DayAtTimeFormatter> create(FormatterModule module) {
         return new DayAtTimeFormatter_Factory(module);
     }
 }

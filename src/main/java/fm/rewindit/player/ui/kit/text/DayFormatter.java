@@ -1,16 +1,16 @@
 package fm.rewindit.player.ui.kit.text;
 
-import org.b.a.q;
-import org.b.a.t;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 public class DayFormatter {
-    private final org.b.a.b.b_2 formatter;
+    private final org.threeten.bp.format.DateTimeFormatter formatter;
 
     public DayFormatter() {
-        this(org.b.a.b.b_2.a("EEEE dd MMMM"));
+        this(org.threeten.bp.format.DateTimeFormatter.ofPattern("EEEE dd MMMM"));
     }
 
-    protected DayFormatter(org.b.a.b.b_2 formatter) {
+    protected DayFormatter(org.threeten.bp.format.DateTimeFormatter formatter) {
         this.formatter = formatter;
     }
 
@@ -18,15 +18,15 @@ public class DayFormatter {
      * Returns Today when c() equals the current value and Tomorrow when it is one higher; any
      * other value uses the pattern.
      */
-    public String format(t time) {
-        final int currentDayOfYear = org.b.a.e_2.a().a(q.a()).e().c();
-        final t zonedDateTime = time.b(q.a());
+    public String format(ZonedDateTime time) {
+        final int currentDayOfYear = org.threeten.bp.Instant.now().atZone(ZoneId.systemDefault()).toLocalDateTime().getDayOfYear();
+        final ZonedDateTime zonedDateTime = time.withZoneSameInstant(ZoneId.systemDefault());
 
-        if (zonedDateTime.c() == currentDayOfYear)
+        if (zonedDateTime.getDayOfYear() == currentDayOfYear)
             return "Today";
-        else if (zonedDateTime.c() == currentDayOfYear + 1)
+        else if (zonedDateTime.getDayOfYear() == currentDayOfYear + 1)
             return "Tomorrow";
 
-        return zonedDateTime.a(formatter);
+        return zonedDateTime.format(formatter);
     }
 }

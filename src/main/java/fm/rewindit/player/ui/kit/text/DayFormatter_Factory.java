@@ -1,6 +1,6 @@
 package fm.rewindit.player.ui.kit.text;
 
-public final class DayFormatter_Factory implements b.a.b_2 {
+public final class DayFormatter_Factory implements dagger.internal.Factory {
     private final FormatterModule module;
 
     public DayFormatter_Factory(FormatterModule module) {
@@ -10,18 +10,13 @@ public final class DayFormatter_Factory implements b.a.b_2 {
         this.module = module;
     }
 
-    @Override
-    public Object a() {
-        return get();
-    }
-
     public DayFormatter get() {
         // Every call builds a new DayFormatter; the message covers the case where the module
         // returns null.
-        return b.a.e_2.a(module.provideDayFormatter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideDayFormatter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<DayFormatter> create(FormatterModule module) {
+    public static dagger.internal.Factory<DayFormatter> create(FormatterModule module) {
         return new DayFormatter_Factory(module);
     }
 }

@@ -5,6 +5,6 @@ package fm.rewindit.player.ui.kit.text;
  */
 public class DayWithYearFormatter extends DayFormatter {
     DayWithYearFormatter() {
-        super(org.b.a.b.b_2.a("EEEE dd MMMM yyyy"));
+        super(org.threeten.bp.format.DateTimeFormatter.ofPattern("EEEE dd MMMM yyyy"));
     }
 }

@@ -1,6 +1,6 @@
 package fm.rewindit.player.ui.kit.text;
 
-public final class DayWithYearFormatter_Factory implements b.a.b_2 {
+public final class DayWithYearFormatter_Factory implements dagger.internal.Factory {
     private final FormatterModule module;
 
     public DayWithYearFormatter_Factory(FormatterModule module) {
@@ -10,17 +10,12 @@ public final class DayWithYearFormatter_Factory implements b.a.b_2 {
         this.module = module;
     }
 
-    @Override
-    public Object a() {
-        return get();
-    }
-
     public DayWithYearFormatter get() {
         // Each call asks the module for a new instance; the message names the null return case.
-        return b.a.e_2.a(module.provideDayWithYearFormatter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideDayWithYearFormatter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<DayWithYearFormatter> create(FormatterModule module) {
+    public static dagger.internal.Factory<DayWithYearFormatter> create(FormatterModule module) {
         return new DayWithYearFormatter_Factory(module);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import fm.rewindit.player.R;
 
-import org.b.a.r;
+import org.threeten.bp.ZoneOffset;
 
 /**
  * Turns elapsed time into a relative phrase. A month counts as 28 days, so the over-a-year phrase
@@ -27,14 +27,14 @@ public class NiceDate {
     }
 
     /**
-     * Both times go through the same b(r.d).d() conversion before they are subtracted.
+     * Both times go through the same b(ZoneOffset.UTC).d() conversion before they are subtracted.
      */
-    public NiceDate(org.b.a.g_2 dateTime, Context context) {
-        this(org.b.a.g_2.a()
-                        .b(r.d)
+    public NiceDate(org.threeten.bp.LocalDateTime dateTime, Context context) {
+        this(org.threeten.bp.LocalDateTime.now()
+                        .b(ZoneOffset.UTC)
                         .d(),
                 dateTime
-                        .b(r.d)
+                        .b(ZoneOffset.UTC)
                         .d(),
                 context);
     }

@@ -1,23 +1,23 @@
 package fm.rewindit.player.ui.kit.text;
 
-import org.b.a.q;
-import org.b.a.t;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 public class TimeFormatter {
-    private final org.b.a.b.b_2 formatter;
+    private final org.threeten.bp.format.DateTimeFormatter formatter;
 
     public TimeFormatter() {
-        this(org.b.a.b.b_2.a("HH:mm"));
+        this(org.threeten.bp.format.DateTimeFormatter.ofPattern("HH:mm"));
     }
 
-    private TimeFormatter(org.b.a.b.b_2 formatter) {
+    private TimeFormatter(org.threeten.bp.format.DateTimeFormatter formatter) {
         this.formatter = formatter;
     }
 
     /**
      * Hours and minutes only, in 24-hour form, so 9:05 pm reads 21:05.
      */
-    public String format(t time) {
-        return time.b(q.a()).a(formatter);
+    public String format(ZonedDateTime time) {
+        return time.withZoneSameInstant(ZoneId.systemDefault()).format(formatter);
     }
 }

@@ -1,6 +1,6 @@
 package fm.rewindit.player.ui.kit.text;
 
-public final class TimeFormatter_Factory implements b.a.b_2 {
+public final class TimeFormatter_Factory implements dagger.internal.Factory {
     private final FormatterModule module;
 
     public TimeFormatter_Factory(FormatterModule module) {
@@ -10,17 +10,12 @@ public final class TimeFormatter_Factory implements b.a.b_2 {
         this.module = module;
     }
 
-    @Override
-    public Object a() {
-        return get();
-    }
-
     public TimeFormatter get() {
         // A new TimeFormatter on every call; the message covers a null result from the module.
-        return b.a.e_2.a(module.provideTimeFormatter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideTimeFormatter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<TimeFormatter> create(FormatterModule module) {
+    public static dagger.internal.Factory<TimeFormatter> create(FormatterModule module) {
         return new TimeFormatter_Factory(module);
     }
 }

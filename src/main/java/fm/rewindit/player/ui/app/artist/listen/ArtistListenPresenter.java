@@ -124,7 +124,7 @@ public class ArtistListenPresenter extends Presenter<ArtistListenView> {
     }
 
     @Override
-    protected c.a.d.e_2<ItemEvent> event2() {
+    protected io.reactivex.functions.Consumer<ItemEvent> event2() {
         return event -> {
             switch (event.getId()) {
                 case R.id.kit_adapter_error_retry:
@@ -181,7 +181,7 @@ public class ArtistListenPresenter extends Presenter<ArtistListenView> {
                 }
             };
 
-    c.a.d.e_2<ItemEvent<Podcast>> createPodcastConsumer() {
+    io.reactivex.functions.Consumer<ItemEvent<Podcast>> createPodcastConsumer() {
         return event -> {
             if (event.getId()
                     == R.id.artist_listen_fragment_podcast_recyclerview) {

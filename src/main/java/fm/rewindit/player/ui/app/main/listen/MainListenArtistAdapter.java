@@ -39,13 +39,13 @@ public class MainListenArtistAdapter extends ItemAdapter {
         MainListenArtistViewHolder holder = (MainListenArtistViewHolder) createItemHolder(parent);
 
         // Each click on the item emits the item together with its position
-        com.b.b.c.c_2.a(holder.root)
-                .a(click -> emitter -> {
+        com.jakewharton.rxbinding2.view.RxView.clicks(holder.root)
+                .flatMap(click -> emitter -> {
                     // The index is read when the click arrives, because the holder may by then be
                     // showing another item. An index outside items makes items.get throw.
                     int position = holder.e();
-                    emitter.a(new PositionedItem(holder.a.getId(), position, items.get(position)));
-                }).a(events);
+                    emitter.onNext(new PositionedItem(holder.itemView.getId(), position, items.get(position)));
+                }).subscribe(events);
         return holder;
     }
 }

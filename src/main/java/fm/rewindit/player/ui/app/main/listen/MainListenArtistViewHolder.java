@@ -9,8 +9,8 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.facebook.g.e.o;
-import com.facebook.g.i.e_2;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import fm.rewindit.api.artist.model.Artist;
 import fm.rewindit.player.ui.kit.adapter.ItemHolder;
@@ -25,7 +25,7 @@ public class MainListenArtistViewHolder extends ItemHolder<Artist> {
     ViewGroup root;
 
     @BindView
-    e_2 squareImageView;
+    SimpleDraweeView squareImageView;
 
     @BindView
     TextView artistName;
@@ -45,7 +45,7 @@ public class MainListenArtistViewHolder extends ItemHolder<Artist> {
     @Override
     public void bind(int position, Artist artist) {
         artistName.setText(artist.getName());
-        squareImageView.getHierarchy().a(o.b_2.g);
+        squareImageView.getHierarchy().a(ScalingUtils.ScaleType.CENTER_CROP);
         squareImageView.setImageURI(artist.getImageUrl());
 
         // Only the first item gets a left margin

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.facebook.g.i.e_2;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import fm.rewindit.player.R;
 
@@ -22,15 +22,15 @@ public class MainListenArtistViewHolder_ViewBinding implements Unbinder {
     public MainListenArtistViewHolder_ViewBinding(MainListenArtistViewHolder holder, View source) {
         this.target = holder;
         holder.root = Utils
-                .a(source, R.id.main_listen_artists_adapter_root, "field 'root'",
+                .findRequiredViewAsType(source, R.id.main_listen_artists_adapter_root, "field 'root'",
                 ViewGroup.class);
 
         holder.squareImageView = Utils
-                .a(source, R.id.main_listen_artists_adapter_imageview, "field 'squareImageView'",
-                        e_2.class);
+                .findRequiredViewAsType(source, R.id.main_listen_artists_adapter_imageview, "field 'squareImageView'",
+                        SimpleDraweeView.class);
 
         holder.artistName = Utils
-                .a(source, R.id.main_listen_artists_adapter_name, "field 'artistName'",
+                .findRequiredViewAsType(source, R.id.main_listen_artists_adapter_name, "field 'artistName'",
                         TextView.class);
 
         // getDimensionPixelSize converts to whole pixels. For example, an 8dp value at density 2.0

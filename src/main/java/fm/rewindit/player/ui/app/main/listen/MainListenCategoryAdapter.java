@@ -41,13 +41,13 @@ public class MainListenCategoryAdapter extends ItemAdapter {
                 (MainListenCategoryViewHolder) createItemHolder(parent);
 
         // Each click on the item emits the item together with its position
-        com.b.b.c.c_2.a(holder.root)
-                .a(click -> emitter -> {
+        com.jakewharton.rxbinding2.view.RxView.clicks(holder.root)
+                .flatMap(click -> emitter -> {
                     // The index is read when the click arrives, since the holder may be showing
                     // another item by then. An index outside items makes items.get throw.
                     int position = holder.e();
-                    emitter.a(new PositionedItem(holder.a.getId(), position, items.get(position)));
-                }).a(events);
+                    emitter.onNext(new PositionedItem(holder.itemView.getId(), position, items.get(position)));
+                }).subscribe(events);
         return holder;
     }
 

@@ -9,7 +9,7 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.facebook.g.e.o;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import fm.rewindit.api.category.model.Category;
 import fm.rewindit.player.ui.kit.SquareImageView;
@@ -45,7 +45,7 @@ public class MainListenCategoryViewHolder extends ItemHolder<Category> {
     @Override
     public void bind(int position, Category item) {
         textView.setText(item.getName());
-        squareImageView.getHierarchy().a(o.b_2.g);
+        squareImageView.getHierarchy().a(ScalingUtils.ScaleType.CENTER_CROP);
         squareImageView.setImageURI(item.getImageUrl());
 
         // Only the first item gets a left margin

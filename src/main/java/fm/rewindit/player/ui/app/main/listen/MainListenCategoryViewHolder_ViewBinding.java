@@ -23,17 +23,17 @@ public class MainListenCategoryViewHolder_ViewBinding implements Unbinder {
                                                     View source) {
         this.target = holder;
 
-        holder.root = Utils.a(source,
+        holder.root = Utils.findRequiredViewAsType(source,
                 R.id.main_listen_categories_adapter_root,
                 "field 'root'",
                 ViewGroup.class);
 
-        holder.squareImageView = Utils.a(source,
+        holder.squareImageView = Utils.findRequiredViewAsType(source,
                 R.id.main_listen_categories_adapter_imageview,
                 "field 'squareImageView'",
                 SquareImageView.class);
 
-        holder.textView = Utils.a(source,
+        holder.textView = Utils.findRequiredViewAsType(source,
                 R.id.main_listen_categories_adapter_title,
                 "field 'textView'",
                 TextView.class);

@@ -73,11 +73,11 @@ public class MainListenFragment extends BindingFragment implements MainListenVie
      */
     private void setupCategories() {
         categoriesAdapter = new MainListenCategoryAdapter(
-                getListenPresenter().categoryClickHandler(), k()
+                getListenPresenter().categoryClickHandler(), getContext()
         );
         categoriesRecyclerView.setAdapter(categoriesAdapter);
         categoriesRecyclerView.setLayoutManager(
-                new LinearLayoutManager(k(),
+                new LinearLayoutManager(getContext(),
                         LinearLayoutManager.HORIZONTAL,
                         false)
         );
@@ -85,11 +85,11 @@ public class MainListenFragment extends BindingFragment implements MainListenVie
 
     private void setupArtists() {
         artistsAdapter = new MainListenArtistAdapter(
-                getListenPresenter().artistClickHandler(), k()
+                getListenPresenter().artistClickHandler(), getContext()
         );
         artistsRecyclerView.setAdapter(artistsAdapter);
         artistsRecyclerView.setLayoutManager(
-                new LinearLayoutManager(k(),
+                new LinearLayoutManager(getContext(),
                         LinearLayoutManager.HORIZONTAL,
                         false)
         );
@@ -97,21 +97,21 @@ public class MainListenFragment extends BindingFragment implements MainListenVie
 
     @Override
     public void openArtist(Artist artist) {
-        Intent intent = new Intent(l(), ArtistActivity.class);
+        Intent intent = new Intent(getActivity(), ArtistActivity.class);
         ArtistIntents.putArtist(artist, intent);
         startActivity(intent);
     }
 
     @Override
     public void openCategory(Category category) {
-        Intent intent = new Intent(l(), CategoryActivity.class);
+        Intent intent = new Intent(getActivity(), CategoryActivity.class);
         CategoryIntents.putCategory(category, intent);
         startActivity(intent);
     }
 
     @Override
     public void showPodcast(Podcast podcast) {
-        Intent intent = new Intent(l(), PodcastActivity.class);
+        Intent intent = new Intent(getActivity(), PodcastActivity.class);
         PodcastIntents.putPodcastExtras(podcast, intent);
         startActivity(intent);
     }
@@ -122,7 +122,7 @@ public class MainListenFragment extends BindingFragment implements MainListenVie
      */
     @Override
     public void openArtistRouter(fm.rewindit.api.feed.model.Artist artist) {
-        Intent intent = new Intent(l(), ArtistRouterActivity.class);
+        Intent intent = new Intent(getActivity(), ArtistRouterActivity.class);
         ArtistIdIntents.putArtistId(artist.getId(), intent);
         startActivity(intent);
     }
@@ -145,7 +145,7 @@ public class MainListenFragment extends BindingFragment implements MainListenVie
         // Injection must come before setupCategories, setupArtists and the feed adapter. Each one
         // calls getListenPresenter(), which returns null until the presenter is injected.
         MainComponentImpl.builder()
-                .application(l().getApplication())
+                .application(getActivity().getApplication())
                 .build()
                 .injectListenFragment(this);
 
@@ -155,7 +155,7 @@ public class MainListenFragment extends BindingFragment implements MainListenVie
         podcastsAdapter = new FeedAdapter(
                 getListenPresenter().podcastClickHandler(),
                 getListenPresenter().artistRouteClickHandler(),
-                k()
+                getContext()
         );
         podcastRecyclerView.setAdapter(podcastsAdapter);
 

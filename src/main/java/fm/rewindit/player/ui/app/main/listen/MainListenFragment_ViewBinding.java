@@ -20,25 +20,25 @@ public class MainListenFragment_ViewBinding implements Unbinder {
     public MainListenFragment_ViewBinding(MainListenFragment fragment, View view) {
         this.target = fragment;
         fragment.categoriesTextView = Utils
-                .a(view, R.id.main_listen_fragment_categories_title, "field 'categoriesTextView'",
+                .findRequiredViewAsType(view, R.id.main_listen_fragment_categories_title, "field 'categoriesTextView'",
                         TextView.class
                 );
 
         fragment.categoriesRecyclerView = Utils
-                .a(view,
+                .findRequiredViewAsType(view,
                         R.id.main_listen_fragment_categories_recyclerview,
                         "field 'categoriesRecyclerView'",
                         RecyclerView.class);
 
         fragment.artistsTextView = Utils
-                .a(view, R.id.main_listen_fragment_artists_title, "field 'artistsTextView'",
+                .findRequiredViewAsType(view, R.id.main_listen_fragment_artists_title, "field 'artistsTextView'",
                         TextView.class
                 );
 
         // The presenter also compares artist event ids with this id to tell a next-page request
         // from a tap on an artist. Change both places together.
         fragment.artistsRecyclerView = Utils
-                .a(view,
+                .findRequiredViewAsType(view,
                         R.id.main_listen_fragment_artists_recyclerview,
                         "field 'artistsRecyclerView'",
                         RecyclerView.class);
@@ -46,11 +46,11 @@ public class MainListenFragment_ViewBinding implements Unbinder {
         // The presenter also compares podcast event ids with this id to detect a next-page
         // request. Changing it affects paging as well as binding.
         fragment.podcastRecyclerView = Utils
-                .a(view, R.id.main_listen_fragment_podcast_recyclerview,
+                .findRequiredViewAsType(view, R.id.main_listen_fragment_podcast_recyclerview,
                         "field 'podcastRecyclerView'", RecyclerView.class);
 
         fragment.progressBar = Utils
-                .a(view,
+                .findRequiredViewAsType(view,
                         R.id.main_listen_fragment_podcast_progress_bar,
                         "field 'progressBar'", ProgressBar.class);
     }

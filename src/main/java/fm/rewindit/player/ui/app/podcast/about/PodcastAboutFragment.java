@@ -74,8 +74,8 @@ public class PodcastAboutFragment extends BindingFragment implements PodcastAbou
         // touch block, which all use the bound fields.
         ButterKnife.bind(this, view);
         PodcastComponent2.builder()
-                .setApplication(l().getApplication())
-                .setId(PodcastIntents.getPodcastFromIntent(l().getIntent()))
+                .setApplication(getActivity().getApplication())
+                .setId(PodcastIntents.getPodcastFromIntent(getActivity().getIntent()))
                 .build().injectAboutFragment(this);
         // The presenter's event switch matches on these views' ids, so a new control needs both a
         // binding here and a case there.
@@ -152,7 +152,7 @@ public class PodcastAboutFragment extends BindingFragment implements PodcastAbou
 
     @Override
     public void showReleased(Podcast podcast, String printStartDate) {
-        aboutHeaderLabel.setText(a(R.string.podcast_about_fragment_released_header));
+        aboutHeaderLabel.setText(getString(R.string.podcast_about_fragment_released_header));
         dateLabel.setText(printStartDate);
         descriptionLabel.setText(podcast.getDescription());
         // Only the released state reveals the seek controls group.
@@ -163,7 +163,7 @@ public class PodcastAboutFragment extends BindingFragment implements PodcastAbou
     public void showUpcoming(Podcast podcast, String printStartDate, String start, String end) {
         // For example, start "18:00" and end "19:30" give "<day>, 18:00 - 19:30".
         String startDateTime = printStartDate + ", " + start + " - " + end;
-        aboutHeaderLabel.setText(a(R.string.podcast_about_fragment_upcoming_header));
+        aboutHeaderLabel.setText(getString(R.string.podcast_about_fragment_upcoming_header));
         dateLabel.setText(startDateTime);
         descriptionLabel.setText(podcast.getDescription());
         // INVISIBLE hides the button while keeping its space in the layout.
@@ -174,7 +174,7 @@ public class PodcastAboutFragment extends BindingFragment implements PodcastAbou
     public void showLive(Podcast podcast, String printStartDate, String start, String end) {
         // Same format as upcoming; this state leaves control visibility unchanged.
         String startDateTime = printStartDate + ", " + start + " - " + end;
-        aboutHeaderLabel.setText(a(R.string.podcast_about_fragment_live_header));
+        aboutHeaderLabel.setText(getString(R.string.podcast_about_fragment_live_header));
         dateLabel.setText(startDateTime);
         descriptionLabel.setText(podcast.getDescription());
     }
@@ -183,7 +183,7 @@ public class PodcastAboutFragment extends BindingFragment implements PodcastAbou
     public void showParts(List<PodcastPart> parts) {
         // Appends one row per part without clearing earlier rows; an empty list adds nothing.
         for (PodcastPart part : parts) {
-            partsLinearLayout.addView(new PodcastPartView(l()).bindPart(part, player));
+            partsLinearLayout.addView(new PodcastPartView(getActivity()).bindPart(part, player));
         }
     }
 

@@ -18,19 +18,19 @@ public class PodcastAboutFragment_ViewBinding implements Unbinder {
 
     public PodcastAboutFragment_ViewBinding(PodcastAboutFragment target, View source) {
         this.target = target;
-        target.aboutHeaderLabel = Utils.a(source, R.id.podcast_about_fragment_about_header, "field 'aboutHeaderLabel'", TextView.class);
-        target.controlsViewGroup = Utils.a(source, R.id.podcast_about_fragment_seek_controls, "field 'controlsViewGroup'", ViewGroup.class);
-        target.progressLabel = Utils.a(source, R.id.podcast_about_fragment_progress_text, "field 'progressLabel'", TextView.class);
-        target.seekBar = Utils.a(source, R.id.podcast_about_fragment_seek, "field 'seekBar'", SeekBar.class);
-        target.durationLabel = Utils.a(source, R.id.podcast_about_fragment_duration_text, "field 'durationLabel'", TextView.class);
+        target.aboutHeaderLabel = Utils.findRequiredViewAsType(source, R.id.podcast_about_fragment_about_header, "field 'aboutHeaderLabel'", TextView.class);
+        target.controlsViewGroup = Utils.findRequiredViewAsType(source, R.id.podcast_about_fragment_seek_controls, "field 'controlsViewGroup'", ViewGroup.class);
+        target.progressLabel = Utils.findRequiredViewAsType(source, R.id.podcast_about_fragment_progress_text, "field 'progressLabel'", TextView.class);
+        target.seekBar = Utils.findRequiredViewAsType(source, R.id.podcast_about_fragment_seek, "field 'seekBar'", SeekBar.class);
+        target.durationLabel = Utils.findRequiredViewAsType(source, R.id.podcast_about_fragment_duration_text, "field 'durationLabel'", TextView.class);
         // play, pause and retry are declared as plain View, so no class argument is passed for
         // them.
-        target.playButton = Utils.a(source, R.id.podcast_about_fragment_play, "field 'playButton'");
-        target.pauseButton = Utils.a(source, R.id.podcast_about_fragment_pause, "field 'pauseButton'");
-        target.retryView = Utils.a(source, R.id.podcast_about_fragment_retry, "field 'retryView'");
-        target.mediaProgressBar = Utils.a(source, R.id.podcast_about_fragment_progressbar, "field 'mediaProgressBar'", ProgressBar.class);
-        target.dateLabel = Utils.a(source, R.id.podcast_about_fragment_date, "field 'dateLabel'", TextView.class);
-        target.descriptionLabel = Utils.a(source, R.id.podcast_about_fragment_description, "field 'descriptionLabel'", TextView.class);
-        target.partsLinearLayout = Utils.a(source, R.id.podcast_about_fragment_parts, "field 'partsLinearLayout'", LinearLayout.class);
+        target.playButton = Utils.findRequiredView(source, R.id.podcast_about_fragment_play, "field 'playButton'");
+        target.pauseButton = Utils.findRequiredView(source, R.id.podcast_about_fragment_pause, "field 'pauseButton'");
+        target.retryView = Utils.findRequiredView(source, R.id.podcast_about_fragment_retry, "field 'retryView'");
+        target.mediaProgressBar = Utils.findRequiredViewAsType(source, R.id.podcast_about_fragment_progressbar, "field 'mediaProgressBar'", ProgressBar.class);
+        target.dateLabel = Utils.findRequiredViewAsType(source, R.id.podcast_about_fragment_date, "field 'dateLabel'", TextView.class);
+        target.descriptionLabel = Utils.findRequiredViewAsType(source, R.id.podcast_about_fragment_description, "field 'descriptionLabel'", TextView.class);
+        target.partsLinearLayout = Utils.findRequiredViewAsType(source, R.id.podcast_about_fragment_parts, "field 'partsLinearLayout'", LinearLayout.class);
     }
 }

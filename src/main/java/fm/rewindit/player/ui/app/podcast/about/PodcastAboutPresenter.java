@@ -54,7 +54,7 @@ public class PodcastAboutPresenter extends Presenter<PodcastAboutView> {
     }
 
     @Override
-    protected c.a.d.e_2<ItemEvent> event() {
+    protected io.reactivex.functions.Consumer<ItemEvent> event() {
         return event -> {
             // Event ids are the fragment's view ids; any other id is ignored.
             switch (event.getId()) {

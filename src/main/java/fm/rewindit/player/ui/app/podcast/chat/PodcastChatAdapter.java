@@ -3,7 +3,7 @@ package fm.rewindit.player.ui.app.podcast.chat;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import fm.rewindit.api.comment.model.Comment;
 import fm.rewindit.player.R;
@@ -16,7 +16,7 @@ import fm.rewindit.player.ui.kit.event.ItemEvent;
  * the presenter to load further pages.
  */
 public class PodcastChatAdapter extends ItemAdapter<Comment> {
-    PodcastChatAdapter(e_2<ItemEvent<Comment>> events, Context context) {
+    PodcastChatAdapter(Consumer<ItemEvent<Comment>> events, Context context) {
         super(events, context);
     }
 

@@ -3,7 +3,7 @@ package fm.rewindit.player.ui.app.podcast.chat;
 import android.app.Application;
 import android.content.Context;
 
-import b.a.e_2;
+import dagger.internal.Preconditions;
 
 import fm.rewindit.api.AppKey;
 import fm.rewindit.api.AppSecret;
@@ -33,33 +33,33 @@ import fm.rewindit.player.ui.kit.UiEventFactory;
  * two modules default to new instances when not set.
  */
 public final class PodcastChatComponentImpl implements PodcastChatComponent {
-  private javax.a.a_2<UiEventFactory> uiEventFactory;
+  private javax.inject.Provider<UiEventFactory> uiEventFactory;
 
-  private javax.a.a_2<Podcast> podcast;
+  private javax.inject.Provider<Podcast> podcast;
 
-  private javax.a.a_2<Application> application;
+  private javax.inject.Provider<Application> application;
 
-  private javax.a.a_2<ServiceProvider> serviceProvider;
+  private javax.inject.Provider<ServiceProvider> serviceProvider;
 
-  private javax.a.a_2<SessionRepository> sessionRepository;
+  private javax.inject.Provider<SessionRepository> sessionRepository;
 
-  private javax.a.a_2<Context> context;
+  private javax.inject.Provider<Context> context;
 
-  private javax.a.a_2<AppKey> appKey;
+  private javax.inject.Provider<AppKey> appKey;
 
-  private javax.a.a_2<AppSecret> appSecret;
+  private javax.inject.Provider<AppSecret> appSecret;
 
-  private javax.a.a_2<ServiceHost> serviceHost;
+  private javax.inject.Provider<ServiceHost> serviceHost;
 
-  private javax.a.a_2<CommentFetcher> commentFetcher;
+  private javax.inject.Provider<CommentFetcher> commentFetcher;
 
-  private javax.a.a_2<CommentPoster> commentPoster;
+  private javax.inject.Provider<CommentPoster> commentPoster;
 
-  private javax.a.a_2<Analytics> analytics;
+  private javax.inject.Provider<Analytics> analytics;
 
-  private javax.a.a_2<PodcastChatPresenter> presenter;
+  private javax.inject.Provider<PodcastChatPresenter> presenter;
 
-  private b.a_2<PodcastChatFragment> membersInjector;
+  private dagger.MembersInjector<PodcastChatFragment> membersInjector;
 
   private PodcastChatComponentImpl(Builder builder) {
     assert builder != null;
@@ -76,26 +76,26 @@ public final class PodcastChatComponentImpl implements PodcastChatComponent {
    * repository.
    */
   private void initialize(final Builder builder) {
-    this.uiEventFactory = b.a.a_2.a(UiKitFactory.create(builder.appModule));
-    this.podcast = b.a.c_2.a(builder.podcast);
-    this.application = b.a.c_2.a(builder.application);
+    this.uiEventFactory = dagger.internal.DoubleCheck.provider(UiKitFactory.create(builder.appModule));
+    this.podcast = dagger.internal.InstanceFactory.create(builder.podcast);
+    this.application = dagger.internal.InstanceFactory.create(builder.application);
     // Factory names don't match what they provide: StorageFactory gives the ServiceProvider,
     // UiFactory the SessionRepository, UserFactory the AppKey, UserPrefsFactory the AppSecret and
     // PlayerFactory the Analytics.
-    this.serviceProvider = b.a.a_2.a(StorageFactory.create(builder.appModule, application));
-    this.sessionRepository = b.a.a_2.a(UiFactory.create(builder.appModule, serviceProvider));
-    this.context = b.a.a_2.a(ContextFactory.create(builder.appModule, application));
-    this.appKey = b.a.a_2.a(UserFactory.create(builder.appModule, context));
-    this.appSecret = b.a.a_2.a(UserPrefsFactory.create(builder.appModule, context));
-    this.serviceHost = b.a.a_2.a(ServiceHostFactory.create(builder.networkModule, appKey, appSecret));
-    this.commentFetcher = b.a.a_2.a(CommentFetcherFactory.create(builder.networkModule, serviceHost));
-    this.commentPoster = b.a.a_2.a(CommentPosterFactory.create(builder.networkModule, serviceHost));
-    this.analytics = b.a.a_2.a(PlayerFactory.create(builder.appModule, application));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(StorageFactory.create(builder.appModule, application));
+    this.sessionRepository = dagger.internal.DoubleCheck.provider(UiFactory.create(builder.appModule, serviceProvider));
+    this.context = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.appModule, application));
+    this.appKey = dagger.internal.DoubleCheck.provider(UserFactory.create(builder.appModule, context));
+    this.appSecret = dagger.internal.DoubleCheck.provider(UserPrefsFactory.create(builder.appModule, context));
+    this.serviceHost = dagger.internal.DoubleCheck.a(ServiceHostFactory.create(builder.networkModule, appKey, appSecret));
+    this.commentFetcher = dagger.internal.DoubleCheck.a(CommentFetcherFactory.create(builder.networkModule, serviceHost));
+    this.commentPoster = dagger.internal.DoubleCheck.a(CommentPosterFactory.create(builder.networkModule, serviceHost));
+    this.analytics = dagger.internal.DoubleCheck.provider(PlayerFactory.create(builder.appModule, application));
     // The presenter factory builds a new presenter on every request, so each injected fragment
     // gets its own instance.
     this.presenter =
         PodcastChatPresenterFactory.create(
-            b.a.d_2.a(),
+            dagger.internal.MembersInjectors.noOp(),
             podcast,
             sessionRepository,
             commentFetcher,
@@ -108,7 +108,7 @@ public final class PodcastChatComponentImpl implements PodcastChatComponent {
 
   @Override
   public void inject(PodcastChatFragment fragment) {
-    membersInjector.a(fragment);
+    membersInjector.injectMembers(fragment);
   }
 
   private static final class Builder implements PodcastChatComponent.Builder {
@@ -122,13 +122,13 @@ public final class PodcastChatComponentImpl implements PodcastChatComponent {
 
     @Override
     public Builder application(Application application) {
-      this.application = e_2.a(application);
+      this.application = Preconditions.checkNotNull(application);
       return this;
     }
 
     @Override
     public Builder podcast(Podcast podcast) {
-      this.podcast = e_2.a(podcast);
+      this.podcast = Preconditions.checkNotNull(podcast);
       return this;
     }
 

@@ -2,8 +2,8 @@ package fm.rewindit.player.ui.app.podcast.chat;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.i;
-import android.support.v7.widget.bb;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,12 +33,12 @@ import java.util.List;
  * user post to it. Screen states are switched by view visibility.
  */
 public class PodcastChatFragment extends BindingFragment implements PodcastChatView {
-    public static i newInstance() {
+    public static Fragment newInstance() {
         return new PodcastChatFragment();
     }
 
     @BindView(R.id.podcast_chat_fragment_recyclerview)
-    bb recyclerView;
+    RecyclerView recyclerView;
     @BindView(R.id.podcast_chat_fragment_no_comments)
     ViewGroup noCommentsView;
     @BindView(R.id.podcast_chat_fragment_error)
@@ -54,22 +54,22 @@ public class PodcastChatFragment extends BindingFragment implements PodcastChatV
     private PodcastChatAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.podcast_chat_fragment, container, false);
 
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
 
         // The component must be built and injected before the adapter is created, because the
         // adapter takes its events from the injected presenter.
         PodcastChatComponent component = PodcastChatComponentImpl.builder()
-                .application(l().getApplication())
-                .podcast(PodcastIntents.getPodcastFromIntent((l().getIntent())))
+                .application(getActivity().getApplication())
+                .podcast(PodcastIntents.getPodcastFromIntent((getActivity().getIntent())))
                 .build();
         component.inject(this);
 
-        adapter = new PodcastChatAdapter(getChatPresenter().adapterEvents(), k());
+        adapter = new PodcastChatAdapter(getChatPresenter().adapterEvents(), getContext());
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new DividerDecoration(k()));
+        recyclerView.addItemDecoration(new DividerDecoration(getContext()));
 
         // Events from these views are dispatched by view id; the presenter matches
         // podcast_chat_fragment_login for the login button.
@@ -94,7 +94,7 @@ public class PodcastChatFragment extends BindingFragment implements PodcastChatV
         setViewsVisibility(View.VISIBLE, recyclerView);
         setViewsVisibility(View.GONE, noCommentsView);
         adapter.prependItem(comment);
-        recyclerView.b(0);
+        recyclerView.scrollToPosition(0);
         inputEditText.setText("");
     }
 
@@ -143,9 +143,9 @@ public class PodcastChatFragment extends BindingFragment implements PodcastChatV
 
     @Override
     public void openLogin() {
-        Intent intent = new Intent(l(), UserActivity.class);
+        Intent intent = new Intent(getActivity(), UserActivity.class);
         UserLoginArguments.putCloseAfterAuth(intent);
-        a(intent);
+        startActivity(intent);
     }
 
     @Override

@@ -3,21 +3,21 @@ package fm.rewindit.player.ui.app.podcast.chat;
 import fm.rewindit.player.ui.app.BaseMvpFragment_MembersInjector;
 import fm.rewindit.player.ui.kit.UiEventFactory;
 
-public final class PodcastChatFragmentInjector implements b.a_2<PodcastChatFragment> {
-  private final javax.a.a_2<UiEventFactory> uiEventFactory;
+public final class PodcastChatFragmentInjector implements dagger.MembersInjector<PodcastChatFragment> {
+  private final javax.inject.Provider<UiEventFactory> uiEventFactory;
 
-  private final javax.a.a_2<PodcastChatPresenter> presenter;
+  private final javax.inject.Provider<PodcastChatPresenter> presenter;
 
   public PodcastChatFragmentInjector(
-      javax.a.a_2<UiEventFactory> uiEventFactory, javax.a.a_2<PodcastChatPresenter> presenter) {
+      javax.inject.Provider<UiEventFactory> uiEventFactory, javax.inject.Provider<PodcastChatPresenter> presenter) {
     assert uiEventFactory != null;
     this.uiEventFactory = uiEventFactory;
     assert presenter != null;
     this.presenter = presenter;
   }
 
-  public static b.a_2<PodcastChatFragment> create(
-      javax.a.a_2<UiEventFactory> uiEventFactory, javax.a.a_2<PodcastChatPresenter> presenter) {
+  public static dagger.MembersInjector<PodcastChatFragment> create(
+      javax.inject.Provider<UiEventFactory> uiEventFactory, javax.inject.Provider<PodcastChatPresenter> presenter) {
     return new PodcastChatFragmentInjector(uiEventFactory, presenter);
   }
 
@@ -26,11 +26,11 @@ public final class PodcastChatFragmentInjector implements b.a_2<PodcastChatFragm
    * chat factory that is a new instance, so injecting twice replaces the presenter.
    */
   @Override
-  public void a(PodcastChatFragment instance) {
+  public void injectMembers(PodcastChatFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseMvpFragment_MembersInjector.injectErrorView(instance, uiEventFactory);
-    instance.presenter = presenter.a();
+    instance.presenter = presenter.get();
   }
 }

@@ -1,6 +1,6 @@
 package fm.rewindit.player.ui.app.podcast.chat;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import fm.rewindit.api.ApiError;
 import fm.rewindit.api.comment.model.Comment;
@@ -67,7 +67,7 @@ public class PodcastChatPresenter extends Presenter<PodcastChatView> {
     }
 
     @Override
-    protected e_2<ItemEvent> event2() {
+    protected Consumer<ItemEvent> event2() {
         return itemEvent -> {
             switch (itemEvent.getId()) {
                 case R.id.kit_adapter_error_retry:
@@ -90,7 +90,7 @@ public class PodcastChatPresenter extends Presenter<PodcastChatView> {
         getView().showInput();
     }
 
-    e_2<ItemEvent<Comment>> adapterEvents() {
+    Consumer<ItemEvent<Comment>> adapterEvents() {
         return itemEvent -> {
             // Any event from the list fetches the next page, unless a fetch is running or the end
             // was reached.

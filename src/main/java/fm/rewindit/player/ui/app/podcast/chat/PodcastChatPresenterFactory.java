@@ -10,26 +10,26 @@ import fm.rewindit.player.analytics.Analytics;
  * Creates a new PodcastChatPresenter on every call to a(), reading each dependency from its
  * provider at that moment; nothing is cached here.
  */
-public final class PodcastChatPresenterFactory implements b.a.b_2<PodcastChatPresenter> {
-  private final b.a_2<PodcastChatPresenter> membersInjector;
+public final class PodcastChatPresenterFactory implements dagger.internal.Factory<PodcastChatPresenter> {
+  private final dagger.MembersInjector<PodcastChatPresenter> membersInjector;
 
-  private final javax.a.a_2<Podcast> podcastProvider;
+  private final javax.inject.Provider<Podcast> podcastProvider;
 
-  private final javax.a.a_2<SessionRepository> sessionRepositoryProvider;
+  private final javax.inject.Provider<SessionRepository> sessionRepositoryProvider;
 
-  private final javax.a.a_2<CommentFetcher> commentFetcherProvider;
+  private final javax.inject.Provider<CommentFetcher> commentFetcherProvider;
 
-  private final javax.a.a_2<CommentPoster> commentPosterProvider;
+  private final javax.inject.Provider<CommentPoster> commentPosterProvider;
 
-  private final javax.a.a_2<Analytics> analyticsProvider;
+  private final javax.inject.Provider<Analytics> analyticsProvider;
 
   public PodcastChatPresenterFactory(
-      b.a_2<PodcastChatPresenter> membersInjector,
-      javax.a.a_2<Podcast> podcastProvider,
-      javax.a.a_2<SessionRepository> sessionRepositoryProvider,
-      javax.a.a_2<CommentFetcher> commentFetcherProvider,
-      javax.a.a_2<CommentPoster> commentPosterProvider,
-      javax.a.a_2<Analytics> analyticsProvider) {
+      dagger.MembersInjector<PodcastChatPresenter> membersInjector,
+      javax.inject.Provider<Podcast> podcastProvider,
+      javax.inject.Provider<SessionRepository> sessionRepositoryProvider,
+      javax.inject.Provider<CommentFetcher> commentFetcherProvider,
+      javax.inject.Provider<CommentPoster> commentPosterProvider,
+      javax.inject.Provider<Analytics> analyticsProvider) {
     // These asserts run only with assertions enabled; otherwise null providers are stored and fail
     // later when a presenter is created.
     assert membersInjector != null;
@@ -46,13 +46,13 @@ public final class PodcastChatPresenterFactory implements b.a.b_2<PodcastChatPre
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static b.a.b_2<PodcastChatPresenter> create(
-      b.a_2<PodcastChatPresenter> membersInjector,
-      javax.a.a_2<Podcast> podcastProvider,
-      javax.a.a_2<SessionRepository> sessionRepositoryProvider,
-      javax.a.a_2<CommentFetcher> commentFetcherProvider,
-      javax.a.a_2<CommentPoster> commentPosterProvider,
-      javax.a.a_2<Analytics> analyticsProvider) {
+  public static dagger.internal.Factory<PodcastChatPresenter> create(
+      dagger.MembersInjector<PodcastChatPresenter> membersInjector,
+      javax.inject.Provider<Podcast> podcastProvider,
+      javax.inject.Provider<SessionRepository> sessionRepositoryProvider,
+      javax.inject.Provider<CommentFetcher> commentFetcherProvider,
+      javax.inject.Provider<CommentPoster> commentPosterProvider,
+      javax.inject.Provider<Analytics> analyticsProvider) {
     return new PodcastChatPresenterFactory(
         membersInjector,
         podcastProvider,
@@ -63,7 +63,7 @@ public final class PodcastChatPresenterFactory implements b.a.b_2<PodcastChatPre
   }
 
   @Override
-  public PodcastChatPresenter a() {
+  public PodcastChatPresenter get() {
     return createPresenter();
   }
 
@@ -72,9 +72,9 @@ public final class PodcastChatPresenterFactory implements b.a.b_2<PodcastChatPre
    * given to the component's builder.
    */
   public PodcastChatPresenter createPresenter() {
-    return b.a.d_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
-        new PodcastChatPresenter(podcastProvider.a(), sessionRepositoryProvider.a(),
-            commentFetcherProvider.a(), commentPosterProvider.a(), analyticsProvider.a()));
+        new PodcastChatPresenter(podcastProvider.get(), sessionRepositoryProvider.get(),
+            commentFetcherProvider.get(), commentPosterProvider.get(), analyticsProvider.get()));
   }
 }

@@ -22,7 +22,7 @@ public class PodcastChatViewHolder extends ItemHolder<Comment> {
 
     PodcastChatViewHolder(View itemView) {
         super(itemView);
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     @Override

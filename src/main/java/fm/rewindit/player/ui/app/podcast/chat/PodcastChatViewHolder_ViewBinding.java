@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import fm.rewindit.player.R;
 
@@ -18,8 +18,8 @@ public class PodcastChatViewHolder_ViewBinding implements Unbinder {
   public PodcastChatViewHolder_ViewBinding(PodcastChatViewHolder target, View source) {
     this.target = target;
 
-    target.authorView = b_2.a(source, R.id.podcast_chat_adapter_author, "field 'authorView'", TextView.class);
-    target.whenView = b_2.a(source, R.id.podcast_chat_adapter_when, "field 'whenView'", TextView.class);
-    target.bodyView = b_2.a(source, R.id.podcast_chat_adapter_body, "field 'bodyView'", TextView.class);
+    target.authorView = Utils.findRequiredViewAsType(source, R.id.podcast_chat_adapter_author, "field 'authorView'", TextView.class);
+    target.whenView = Utils.findRequiredViewAsType(source, R.id.podcast_chat_adapter_when, "field 'whenView'", TextView.class);
+    target.bodyView = Utils.findRequiredViewAsType(source, R.id.podcast_chat_adapter_body, "field 'bodyView'", TextView.class);
   }
 }

@@ -15,6 +15,6 @@ public class PodcastContentsFragment_ViewBinding implements Unbinder {
 
     // Looks up the parts container by id in the fragment's inflated view and stores it on the
     // fragment.
-    target.partsLinearLayout = butterknife.a.b_2.a(view, R.id.podcast_contents_fragment_parts, "field 'partsLinearLayout'", LinearLayout.class);
+    target.partsLinearLayout = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.podcast_contents_fragment_parts, "field 'partsLinearLayout'", LinearLayout.class);
   }
 }

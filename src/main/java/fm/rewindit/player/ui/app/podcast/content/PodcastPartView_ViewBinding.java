@@ -16,8 +16,8 @@ public class PodcastPartView_ViewBinding implements Unbinder {
   public PodcastPartView_ViewBinding(PodcastPartView target, View view) {
     this.target = target;
 
-    target.titleView = butterknife.a.b_2.a(view, R.id.podcast_part_view_title, "field 'titleView'", TextView.class);
-    target.durationView = butterknife.a.b_2.a(view, R.id.podcast_part_view_duration, "field 'durationView'", TextView.class);
-    target.descriptionView = butterknife.a.b_2.a(view, R.id.podcast_part_view_description, "field 'descriptionView'", TextView.class);
+    target.titleView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.podcast_part_view_title, "field 'titleView'", TextView.class);
+    target.durationView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.podcast_part_view_duration, "field 'durationView'", TextView.class);
+    target.descriptionView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.podcast_part_view_description, "field 'descriptionView'", TextView.class);
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.facebook.g.e.o;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import fm.rewindit.api.feed.model.Podcast;
 import fm.rewindit.player.R;
@@ -47,7 +47,7 @@ public class PodcastEndedFragment extends BindingFragment implements PodcastEnde
   }
 
   @Override public void showDetails(Podcast podcast, String date) {
-    coverImageView.getHierarchy().a(o.b_2.g);
+    coverImageView.getHierarchy().a(ScalingUtils.ScaleType.CENTER_CROP);
     coverImageView.setImageURI(podcast.getImgUrl());
     // The presenter has already formatted the date, and it fills the finished string's only
     // argument.

@@ -18,7 +18,7 @@ public class PodcastEndedFragment_ViewBinding implements Unbinder {
   public PodcastEndedFragment_ViewBinding(PodcastEndedFragment target, View view) {
     this.target = target;
 
-    target.dateLabel = butterknife.a.b_2.a(view, R.id.podcast_ended_fragment_details_date, "field 'dateLabel'", TextView.class);
-    target.coverImageView = butterknife.a.b_2.a(view, R.id.podcast_ended_fragment_cover_image, "field 'coverImageView'", SquareImageView.class);
+    target.dateLabel = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.podcast_ended_fragment_details_date, "field 'dateLabel'", TextView.class);
+    target.coverImageView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.podcast_ended_fragment_cover_image, "field 'coverImageView'", SquareImageView.class);
   }
 }

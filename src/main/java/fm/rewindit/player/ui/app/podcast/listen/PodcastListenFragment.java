@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.facebook.g.e.o;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import fm.rewindit.api.feed.model.Podcast;
 import fm.rewindit.player.R;
@@ -79,7 +79,7 @@ public class PodcastListenFragment extends BindingFragment implements PodcastLis
 
     @Override
     public void showPodcast(Podcast episode) {
-        coverImageView.getHierarchy().a(o.b_2.g);
+        coverImageView.getHierarchy().a(ScalingUtils.ScaleType.CENTER_CROP);
         coverImageView.setImageURI(episode.getImgUrl());
         // A TextView must be selected for marquee ellipsizing to scroll.
         titleLabel.setSelected(true);

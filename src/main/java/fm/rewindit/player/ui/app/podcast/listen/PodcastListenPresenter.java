@@ -132,7 +132,7 @@ public class PodcastListenPresenter extends Presenter<PodcastListenView> {
     }
 
     @Override
-    protected c.a.d.e_2<ItemEvent> event() {
+    protected io.reactivex.functions.Consumer<ItemEvent> event() {
         // Each click builds a new PodcastStream for this episode. Ids not listed here are ignored.
         return event -> {
             switch (event.getId()) {

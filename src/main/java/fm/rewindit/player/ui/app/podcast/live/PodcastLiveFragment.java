@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.facebook.g.e.o;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import fm.rewindit.api.feed.model.Podcast;
 import fm.rewindit.player.R;
@@ -60,7 +60,7 @@ public class PodcastLiveFragment extends BindingFragment implements PodcastLiveV
 
     @Override
     public void showPodcast(Podcast podcast) {
-        coverImageView.getHierarchy().a(o.b_2.g);
+        coverImageView.getHierarchy().a(ScalingUtils.ScaleType.CENTER_CROP);
         coverImageView.setImageURI(podcast.getImgUrl());
     }
 

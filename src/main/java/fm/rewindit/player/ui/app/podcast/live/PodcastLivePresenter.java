@@ -3,7 +3,7 @@ package fm.rewindit.player.ui.app.podcast.live;
 import android.content.Context;
 import android.content.Intent;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import fm.rewindit.api.di.session.SessionRepository;
 import fm.rewindit.api.feed.model.Podcast;
@@ -37,7 +37,7 @@ public class PodcastLivePresenter extends Presenter<PodcastLiveView> {
     }
 
     @Override
-    protected e_2<ItemEvent> event2() {
+    protected Consumer<ItemEvent> event2() {
         // Each action is tracked first, then sent to the live player with a new PodcastStream
         // built from the item and its live URL. Other ids are ignored.
         return event -> {

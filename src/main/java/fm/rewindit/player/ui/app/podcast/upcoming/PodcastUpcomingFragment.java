@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.facebook.g.e.o;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import fm.rewindit.api.feed.model.Podcast;
 import fm.rewindit.player.R;
@@ -48,7 +48,7 @@ public class PodcastUpcomingFragment extends BindingFragment implements PodcastU
 
     @Override
     public void showDetails(Podcast podcast, String formattedTime) {
-        coverImageView.getHierarchy().a(o.b_2.g);
+        coverImageView.getHierarchy().a(ScalingUtils.ScaleType.CENTER_CROP);
         coverImageView.setImageURI(podcast.getImgUrl());
         // formattedTime fills the tune-in string resource's format argument. The presenter already
         // formatted it, so no date handling happens here.

@@ -76,10 +76,10 @@ public class UserActivateAccountActivity extends ClickableActivity implements Us
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_activate_account_activity);
         ButterKnife.bind(this);
-        a(toolbar);
-        g().b(true);
-        g().a(true);
-        g().a(R.string.user_activate_account_title);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(R.string.user_activate_account_title);
 
         // Must follow ButterKnife.bind, since adapterErrorView is null until binding has run.
         bindViewEvents(adapterErrorView.getRetryButton());

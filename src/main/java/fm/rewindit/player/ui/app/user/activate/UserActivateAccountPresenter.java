@@ -1,6 +1,6 @@
 package fm.rewindit.player.ui.app.user.activate;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import fm.rewindit.api.ApiError;
 import fm.rewindit.api.model.ActivationRequest;
@@ -59,7 +59,7 @@ public class UserActivateAccountPresenter extends Presenter<UserActivateAccountV
     /**
      * Only the retry button id is handled; any other event id is ignored.
      */
-    @Override protected e_2<ItemEvent> eventHandler() {
+    @Override protected Consumer<ItemEvent> eventHandler() {
         return itemEvent -> {
             switch (itemEvent.getId()) {
                 case R.id.kit_adapter_error_retry:

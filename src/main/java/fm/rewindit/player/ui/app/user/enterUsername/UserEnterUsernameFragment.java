@@ -38,8 +38,8 @@ public class UserEnterUsernameFragment extends BindingFragment implements UserEn
         // A missing bundle entry reaches setUsername as null, which throws NullPointerException.
         DaggerUserEnterUsernameComponent
                 .builder()
-                .setApplication(l().getApplication())
-                .setUsername(UsernameBundle.getFacebookAuthToken(i()))
+                .setApplication(getActivity().getApplication())
+                .setUsername(UsernameBundle.getFacebookAuthToken(getArguments()))
                 .build()
                 .inject(this);
 
@@ -69,7 +69,7 @@ public class UserEnterUsernameFragment extends BindingFragment implements UserEn
     }
 
     @Override public void openFirstSubscription() {
-        a(new Intent(l(), UserFirstSubscriptionActivity.class));
+        startActivity(new Intent(getActivity(), UserFirstSubscriptionActivity.class));
     }
 
     public UserEnterUsernamePresenter presenter;

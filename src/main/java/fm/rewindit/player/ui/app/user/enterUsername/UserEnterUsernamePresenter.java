@@ -1,6 +1,6 @@
 package fm.rewindit.player.ui.app.user.enterUsername;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import fm.rewindit.api.ApiError;
 import fm.rewindit.api.model.User;
@@ -51,7 +51,7 @@ public class UserEnterUsernamePresenter extends Presenter<UserEnterUsernameView>
         addSubscription(enterUsernameService.updateUsername(new UsernameRequest(username), this.username, listener));
     }
 
-    @Override protected e_2<ItemEvent> eventHandler() {
+    @Override protected Consumer<ItemEvent> eventHandler() {
         return itemEvent -> {
             switch (itemEvent.getId()) {
                 case R.id.user_enter_username_fragment_confirm:

@@ -51,12 +51,12 @@ public class UserFirstSubscriptionActivity extends ClickableActivity implements 
         // inflated layout; until then every @BindView field is null.
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        g().a(R.string.user_first_subscription_title);
+        getSupportActionBar().setTitle(R.string.user_first_subscription_title);
         // Row clicks go to the presenter's toggle listener, which calls toggleSelection here; the
         // adapter itself holds which rows are picked.
         adapter = new UserFirstSubscriptionAdapter(getSubscriptionPresenter().getToggleListener(), this);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new DividerDecoration(this));
+        recyclerView.addItemDecoration(new DividerDecoration(this));
     }
 
     @Override

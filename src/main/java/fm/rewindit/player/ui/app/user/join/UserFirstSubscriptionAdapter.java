@@ -3,7 +3,7 @@ package fm.rewindit.player.ui.app.user.join;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import fm.rewindit.api.category.model.Category;
 import fm.rewindit.player.R;
@@ -19,7 +19,7 @@ public class UserFirstSubscriptionAdapter extends ItemAdapter<Category> {
     // Adapter positions of the categories the user picked, in picking order
     private final List<Integer> selectedPositions = new ArrayList<>();
 
-    UserFirstSubscriptionAdapter(e_2<ItemEvent<Category>> itemClickListener, Context context) {
+    UserFirstSubscriptionAdapter(Consumer<ItemEvent<Category>> itemClickListener, Context context) {
         super(itemClickListener, context);
     }
 
@@ -62,6 +62,6 @@ public class UserFirstSubscriptionAdapter extends ItemAdapter<Category> {
             selectedPositions.add(position);
         }
         // Rebinds only this row, so its look follows the new state.
-        c(position);
+        notifyItemChanged(position);
     }
 }

@@ -1,6 +1,6 @@
 package fm.rewindit.player.ui.app.user.join;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import fm.rewindit.api.ApiError;
 import fm.rewindit.api.category.model.Category;
@@ -63,7 +63,7 @@ public class UserFirstSubscriptionPresenter extends Presenter<UserFirstSubscript
     }
 
     @Override
-    protected e_2<ItemEvent> event2() {
+    protected Consumer<ItemEvent> event2() {
         return event -> {
             switch (event.getId()) {
                 case R.id.user_first_subscription_done: {
@@ -79,7 +79,7 @@ public class UserFirstSubscriptionPresenter extends Presenter<UserFirstSubscript
         };
     }
 
-    public e_2<ItemEvent<Category>> getToggleListener() {
+    public Consumer<ItemEvent<Category>> getToggleListener() {
         // Only the position is passed on; the selected state lives in the adapter.
         return event -> getView().toggleSelection(event.getPosition());
     }

@@ -49,9 +49,9 @@ public class UserJoinActivity extends ClickableActivity implements UserJoinView 
         setContentView(R.layout.user_join_activity);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        g().b(true);
-        g().a(true);
-        g().a(R.string.user_join_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(R.string.user_join_title);
         // The supplier reads the three fields when join is pressed, so the form carries what was
         // typed then. The password is still plain text here and is hashed in the presenter.
         LazyItem.Supplier formSupplier = () -> new RegistrationForm(

@@ -7,13 +7,13 @@ import fm.rewindit.player.ui.kit.UiEventFactory;
  * never creates the activity.
  */
 public final class UserJoinActivity_MembersInjector
-    implements b.a_2<UserJoinActivity> {
-  private final javax.a.a_2<UiEventFactory> navigatorProvider;
-  private final javax.a.a_2<UserJoinPresenter> presenterProvider;
+    implements dagger.MembersInjector<UserJoinActivity> {
+  private final javax.inject.Provider<UiEventFactory> navigatorProvider;
+  private final javax.inject.Provider<UserJoinPresenter> presenterProvider;
 
   public UserJoinActivity_MembersInjector(
-      javax.a.a_2<UiEventFactory> navigatorProvider,
-      javax.a.a_2<UserJoinPresenter> presenterProvider) {
+      javax.inject.Provider<UiEventFactory> navigatorProvider,
+      javax.inject.Provider<UserJoinPresenter> presenterProvider) {
     // Assertions run only when enabled, so otherwise a null provider is stored here and fails only
     // when first used.
     assert navigatorProvider != null;
@@ -22,19 +22,19 @@ public final class UserJoinActivity_MembersInjector
     this.presenterProvider = presenterProvider;
   }
 
-  public static b.a_2<UserJoinActivity> create(
-      javax.a.a_2<UiEventFactory> navigatorProvider,
-      javax.a.a_2<UserJoinPresenter> presenterProvider) {
+  public static dagger.MembersInjector<UserJoinActivity> create(
+      javax.inject.Provider<UiEventFactory> navigatorProvider,
+      javax.inject.Provider<UserJoinPresenter> presenterProvider) {
     return new UserJoinActivity_MembersInjector(navigatorProvider, presenterProvider);
   }
 
   @Override
-  public void a(UserJoinActivity instance) {
+  public void injectMembers(UserJoinActivity instance) {
     // A null instance is rejected before any field is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     fm.rewindit.player.ui.app.ErrorHandlerMembersInjector.injectErrorHandler(instance, navigatorProvider);
-    instance.presenter = presenterProvider.a();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package fm.rewindit.player.ui.app.user.join;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -59,12 +59,12 @@ public class UserJoinPresenter extends Presenter<UserJoinView> {
                 email,
                 passwordHasher.hash(password),
                 deviceInfo.getValue(),
-                FirebaseInstanceId.getInstance().d());
+                FirebaseInstanceId.getInstance().getToken());
         addSubscription(registrationApi.signUp(registrationRequest, listener));
     }
 
     @Override
-    protected e_2<ItemEvent> event2() {
+    protected Consumer<ItemEvent> event2() {
         return event -> {
             switch (event.getId()) {
                 case R.id.user_join_activity_join: {

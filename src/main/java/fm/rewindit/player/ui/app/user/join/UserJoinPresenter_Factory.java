@@ -1,6 +1,6 @@
 package fm.rewindit.player.ui.app.user.join;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import fm.rewindit.api.component.provider.SignUp;
 import fm.rewindit.api.di.session.SessionRepository;
@@ -10,18 +10,18 @@ import fm.rewindit.player.inject.UniqueId;
 /**
  * Produces a new UserJoinPresenter on every get(); this class caches nothing.
  */
-public final class UserJoinPresenter_Factory implements b_2 {
-  private final b.a_2<UserJoinPresenter> membersInjector;
-  private final javax.a.a_2<SessionRepository> apiProvider;
-  private final javax.a.a_2<Hasher> storageProvider;
-  private final javax.a.a_2<UniqueId> sessionProvider;
-  private final javax.a.a_2<SignUp> userApiProvider;
+public final class UserJoinPresenter_Factory implements Factory {
+  private final dagger.MembersInjector<UserJoinPresenter> membersInjector;
+  private final javax.inject.Provider<SessionRepository> apiProvider;
+  private final javax.inject.Provider<Hasher> storageProvider;
+  private final javax.inject.Provider<UniqueId> sessionProvider;
+  private final javax.inject.Provider<SignUp> userApiProvider;
   public UserJoinPresenter_Factory(
-      b.a_2<UserJoinPresenter> membersInjector,
-      javax.a.a_2<SessionRepository> apiProvider,
-      javax.a.a_2<Hasher> storageProvider,
-      javax.a.a_2<UniqueId> sessionProvider,
-      javax.a.a_2<SignUp> userApiProvider) {
+      dagger.MembersInjector<UserJoinPresenter> membersInjector,
+      javax.inject.Provider<SessionRepository> apiProvider,
+      javax.inject.Provider<Hasher> storageProvider,
+      javax.inject.Provider<UniqueId> sessionProvider,
+      javax.inject.Provider<SignUp> userApiProvider) {
     // These checks run only with assertions enabled; without them a null provider surfaces later,
     // inside get().
     assert membersInjector != null;
@@ -36,12 +36,12 @@ public final class UserJoinPresenter_Factory implements b_2 {
     this.userApiProvider = userApiProvider;
   }
 
-  public static b_2<UserJoinPresenter> create(
-      b.a_2<UserJoinPresenter> membersInjector,
-      javax.a.a_2<SessionRepository> apiProvider,
-      javax.a.a_2<Hasher> storageProvider,
-      javax.a.a_2<UniqueId> sessionProvider,
-      javax.a.a_2<SignUp> userApiProvider) {
+  public static Factory<UserJoinPresenter> create(
+      dagger.MembersInjector<UserJoinPresenter> membersInjector,
+      javax.inject.Provider<SessionRepository> apiProvider,
+      javax.inject.Provider<Hasher> storageProvider,
+      javax.inject.Provider<UniqueId> sessionProvider,
+      javax.inject.Provider<SignUp> userApiProvider) {
     return new UserJoinPresenter_Factory(
         membersInjector, apiProvider, storageProvider, sessionProvider, userApiProvider);
   }
@@ -49,22 +49,17 @@ public final class UserJoinPresenter_Factory implements b_2 {
   /**
    * Forwards to get(), so both entry points behave the same.
    */
-  @Override
-  public Object a() {
-    return get();
-  }
-
   /**
    * Takes one value from each provider, in constructor order (api, storage, session, userApi), and
    * returns the result of passing the new presenter together with membersInjector to b.a.d_2.a.
    */
   public UserJoinPresenter get() {
-    return b.a.d_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
         new UserJoinPresenter(
-            apiProvider.a(),
-            storageProvider.a(),
-            sessionProvider.a(),
-            userApiProvider.a()));
+            apiProvider.get(),
+            storageProvider.get(),
+            sessionProvider.get(),
+            userApiProvider.get()));
   }
 }

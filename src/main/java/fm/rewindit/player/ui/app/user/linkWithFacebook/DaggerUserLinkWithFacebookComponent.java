@@ -3,7 +3,7 @@ package fm.rewindit.player.ui.app.user.linkWithFacebook;
 import android.app.Application;
 import android.content.Context;
 
-import b.a.e_2;
+import dagger.internal.Preconditions;
 
 import fm.rewindit.api.AppKey;
 import fm.rewindit.api.AppSecret;
@@ -28,18 +28,18 @@ import fm.rewindit.player.ui.kit.UiEventFactory;
  * onCreate.
  */
 public final class DaggerUserLinkWithFacebookComponent implements UserLinkWithFacebookComponent {
-  private javax.a.a_2<UiEventFactory> navigatorProvider;
-  private javax.a.a_2<String> tokenProvider;
-  private javax.a.a_2<Application> applicationProvider;
-  private javax.a.a_2<Context> contextProvider;
-  private javax.a.a_2<AppKey> apiServiceProvider;
-  private javax.a.a_2<AppSecret> apiClientProvider;
-  private javax.a.a_2<ApiResult> linkRepositoryProvider;
-  private javax.a.a_2<FacebookLinker> linkServiceProvider;
-  private javax.a.a_2<ServiceProvider> tokenStoreProvider;
-  private javax.a.a_2<SessionRepository> sessionProvider;
-  private javax.a.a_2<UserLinkWithFacebookPresenter> presenterProvider;
-  private b.a_2<UserLinkWithFacebookActivity> userLinkWithFacebookActivityMembersInjector;
+  private javax.inject.Provider<UiEventFactory> navigatorProvider;
+  private javax.inject.Provider<String> tokenProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+  private javax.inject.Provider<Context> contextProvider;
+  private javax.inject.Provider<AppKey> apiServiceProvider;
+  private javax.inject.Provider<AppSecret> apiClientProvider;
+  private javax.inject.Provider<ApiResult> linkRepositoryProvider;
+  private javax.inject.Provider<FacebookLinker> linkServiceProvider;
+  private javax.inject.Provider<ServiceProvider> tokenStoreProvider;
+  private javax.inject.Provider<SessionRepository> sessionProvider;
+  private javax.inject.Provider<UserLinkWithFacebookPresenter> presenterProvider;
+  private dagger.MembersInjector<UserLinkWithFacebookActivity> userLinkWithFacebookActivityMembersInjector;
   private DaggerUserLinkWithFacebookComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
@@ -55,31 +55,31 @@ public final class DaggerUserLinkWithFacebookComponent implements UserLinkWithFa
    */
   private void initialize(final Builder builder) {
     this.navigatorProvider =
-        b.a.a_2.a(UiKitFactory.create(builder.appModule));
-    this.tokenProvider = b.a.c_2.a(builder.token);
-    this.applicationProvider = b.a.c_2.a(builder.application);
+        dagger.internal.DoubleCheck.provider(UiKitFactory.create(builder.appModule));
+    this.tokenProvider = dagger.internal.InstanceFactory.create(builder.token);
+    this.applicationProvider = dagger.internal.InstanceFactory.create(builder.application);
     this.contextProvider =
-        b.a.a_2.a(ContextFactory.create(builder.appModule, applicationProvider));
+        dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.appModule, applicationProvider));
     this.apiServiceProvider =
-        b.a.a_2.a(UserFactory.create(builder.appModule, contextProvider));
+        dagger.internal.DoubleCheck.provider(UserFactory.create(builder.appModule, contextProvider));
     this.apiClientProvider =
-        b.a.a_2.a(UserPrefsFactory.create(builder.appModule, contextProvider));
+        dagger.internal.DoubleCheck.provider(UserPrefsFactory.create(builder.appModule, contextProvider));
     this.linkRepositoryProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ApiResultFactory.create(
                 builder.networkModule, apiServiceProvider, apiClientProvider));
     this.linkServiceProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             FacebookLinkerFactory.create(builder.networkModule, linkRepositoryProvider));
     this.tokenStoreProvider =
-        b.a.a_2.a(StorageFactory.create(builder.appModule, applicationProvider));
+        dagger.internal.DoubleCheck.provider(StorageFactory.create(builder.appModule, applicationProvider));
     this.sessionProvider =
-        b.a.a_2.a(UiFactory.create(builder.appModule, tokenStoreProvider));
+        dagger.internal.DoubleCheck.provider(UiFactory.create(builder.appModule, tokenStoreProvider));
     // The factory is used as is, not passed through b.a.a_2.a, so every presenter request builds a
     // new presenter.
     this.presenterProvider =
         UserLinkWithFacebookPresenter_Factory.create(
-            b.a.d_2.a(),
+            dagger.internal.MembersInjectors.noOp(),
             tokenProvider,
             linkServiceProvider,
             sessionProvider);
@@ -91,7 +91,7 @@ public final class DaggerUserLinkWithFacebookComponent implements UserLinkWithFa
 
   @Override
   public void injectMembers(UserLinkWithFacebookActivity userLinkWithFacebookActivity) {
-    userLinkWithFacebookActivityMembersInjector.a(userLinkWithFacebookActivity);
+    userLinkWithFacebookActivityMembersInjector.injectMembers(userLinkWithFacebookActivity);
   }
 
   /**
@@ -104,12 +104,12 @@ public final class DaggerUserLinkWithFacebookComponent implements UserLinkWithFa
     private Application application;
 
     public Builder bindApplication(Application application) {
-      this.application = e_2.a(application);
+      this.application = Preconditions.checkNotNull(application);
       return this;
     }
 
     public Builder bindToken(String token) {
-      this.token = e_2.a(token);
+      this.token = Preconditions.checkNotNull(token);
       return this;
     }
 

@@ -50,10 +50,10 @@ public class UserLinkWithFacebookActivity extends
         setContentView(R.layout.user_link_with_facebook_activity);
         // Must follow setContentView, since the bound views are looked up in the inflated layout.
         ButterKnife.bind(this);
-        a(toolbar);
-        g().b(true);
-        g().a(true);
-        g().a(R.string.user_link_with_facebook_title);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(R.string.user_link_with_facebook_title);
         // events
         bindViewEvents(adapterErrorView.getRetryButton());
     }

@@ -7,13 +7,13 @@ import fm.rewindit.player.ui.kit.UiEventFactory;
  * before super.onCreate.
  */
 public final class UserLinkWithFacebookActivity_MembersInjector
-    implements b.a_2<UserLinkWithFacebookActivity> {
-  private final javax.a.a_2<UiEventFactory> navigatorProvider;
-  private final javax.a.a_2<UserLinkWithFacebookPresenter> presenterProvider;
+    implements dagger.MembersInjector<UserLinkWithFacebookActivity> {
+  private final javax.inject.Provider<UiEventFactory> navigatorProvider;
+  private final javax.inject.Provider<UserLinkWithFacebookPresenter> presenterProvider;
 
   public UserLinkWithFacebookActivity_MembersInjector(
-      javax.a.a_2<UiEventFactory> navigatorProvider,
-      javax.a.a_2<UserLinkWithFacebookPresenter> presenterProvider) {
+      javax.inject.Provider<UiEventFactory> navigatorProvider,
+      javax.inject.Provider<UserLinkWithFacebookPresenter> presenterProvider) {
     // Assertions are off unless enabled, so a null provider may be kept and fail on first use.
     assert navigatorProvider != null;
     this.navigatorProvider = navigatorProvider;
@@ -21,19 +21,19 @@ public final class UserLinkWithFacebookActivity_MembersInjector
     this.presenterProvider = presenterProvider;
   }
 
-  public static b.a_2<UserLinkWithFacebookActivity> create(
-      javax.a.a_2<UiEventFactory> navigatorProvider,
-      javax.a.a_2<UserLinkWithFacebookPresenter> presenterProvider) {
+  public static dagger.MembersInjector<UserLinkWithFacebookActivity> create(
+      javax.inject.Provider<UiEventFactory> navigatorProvider,
+      javax.inject.Provider<UserLinkWithFacebookPresenter> presenterProvider) {
     return new UserLinkWithFacebookActivity_MembersInjector(navigatorProvider, presenterProvider);
   }
 
   @Override
-  public void a(UserLinkWithFacebookActivity instance) {
+  public void injectMembers(UserLinkWithFacebookActivity instance) {
     // A null activity fails here with NullPointerException before either field is set.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     fm.rewindit.player.ui.app.ErrorHandlerMembersInjector.injectErrorHandler(instance, navigatorProvider);
-    instance.presenter = presenterProvider.a();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -16,9 +16,9 @@ public class UserLinkWithFacebookActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The quoted field name describes this field in the lookup call.
-        target.toolbar = butterknife.a.b_2.a(source, R.id.user_link_with_facebook_activity_toolbar, "field 'toolbar'", Toolbar.class);
-        target.progressBar = butterknife.a.b_2.a(source, R.id.user_link_with_facebook_progressbar, "field 'progressBar'", ProgressBar.class);
-        target.adapterErrorView = butterknife.a.b_2.a(source, R.id.user_link_with_facebook_activity_error, "field 'adapterErrorView'", AdapterErrorView.class);
+        target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.user_link_with_facebook_activity_toolbar, "field 'toolbar'", Toolbar.class);
+        target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.user_link_with_facebook_progressbar, "field 'progressBar'", ProgressBar.class);
+        target.adapterErrorView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.user_link_with_facebook_activity_error, "field 'adapterErrorView'", AdapterErrorView.class);
     }
 
 }

@@ -1,6 +1,6 @@
 package fm.rewindit.player.ui.app.user.linkWithFacebook;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import fm.rewindit.api.ApiError;
 import fm.rewindit.api.model.FacebookLinkRequest;
@@ -57,7 +57,7 @@ public class UserLinkWithFacebookPresenter extends Presenter<UserLinkWithFaceboo
     }
 
     @Override
-    protected e_2<ItemEvent> eventHandler() {
+    protected Consumer<ItemEvent> eventHandler() {
         // Ids other than the retry button are ignored.
         return (event) -> {
             switch (event.getId()) {

@@ -6,16 +6,16 @@ import fm.rewindit.api.di.session.SessionRepository;
 /**
  * Produces a new UserLinkWithFacebookPresenter on every get(); nothing is cached.
  */
-public final class UserLinkWithFacebookPresenter_Factory implements b.a.b_2 {
-  private final b.a_2<UserLinkWithFacebookPresenter> membersInjector;
-  private final javax.a.a_2<String> tokenProvider;
-  private final javax.a.a_2<FacebookLinker> serviceProvider;
-  private final javax.a.a_2<SessionRepository> apiProvider;
+public final class UserLinkWithFacebookPresenter_Factory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<UserLinkWithFacebookPresenter> membersInjector;
+  private final javax.inject.Provider<String> tokenProvider;
+  private final javax.inject.Provider<FacebookLinker> serviceProvider;
+  private final javax.inject.Provider<SessionRepository> apiProvider;
   public UserLinkWithFacebookPresenter_Factory(
-      b.a_2<UserLinkWithFacebookPresenter> membersInjector,
-      javax.a.a_2<String> tokenProvider,
-      javax.a.a_2<FacebookLinker> serviceProvider,
-      javax.a.a_2<SessionRepository> apiProvider) {
+      dagger.MembersInjector<UserLinkWithFacebookPresenter> membersInjector,
+      javax.inject.Provider<String> tokenProvider,
+      javax.inject.Provider<FacebookLinker> serviceProvider,
+      javax.inject.Provider<SessionRepository> apiProvider) {
     // These null checks only run with assertions enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -27,11 +27,11 @@ public final class UserLinkWithFacebookPresenter_Factory implements b.a.b_2 {
     this.apiProvider = apiProvider;
   }
 
-  public static b.a.b_2<UserLinkWithFacebookPresenter> create(
-      b.a_2<UserLinkWithFacebookPresenter> membersInjector,
-      javax.a.a_2<String> tokenProvider,
-      javax.a.a_2<FacebookLinker> serviceProvider,
-      javax.a.a_2<SessionRepository> apiProvider) {
+  public static dagger.internal.Factory<UserLinkWithFacebookPresenter> create(
+      dagger.MembersInjector<UserLinkWithFacebookPresenter> membersInjector,
+      javax.inject.Provider<String> tokenProvider,
+      javax.inject.Provider<FacebookLinker> serviceProvider,
+      javax.inject.Provider<SessionRepository> apiProvider) {
     return new UserLinkWithFacebookPresenter_Factory(
         membersInjector, tokenProvider, serviceProvider, apiProvider);
   }
@@ -39,21 +39,16 @@ public final class UserLinkWithFacebookPresenter_Factory implements b.a.b_2 {
   /**
    * Forwards to get().
    */
-  @Override
-  public Object a() {
-    return get();
-  }
-
   /**
    * Reads token, service and api once per call, in constructor order, and returns b.a.d_2.a
    * applied to membersInjector and the new presenter.
    */
   public UserLinkWithFacebookPresenter get() {
-    return b.a.d_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
         new UserLinkWithFacebookPresenter(
-            tokenProvider.a(),
-            serviceProvider.a(),
-            apiProvider.a()));
+            tokenProvider.get(),
+            serviceProvider.get(),
+            apiProvider.get()));
   }
 }

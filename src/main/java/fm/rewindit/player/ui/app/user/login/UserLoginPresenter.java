@@ -43,7 +43,7 @@ public class UserLoginPresenter
    * Dispatches events by view id. Each id implies the item's type, so the casts fail if an id
    * carries another payload. Unknown ids are ignored.
    */
-  @Override protected c.a.d.e_2<ItemEvent> getItemEventHandler()
+  @Override protected io.reactivex.functions.Consumer<ItemEvent> getItemEventHandler()
   {
     return item -> {
       switch (item.getId())
@@ -88,7 +88,7 @@ public class UserLoginPresenter
             result.getAccessToken().b(),
             result.getAccessToken().i(),
             result.getAccessToken().h(),
-            FirebaseInstanceId.getInstance().d()
+            FirebaseInstanceId.getInstance().getToken()
         ), facebookLoginCallback));
   }
 
@@ -110,7 +110,7 @@ public class UserLoginPresenter
 
     addSubscription(loginService
         .signInWithEmail(
-            new EmailSignInRequest(email, passwordHasher.hash(password), FirebaseInstanceId.getInstance().d()),
+            new EmailSignInRequest(email, passwordHasher.hash(password), FirebaseInstanceId.getInstance().getToken()),
             accountCallback
         ));
   }

@@ -7,14 +7,14 @@ import fm.rewindit.player.ui.kit.UiEventFactory;
  * Assigns the error handler, then the presenter, into the activity. DaggerPasswordComponent.inject
  * calls it.
  */
-public final class ChangePasswordActivityMembersInjector implements b.a_2<UserChangePasswordActivity> {
-  private final javax.a.a_2<UiEventFactory> uiKitProvider;
+public final class ChangePasswordActivityMembersInjector implements dagger.MembersInjector<UserChangePasswordActivity> {
+  private final javax.inject.Provider<UiEventFactory> uiKitProvider;
 
-  private final javax.a.a_2<UserChangePasswordPresenter> presenterProvider;
+  private final javax.inject.Provider<UserChangePasswordPresenter> presenterProvider;
 
   public ChangePasswordActivityMembersInjector(
-      javax.a.a_2<UiEventFactory> uiKitProvider,
-      javax.a.a_2<UserChangePasswordPresenter> presenterProvider) {
+      javax.inject.Provider<UiEventFactory> uiKitProvider,
+      javax.inject.Provider<UserChangePasswordPresenter> presenterProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
     // fails on first use.
     assert uiKitProvider != null;
@@ -23,19 +23,19 @@ public final class ChangePasswordActivityMembersInjector implements b.a_2<UserCh
     this.presenterProvider = presenterProvider;
   }
 
-  public static b.a_2<UserChangePasswordActivity> create(
-      javax.a.a_2<UiEventFactory> uiKitProvider,
-      javax.a.a_2<UserChangePasswordPresenter> presenterProvider) {
+  public static dagger.MembersInjector<UserChangePasswordActivity> create(
+      javax.inject.Provider<UiEventFactory> uiKitProvider,
+      javax.inject.Provider<UserChangePasswordPresenter> presenterProvider) {
     return new ChangePasswordActivityMembersInjector(uiKitProvider, presenterProvider);
   }
 
   @Override
-  public void a(UserChangePasswordActivity instance) {
+  public void injectMembers(UserChangePasswordActivity instance) {
     // A null activity is rejected here, before any assignment.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     ErrorHandlerMembersInjector.injectErrorHandler(instance, uiKitProvider);
-    instance.presenter = presenterProvider.a();
+    instance.presenter = presenterProvider.get();
   }
 }

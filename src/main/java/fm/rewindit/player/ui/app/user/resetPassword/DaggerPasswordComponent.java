@@ -31,33 +31,33 @@ import fm.rewindit.player.ui.kit.UiEventFactory;
  * activity builds a new component in every onCreate.
  */
 public final class DaggerPasswordComponent implements PasswordComponent {
-  private javax.a.a_2<UiEventFactory> uiKitProvider;
+  private javax.inject.Provider<UiEventFactory> uiKitProvider;
 
-  private javax.a.a_2<String> tokenProvider;
+  private javax.inject.Provider<String> tokenProvider;
 
-  private javax.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.a.a_2<ServiceProvider> serviceProvider;
+  private javax.inject.Provider<ServiceProvider> serviceProvider;
 
-  private javax.a.a_2<SessionRepository> sessionRepositoryProvider;
+  private javax.inject.Provider<SessionRepository> sessionRepositoryProvider;
 
-  private javax.a.a_2<Hasher> hasherProvider;
+  private javax.inject.Provider<Hasher> hasherProvider;
 
-  private javax.a.a_2<UniqueId> uniqueIdProvider;
+  private javax.inject.Provider<UniqueId> uniqueIdProvider;
 
-  private javax.a.a_2<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private javax.a.a_2<AppKey> appKeyProvider;
+  private javax.inject.Provider<AppKey> appKeyProvider;
 
-  private javax.a.a_2<AppSecret> appSecretProvider;
+  private javax.inject.Provider<AppSecret> appSecretProvider;
 
-  private javax.a.a_2<ApiResult> apiResultProvider;
+  private javax.inject.Provider<ApiResult> apiResultProvider;
 
-  private javax.a.a_2<PasswordChangeClient> passwordChangeClientProvider;
+  private javax.inject.Provider<PasswordChangeClient> passwordChangeClientProvider;
 
-  private javax.a.a_2<UserChangePasswordPresenter> presenterProvider;
+  private javax.inject.Provider<UserChangePasswordPresenter> presenterProvider;
 
-  private b.a_2<UserChangePasswordActivity> membersInjector;
+  private dagger.MembersInjector<UserChangePasswordActivity> membersInjector;
 
   private DaggerPasswordComponent(DaggerPasswordComponentBuilder builder) {
     // Java asserts run only when enabled. build() passes itself, so builder is never null here.
@@ -77,49 +77,49 @@ public final class DaggerPasswordComponent implements PasswordComponent {
    */
   private void initialize(final DaggerPasswordComponentBuilder builder) {
 
-    this.uiKitProvider = b.a.a_2.a(UiKitFactory.create(builder.appModule));
+    this.uiKitProvider = dagger.internal.DoubleCheck.provider(UiKitFactory.create(builder.appModule));
 
-    this.tokenProvider = b.a.c_2.a(builder.token);
+    this.tokenProvider = dagger.internal.InstanceFactory.create(builder.token);
 
-    this.applicationProvider = b.a.c_2.a(builder.application);
+    this.applicationProvider = dagger.internal.InstanceFactory.create(builder.application);
 
     this.serviceProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             StorageFactory.create(builder.appModule, applicationProvider));
 
     this.sessionRepositoryProvider =
-        b.a.a_2.a(UiFactory.create(builder.appModule, serviceProvider));
+        dagger.internal.DoubleCheck.provider(UiFactory.create(builder.appModule, serviceProvider));
 
     this.hasherProvider = HasherFactory.create(builder.injectModule);
 
     this.uniqueIdProvider = UniqueIdFactory.create(builder.injectModule);
 
     this.contextProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ContextFactory.create(builder.appModule, applicationProvider));
 
     this.appKeyProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserFactory.create(builder.appModule, contextProvider));
 
     this.appSecretProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserPrefsFactory.create(builder.appModule, contextProvider));
 
     this.apiResultProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.a(
             CProviderFactory.create(
                 builder.channelModule, appKeyProvider, appSecretProvider));
 
     this.passwordChangeClientProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.a(
             HProviderFactory.create(builder.channelModule, apiResultProvider));
 
     // This provider is not wrapped, and UserChangePasswordPresenterFactory builds a new presenter
     // on every call, so each inject gets its own presenter.
     this.presenterProvider =
         UserChangePasswordPresenterFactory.create(
-            b.a.d_2.a(),
+            dagger.internal.MembersInjectors.noOp(),
             tokenProvider,
             sessionRepositoryProvider,
             hasherProvider,
@@ -132,7 +132,7 @@ public final class DaggerPasswordComponent implements PasswordComponent {
 
   @Override
   public void inject(UserChangePasswordActivity activity) {
-    membersInjector.a(activity);
+    membersInjector.injectMembers(activity);
   }
 
   private static final class DaggerPasswordComponentBuilder implements PasswordComponent.PasswordComponentBuilder {
@@ -179,7 +179,7 @@ public final class DaggerPasswordComponent implements PasswordComponent {
     }
 
     public DaggerPasswordComponentBuilder application(Application application) {
-      this.application = b.a.e_2.a(application);
+      this.application = dagger.internal.Preconditions.checkNotNull(application);
       return this;
     }
 
@@ -189,7 +189,7 @@ public final class DaggerPasswordComponent implements PasswordComponent {
     }
 
     public DaggerPasswordComponentBuilder token(String token) {
-      this.token = b.a.e_2.a(token);
+      this.token = dagger.internal.Preconditions.checkNotNull(token);
       return this;
     }
   }

@@ -74,13 +74,13 @@ public class UserChangePasswordActivity extends ClickableActivity
                                .inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_change_password_activity);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // configure the support action bar
-        a(toolbar);
-        g().b(true);
-        g().a(true);
-        g().a(R.string.user_change_password_title);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(R.string.user_change_password_title);
 
         // The lambda reads both fields each time it is called, so the form holds the text present
         // at that moment, not at onCreate.

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import fm.rewindit.player.R;
 
@@ -17,10 +17,10 @@ public class UserChangePasswordActivity_ViewBinding implements Unbinder {
   public UserChangePasswordActivity_ViewBinding(UserChangePasswordActivity target, View source) {
     this.target = target;
 
-    target.toolbar = b_2.a(source, R.id.user_change_password_activity_toolbar, "field 'toolbar'", Toolbar.class);
-    target.changePasswordEditText = b_2.a(source, R.id.user_change_password_activity_password, "field 'changePasswordEditText'", EditText.class);
-    target.changePasswordConfirmEditText = b_2.a(source, R.id.user_change_password_activity_confirm_password, "field 'changePasswordConfirmEditText'", EditText.class);
-    target.confirmButton = b_2.a(source, R.id.user_change_password_activity_button, "field 'confirmButton'", Button.class);
-    target.progressBar = b_2.a(source, R.id.user_change_password_activity_progressbar, "field 'progressBar'", ProgressBar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.user_change_password_activity_toolbar, "field 'toolbar'", Toolbar.class);
+    target.changePasswordEditText = Utils.findRequiredViewAsType(source, R.id.user_change_password_activity_password, "field 'changePasswordEditText'", EditText.class);
+    target.changePasswordConfirmEditText = Utils.findRequiredViewAsType(source, R.id.user_change_password_activity_confirm_password, "field 'changePasswordConfirmEditText'", EditText.class);
+    target.confirmButton = Utils.findRequiredViewAsType(source, R.id.user_change_password_activity_button, "field 'confirmButton'", Button.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.user_change_password_activity_progressbar, "field 'progressBar'", ProgressBar.class);
   }
 }

@@ -50,7 +50,7 @@ public class UserChangePasswordPresenter extends Presenter<ChangePasswordView> {
     }
 
     @Override
-    protected c.a.d.e_2<ItemEvent> getEventConsumer() {
+    protected io.reactivex.functions.Consumer<ItemEvent> getEventConsumer() {
         return event -> {
             // The id must equal the one the activity gives its LazyItem. The cast holds because
             // that item's supplier always builds a PasswordForm. Other ids are ignored.

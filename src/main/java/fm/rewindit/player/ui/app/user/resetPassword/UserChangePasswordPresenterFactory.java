@@ -1,6 +1,6 @@
 package fm.rewindit.player.ui.app.user.resetPassword;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import fm.rewindit.api.component.provider.PasswordChangeClient;
 import fm.rewindit.api.di.session.SessionRepository;
@@ -11,26 +11,26 @@ import fm.rewindit.player.inject.UniqueId;
  * Creates presenters for DaggerPasswordComponent. Nothing is cached, so each a() call constructs a
  * new UserChangePasswordPresenter.
  */
-public final class UserChangePasswordPresenterFactory implements b_2<UserChangePasswordPresenter> {
-  private final b.a_2<UserChangePasswordPresenter> membersInjector;
+public final class UserChangePasswordPresenterFactory implements Factory<UserChangePasswordPresenter> {
+  private final dagger.MembersInjector<UserChangePasswordPresenter> membersInjector;
 
-  private final javax.a.a_2<String> tokenProvider;
+  private final javax.inject.Provider<String> tokenProvider;
 
-  private final javax.a.a_2<SessionRepository> sessionRepositoryProvider;
+  private final javax.inject.Provider<SessionRepository> sessionRepositoryProvider;
 
-  private final javax.a.a_2<Hasher> hasherProvider;
+  private final javax.inject.Provider<Hasher> hasherProvider;
 
-  private final javax.a.a_2<UniqueId> uniqueIdProvider;
+  private final javax.inject.Provider<UniqueId> uniqueIdProvider;
 
-  private final javax.a.a_2<PasswordChangeClient> passwordChangeClientProvider;
+  private final javax.inject.Provider<PasswordChangeClient> passwordChangeClientProvider;
 
   public UserChangePasswordPresenterFactory(
-      b.a_2<UserChangePasswordPresenter> membersInjector,
-      javax.a.a_2<String> tokenProvider,
-      javax.a.a_2<SessionRepository> sessionRepositoryProvider,
-      javax.a.a_2<Hasher> hasherProvider,
-      javax.a.a_2<UniqueId> uniqueIdProvider,
-      javax.a.a_2<PasswordChangeClient> passwordChangeClientProvider) {
+      dagger.MembersInjector<UserChangePasswordPresenter> membersInjector,
+      javax.inject.Provider<String> tokenProvider,
+      javax.inject.Provider<SessionRepository> sessionRepositoryProvider,
+      javax.inject.Provider<Hasher> hasherProvider,
+      javax.inject.Provider<UniqueId> uniqueIdProvider,
+      javax.inject.Provider<PasswordChangeClient> passwordChangeClientProvider) {
     // Asserts fire only when assertions are enabled. Otherwise a null provider is stored and
     // throws when createPresenter first calls it.
     assert membersInjector != null;
@@ -47,13 +47,13 @@ public final class UserChangePasswordPresenterFactory implements b_2<UserChangeP
     this.passwordChangeClientProvider = passwordChangeClientProvider;
   }
 
-  public static b_2<UserChangePasswordPresenter> create(
-      b.a_2<UserChangePasswordPresenter> membersInjector,
-      javax.a.a_2<String> tokenProvider,
-      javax.a.a_2<SessionRepository> sessionRepositoryProvider,
-      javax.a.a_2<Hasher> hasherProvider,
-      javax.a.a_2<UniqueId> uniqueIdProvider,
-      javax.a.a_2<PasswordChangeClient> passwordChangeClientProvider) {
+  public static Factory<UserChangePasswordPresenter> create(
+      dagger.MembersInjector<UserChangePasswordPresenter> membersInjector,
+      javax.inject.Provider<String> tokenProvider,
+      javax.inject.Provider<SessionRepository> sessionRepositoryProvider,
+      javax.inject.Provider<Hasher> hasherProvider,
+      javax.inject.Provider<UniqueId> uniqueIdProvider,
+      javax.inject.Provider<PasswordChangeClient> passwordChangeClientProvider) {
     return new UserChangePasswordPresenterFactory(
         membersInjector,
         tokenProvider,
@@ -64,7 +64,7 @@ public final class UserChangePasswordPresenterFactory implements b_2<UserChangeP
   }
 
   @Override
-  public UserChangePasswordPresenter a() {
+  public UserChangePasswordPresenter get() {
     return createPresenter();
   }
 
@@ -73,13 +73,13 @@ public final class UserChangePasswordPresenterFactory implements b_2<UserChangeP
    * order: token, session repository, hasher, unique id, client.
    */
   public UserChangePasswordPresenter createPresenter() {
-    return b.a.d_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
         new UserChangePasswordPresenter(
-            tokenProvider.a(),
-            sessionRepositoryProvider.a(),
-            hasherProvider.a(),
-            uniqueIdProvider.a(),
-            passwordChangeClientProvider.a()));
+            tokenProvider.get(),
+            sessionRepositoryProvider.get(),
+            hasherProvider.get(),
+            uniqueIdProvider.get(),
+            passwordChangeClientProvider.get()));
   }
 }

@@ -67,13 +67,13 @@ public class UserResetPasswordActivity extends ClickableActivity
                            .injectUserResetPasswordActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_reset_password_activity);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // configure the support action bar
-        a(toolbar);
-        g().b(true);
-        g().a(true);
-        g().a(R.string.user_reset_password_title);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(R.string.user_reset_password_title);
 
         // The email is read each time the supplier is called, not at onCreate, so it reflects the
         // current text.

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import fm.rewindit.player.R;
 
@@ -17,9 +17,9 @@ public class UserResetPasswordActivity_ViewBinding implements Unbinder {
   public UserResetPasswordActivity_ViewBinding(UserResetPasswordActivity target, View source) {
     this.target = target;
 
-    target.toolbar = b_2.a(source, R.id.user_reset_password_activity_toolbar, "field 'toolbar'", Toolbar.class);
-    target.emailAddressEditText = b_2.a(source, R.id.user_reset_password_activity_email_address, "field 'emailAddressEditText'", EditText.class);
-    target.confirmButton = b_2.a(source, R.id.user_reset_password_activity_button, "field 'confirmButton'", Button.class);
-    target.progressBar = b_2.a(source, R.id.user_reset_password_activity_progressbar, "field 'progressBar'", ProgressBar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.user_reset_password_activity_toolbar, "field 'toolbar'", Toolbar.class);
+    target.emailAddressEditText = Utils.findRequiredViewAsType(source, R.id.user_reset_password_activity_email_address, "field 'emailAddressEditText'", EditText.class);
+    target.confirmButton = Utils.findRequiredViewAsType(source, R.id.user_reset_password_activity_button, "field 'confirmButton'", Button.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.user_reset_password_activity_progressbar, "field 'progressBar'", ProgressBar.class);
   }
 }

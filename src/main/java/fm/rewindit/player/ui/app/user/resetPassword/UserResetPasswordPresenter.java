@@ -38,7 +38,7 @@ public class UserResetPasswordPresenter extends Presenter<ResetPasswordView> {
     }
 
     @Override
-    protected c.a.d.e_2<ItemEvent> getEventConsumer() {
+    protected io.reactivex.functions.Consumer<ItemEvent> getEventConsumer() {
         return event -> {
             switch (event.getId()) {
                 case R.id.user_reset_password_activity_button:

@@ -1,6 +1,6 @@
 package fm.rewindit.player.ui.app.user.resetPassword;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import fm.rewindit.api.component.provider.PasswordResetClient;
 import fm.rewindit.api.di.session.SessionRepository;
@@ -9,17 +9,17 @@ import fm.rewindit.api.di.session.SessionRepository;
  * Same shape as UserChangePasswordPresenterFactory. Nothing is cached, so each a() call builds a
  * new presenter from the current provider values.
  */
-public final class UserResetPasswordPresenterFactory implements b_2<UserResetPasswordPresenter> {
-  private final b.a_2<UserResetPasswordPresenter> membersInjector;
+public final class UserResetPasswordPresenterFactory implements Factory<UserResetPasswordPresenter> {
+  private final dagger.MembersInjector<UserResetPasswordPresenter> membersInjector;
 
-  private final javax.a.a_2<PasswordResetClient> useCaseProvider;
+  private final javax.inject.Provider<PasswordResetClient> useCaseProvider;
 
-  private final javax.a.a_2<SessionRepository> sessionRepositoryProvider;
+  private final javax.inject.Provider<SessionRepository> sessionRepositoryProvider;
 
   public UserResetPasswordPresenterFactory(
-      b.a_2<UserResetPasswordPresenter> membersInjector,
-      javax.a.a_2<PasswordResetClient> useCaseProvider,
-      javax.a.a_2<SessionRepository> sessionRepositoryProvider) {
+      dagger.MembersInjector<UserResetPasswordPresenter> membersInjector,
+      javax.inject.Provider<PasswordResetClient> useCaseProvider,
+      javax.inject.Provider<SessionRepository> sessionRepositoryProvider) {
     // Asserts run only with assertions enabled. With them off, a null provider is stored and fails
     // on first use.
     assert membersInjector != null;
@@ -30,22 +30,22 @@ public final class UserResetPasswordPresenterFactory implements b_2<UserResetPas
     this.sessionRepositoryProvider = sessionRepositoryProvider;
   }
 
-  public static b_2<UserResetPasswordPresenter> create(
-      b.a_2<UserResetPasswordPresenter> membersInjector,
-      javax.a.a_2<PasswordResetClient> useCaseProvider,
-      javax.a.a_2<SessionRepository> sessionRepositoryProvider) {
+  public static Factory<UserResetPasswordPresenter> create(
+      dagger.MembersInjector<UserResetPasswordPresenter> membersInjector,
+      javax.inject.Provider<PasswordResetClient> useCaseProvider,
+      javax.inject.Provider<SessionRepository> sessionRepositoryProvider) {
     return new UserResetPasswordPresenterFactory(
         membersInjector, useCaseProvider, sessionRepositoryProvider);
   }
 
   @Override
-  public UserResetPasswordPresenter a() {
+  public UserResetPasswordPresenter get() {
     return createPresenter();
   }
 
   public UserResetPasswordPresenter createPresenter() {
-    return b.a.d_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
-        new UserResetPasswordPresenter(useCaseProvider.a(), sessionRepositoryProvider.a()));
+        new UserResetPasswordPresenter(useCaseProvider.get(), sessionRepositoryProvider.get()));
   }
 }

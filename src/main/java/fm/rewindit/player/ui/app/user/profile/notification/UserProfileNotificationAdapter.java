@@ -3,7 +3,7 @@ package fm.rewindit.player.ui.app.user.profile.notification;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 import fm.rewindit.api.notification.Notification2;
 import fm.rewindit.player.R;
 import fm.rewindit.player.ui.kit.adapter.ItemAdapter;
@@ -14,7 +14,7 @@ public class UserProfileNotificationAdapter extends ItemAdapter<Notification2> {
 
 
   UserProfileNotificationAdapter(
-    e_2<ItemEvent<Notification2>> item,
+    Consumer<ItemEvent<Notification2>> item,
     Context context) {
     super(item, context);
   }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 import fm.rewindit.api.di.session.SessionRepository;
 import fm.rewindit.api.notification.MarkSeenUseCase;
 import fm.rewindit.api.notification.Notification2;
@@ -53,7 +53,7 @@ class UserProfileNotificationPresenter extends Presenter<UserProfileNotification
   }
 
 
-  e_2<ItemEvent<Notification2>> createItemClickListener() {
+  Consumer<ItemEvent<Notification2>> createItemClickListener() {
     return event -> {
       // Events tagged with the list's own id take this branch and neither mark nor open anything.
       if (event.getId() == R.id.user_profile_notification_fragment_recyclerview) {

@@ -92,14 +92,14 @@ public class UserProfilePreferencesFragment extends BindingFragment implements U
     }
 
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View root = inflater.inflate(R.layout.user_profile_preferences_fragment,container,false);
         // Fields must be bound before bindViews, which receives them. Calling it earlier would
         // hand it nulls.
         ButterKnife.bind(this, root);
         DaggerUserComponent
                 .builder()
-                .application(l().getApplication())
+                .application(getActivity().getApplication())
                 .build()
                 .injectUserProfilePreferencesFragment(this);
         // The label and the wrapper of each row are both passed, so a tap on either reaches the
@@ -109,7 +109,7 @@ public class UserProfilePreferencesFragment extends BindingFragment implements U
     }
 
     @Override
-    public void a(final Context context) {
+    public void onAttach(final Context context) {
         super.a(context);
         host = (UserView) context;
     }

@@ -45,7 +45,7 @@ class UserProfilePreferencesPresenter extends Presenter<UserProfilePreferencesVi
     }
 
     @Override
-    protected c.a.d.e_2<ItemEvent> createEventHandler() {
+    protected io.reactivex.functions.Consumer<ItemEvent> createEventHandler() {
         return event -> {
             // A row's label id and wrapper id both lead to the same toggle.
             switch (event.getId()) {

@@ -11,7 +11,7 @@ import fm.rewindit.player.ui.kit.adapter.ItemHolder;
 
 public class UserProfileSubscriptionAdapter extends ItemAdapter<Subscription> {
 
-    UserProfileSubscriptionAdapter(c.a.d.e_2<ItemEvent<Subscription>> handler, Context context) {
+    UserProfileSubscriptionAdapter(io.reactivex.functions.Consumer<ItemEvent<Subscription>> handler, Context context) {
         super(handler, context);
     }
 

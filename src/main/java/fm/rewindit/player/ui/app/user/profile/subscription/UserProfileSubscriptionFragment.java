@@ -57,19 +57,19 @@ public class UserProfileSubscriptionFragment extends BindingFragment implements 
     }
 
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View root = inflater.inflate(R.layout.user_profile_subscription_fragment, container, false);
         ButterKnife.bind(this, root);
         DaggerUserComponent
                 .builder()
-                .application(l().getApplication())
+                .application(getActivity().getApplication())
                 .build()
                 .injectUserProfileSubscriptionFragment(this);
         // Must follow injection: the click handler comes from the injected presenter, which is
         // null before that.
-        adapter = new UserProfileSubscriptionAdapter(getSubscriptionPresenter().createClickHandler(), l());
+        adapter = new UserProfileSubscriptionAdapter(getSubscriptionPresenter().createClickHandler(), getActivity());
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new DividerDecoration(l()));
+        recyclerView.addItemDecoration(new DividerDecoration(getActivity()));
         return root;
     }
 
@@ -109,24 +109,24 @@ public class UserProfileSubscriptionFragment extends BindingFragment implements 
     public void showError() {
         // The error view is made visible before its message is set.
         setViewsVisibility(VISIBLE, adapterErrorView);
-        adapterErrorView.showMessage(a(R.string.user_profile_subscription_error));
+        adapterErrorView.showMessage(getString(R.string.user_profile_subscription_error));
     }
 
     @Override
     public void openArtist(String artistId) {
-        Intent intent = new Intent(l(), ArtistRouterActivity.class);
+        Intent intent = new Intent(getActivity(), ArtistRouterActivity.class);
         // The id travels in the intent extras, so the router activity must read it with the
         // matching ArtistIdIntents helper.
         ArtistIdIntents.putArtistId(artistId, intent);
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
     public void openCategory(String categoryId) {
-        Intent intent = new Intent(l(), CategoryRouterActivity.class);
+        Intent intent = new Intent(getActivity(), CategoryRouterActivity.class);
         // The id is read back with CategoryIdIntents on the receiving side.
         CategoryIdIntents.putCategoryId(categoryId, intent);
-        a(intent);
+        startActivity(intent);
     }
 
     @Override

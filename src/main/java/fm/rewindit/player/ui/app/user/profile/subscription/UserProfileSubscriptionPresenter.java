@@ -65,7 +65,7 @@ class UserProfileSubscriptionPresenter extends Presenter<UserProfileSubscription
         }
     }
 
-    c.a.d.e_2<ItemEvent<Subscription>> createClickHandler() {
+    io.reactivex.functions.Consumer<ItemEvent<Subscription>> createClickHandler() {
         return event -> {
             // Events carrying the recycler view's own id are not item taps and open nothing.
             if (event.getId() == R.id.user_profile_subscription_fragment_recyclerview) {
