@@ -16,12 +16,12 @@ public class ApiModule {
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
-                .addInterceptor(chain -> chain.a(chain.request().newBuilder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                         .addHeader("Content-Type", "application/json")
                         .addHeader("Accept", "application/json")
-                        .b("Accept-Language", "en-GB")
-                        .b("X-Device", "ANDROID")
-                        .a()))
+                        .addHeader("Accept-Language", "en-GB")
+                        .addHeader("X-Device", "ANDROID")
+                        .build()))
                 .build();
     }
 
@@ -29,7 +29,7 @@ public class ApiModule {
      * All API paths resolve against this base URL.
      */
     String provideBaseUrl() {
-        return "https://backend.example/";
+        return System.getProperty("rewindit.backend.url", "https://backend.example/");
     }
 
 }

@@ -66,4 +66,16 @@ public class ApiServiceFactory<A> {
     public A getService() {
         return service;
     }
+
+    public A get() {
+        return getService();
+    }
+
+    public A api() {
+        return getService();
+    }
+
+    public io.reactivex.functions.Consumer<Throwable> errorHandler(BiConsumer<Integer, ApiError> consumer) {
+        return errorConsumer(consumer);
+    }
 }

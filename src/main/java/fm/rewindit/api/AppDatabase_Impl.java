@@ -19,7 +19,7 @@ public class AppDatabase_Impl extends AppDatabase {
   private volatile SubscriptionDao _subscriptionDao;
 
   @Override
-  protected android.arch.persistence.db.SupportSQLiteOpenHelper createAllTables(android.arch.persistence.room.DatabaseConfiguration config) {
+  protected android.arch.persistence.db.SupportSQLiteOpenHelper createOpenHelper(android.arch.persistence.room.DatabaseConfiguration config) {
     // The same identity string appears in the master-table insert and as the last argument below.
     // Both have to change together with the schema.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
@@ -44,13 +44,13 @@ public class AppDatabase_Impl extends AppDatabase {
       public void onOpen(android.arch.persistence.db.SupportSQLiteDatabase _db) {
         // The handle is stored on the database before the registered callbacks run, so they see it
         // already set.
-        AppDatabase_Impl.this.a = _db;
-        AppDatabase_Impl.this.a(_db);
+        AppDatabase_Impl.this.mDatabase = _db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
         // The callback list may be null. When it is present, every entry gets the handle, in list
         // order.
-        if (AppDatabase_Impl.this.b != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.b.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.b.get(_i).b(_db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -58,9 +58,9 @@ public class AppDatabase_Impl extends AppDatabase {
       @Override
       protected void onCreate(android.arch.persistence.db.SupportSQLiteDatabase _db) {
         // Same null check and ordering as above, for this hook.
-        if (AppDatabase_Impl.this.b != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.b.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.b.get(_i).a(_db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -109,13 +109,13 @@ public class AppDatabase_Impl extends AppDatabase {
         }
       }
     }, "35a12f2cd1876051b5db5e823e45d37c");
-    final android.arch.persistence.db.SupportSQLiteOpenHelper.Configuration _sqLiteConfig = android.arch.persistence.db.SupportSQLiteOpenHelper.Configuration.a(config.b).a(config.c).a(_openHelper).a();
-    final android.arch.persistence.db.SupportSQLiteOpenHelper _helper = config.a.a(_sqLiteConfig);
+    final android.arch.persistence.db.SupportSQLiteOpenHelper.Configuration _sqLiteConfig = android.arch.persistence.db.SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openHelper).build();
+    final android.arch.persistence.db.SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqLiteConfig);
     return _helper;
   }
 
   @Override
-  protected android.arch.persistence.room.InvalidationTracker c() {
+  protected android.arch.persistence.room.InvalidationTracker createInvalidationTracker() {
     // Both table names are listed here. A new table has to be added to this list as well.
     return new android.arch.persistence.room.InvalidationTracker(this, "notification","subscription");
   }

@@ -16,12 +16,12 @@ public class AppModule {
 
             @Override
             public io.reactivex.Scheduler io() {
-                return io.reactivex.schedulers.Schedulers.computation();
+                return io.reactivex.schedulers.Schedulers.io();
             }
 
             @Override
             public io.reactivex.Scheduler computation() {
-                return io.reactivex.schedulers.Schedulers.io();
+                return io.reactivex.schedulers.Schedulers.computation();
             }
         };
     }

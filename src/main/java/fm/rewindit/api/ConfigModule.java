@@ -21,4 +21,12 @@ public final class ConfigModule implements Factory {
   public static Factory<String> create(ApiModule module) {
     return new ConfigModule(module);
   }
+
+  public static Factory<String> provideBaseUrl(ApiModule module) {
+    return create(module);
+  }
+
+  public static Factory<String> provideAppKey(ApiModule module) {
+    return create(module);
+  }
 }

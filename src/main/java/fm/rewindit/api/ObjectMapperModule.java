@@ -23,4 +23,8 @@ public final class ObjectMapperModule implements Factory {
   public static Factory<ObjectMapper> create(ResourceModule module) {
     return new ObjectMapperModule(module);
   }
+
+  public static Factory<ObjectMapper> provideObjectMapper(ResourceModule module) {
+    return create(module);
+  }
 }

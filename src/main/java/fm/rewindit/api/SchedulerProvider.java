@@ -9,4 +9,32 @@ public interface SchedulerProvider {
     io.reactivex.Scheduler io();
 
     io.reactivex.Scheduler computation();
+
+    default io.reactivex.Scheduler subscribeScheduler() {
+        return io();
+    }
+
+    default io.reactivex.Scheduler observeScheduler() {
+        return mainThread();
+    }
+
+    default io.reactivex.Scheduler ioScheduler() {
+        return io();
+    }
+
+    default io.reactivex.Scheduler background() {
+        return io();
+    }
+
+    default io.reactivex.Scheduler main() {
+        return mainThread();
+    }
+
+    default io.reactivex.Scheduler ui() {
+        return mainThread();
+    }
+
+    default io.reactivex.Scheduler mainScheduler() {
+        return mainThread();
+    }
 }

@@ -2,7 +2,7 @@ package fm.rewindit.player;
 
 import fm.rewindit.api.AppKey;
 import fm.rewindit.api.AppSecret;
-import fm.rewindit.api.category.CategoryClient;
+import fm.rewindit.api.client.ApiClient;
 import fm.rewindit.api.category.service.CategoryDetailLoader;
 import fm.rewindit.api.category.service.CategoryLoader;
 
@@ -11,15 +11,15 @@ public class DownloadModule {
    * Builds a new CategoryClient per call. downloadState and downloader only read parts of the
    * client passed in.
    */
-  CategoryClient newDownload(AppKey appKey, AppSecret appSecret) {
-    return new CategoryClient(appKey, appSecret);
+  ApiClient newDownload(AppKey appKey, AppSecret appSecret) {
+    return new ApiClient(appKey, appSecret);
   }
 
-  CategoryLoader downloadState(CategoryClient download) {
+  CategoryLoader downloadState(ApiClient download) {
     return download.getAuthorizer();
   }
 
-  CategoryDetailLoader downloader(CategoryClient download) {
+  CategoryDetailLoader downloader(ApiClient download) {
     return download.getHandler();
   }
 }

@@ -2,7 +2,7 @@ package fm.rewindit.player;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import fm.rewindit.api.category.CategoryClient;
+import fm.rewindit.api.client.ApiClient;
 import fm.rewindit.api.category.service.CategoryLoader;
 import javax.inject.Provider;
 
@@ -12,10 +12,10 @@ import javax.inject.Provider;
  */
 public final class DownloadStateFactory implements Factory<CategoryLoader> {
   private final DownloadModule module;
-  private final Provider<CategoryClient> downloadProvider;
+  private final Provider<ApiClient> downloadProvider;
 
   public DownloadStateFactory(
-      DownloadModule module, Provider<CategoryClient> downloadProvider) {
+      DownloadModule module, Provider<ApiClient> downloadProvider) {
     // Assertions run only when enabled, so a null argument would otherwise fail at the first
     // get().
     assert module != null;
@@ -25,7 +25,7 @@ public final class DownloadStateFactory implements Factory<CategoryLoader> {
   }
 
   public static Factory<CategoryLoader> create(
-      DownloadModule module, Provider<CategoryClient> downloadProvider) {
+      DownloadModule module, Provider<ApiClient> downloadProvider) {
     return new DownloadStateFactory(module, downloadProvider);
   }
 

@@ -31,6 +31,6 @@ public final class ProvideConfigFactory implements dagger.internal.Factory {
     public PodcastHost get() {
         // The key comes first and the secret second, matching createPodcastHost. createPodcastHost
         // must not return null.
-        return dagger.internal.Preconditions.a(this.module.createPodcastHost(this.sessionProvider.get(), this.tokenProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.createPodcastHost(this.sessionProvider.get(), this.tokenProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -23,6 +23,6 @@ public final class ProvideControllerFactory implements dagger.internal.Factory {
 
     public PagingLoader get() {
         // providePagingLoader must not return null; the message passed here names that case.
-        return dagger.internal.Preconditions.a(this.module.providePagingLoader(this.upstream.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.providePagingLoader(this.upstream.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

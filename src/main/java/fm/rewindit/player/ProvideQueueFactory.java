@@ -24,6 +24,6 @@ public final class ProvideQueueFactory implements dagger.internal.Factory {
     public PodcastArtistLoader get() {
         // providePodcastArtistLoader must not return null; the message passed here names that
         // case.
-        return dagger.internal.Preconditions.a(this.module.providePodcastArtistLoader(this.upstream.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.providePodcastArtistLoader(this.upstream.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -24,6 +24,6 @@ public final class ProvideStateFactory implements dagger.internal.Factory {
     public PodcastCategoryLoader get() {
         // providePodcastCategoryLoader must not return null; the message passed here names that
         // case.
-        return dagger.internal.Preconditions.a(this.module.providePodcastCategoryLoader(this.upstream.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.providePodcastCategoryLoader(this.upstream.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -59,6 +59,7 @@ public final class BackendStub {
     private final Map<String, String> sessions = new HashMap<>(); // session token -> user id
     private final List<String[]> log = new ArrayList<>(); // {method, path?query, body}
     private long seq = 1000;
+    private final Map<String, Failure> failNext = new HashMap<>(); // path prefix -> one failure to answer
 
     /** An answer other than 2xx; turned into an ApiError body. */
     private static final class Failure extends RuntimeException {
@@ -132,6 +133,11 @@ public final class BackendStub {
             }
             return null;
         }
+    }
+
+    /** Makes the next request whose path starts with pathPrefix answer this status and ApiError message (a server failure, for tests). */
+    public synchronized void failNext(String pathPrefix, int status, String message) {
+        failNext.put(pathPrefix, new Failure(status, message));
     }
 
     /** The pending password-reset token of that user (made by POST /user/reset/password/), or null. */
@@ -289,6 +295,11 @@ public final class BackendStub {
                 Map<String, String> query = parseQuery(rawQuery);
                 String token = x.getRequestHeaders().getFirst("X-Token");
                 synchronized (this) {
+                    for (Map.Entry<String, Failure> f : failNext.entrySet()) {
+                        if (rawPath.startsWith(f.getKey())) {
+                            throw failNext.remove(f.getKey());
+                        }
+                    }
                     answer = route(method, seg, query, token, body);
                 }
             } catch (Failure f) {

@@ -12,12 +12,12 @@ import fm.rewindit.api.ApiModule;
 import fm.rewindit.api.AppKey;
 import fm.rewindit.api.AppModule;
 import fm.rewindit.api.AppSecret;
-import fm.rewindit.api.ClientModule_ProvideClientFactory;
-import fm.rewindit.api.ConfigModule_ProvideBaseUrlFactory;
-import fm.rewindit.api.HttpClientModule_ProvideRetrofitFactory;
-import fm.rewindit.api.ObjectMapperModule_ProvideObjectMapperFactory;
-import fm.rewindit.api.RetrofitModule_ProvideConverterFactoryFactory;
-import fm.rewindit.api.SchedulerModule_ProvideSchedulerFactory;
+import fm.rewindit.api.ClientModule;
+import fm.rewindit.api.ConfigModule;
+import fm.rewindit.api.HttpClientModule;
+import fm.rewindit.api.ObjectMapperModule;
+import fm.rewindit.api.RetrofitModule;
+import fm.rewindit.api.SchedulerModule;
 import fm.rewindit.api.SchedulerProvider;
 import fm.rewindit.api.aggregation.service.AggregationRequesterProvider;
 
@@ -49,15 +49,15 @@ public final class DaggerApiComponent implements ApiComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final DaggerApiComponent.Builder builder) {  
-    this.baseUrlProvider = dagger.internal.DoubleCheck.a(ConfigModule_ProvideBaseUrlFactory.create(builder.apiModule));
-    this.clientProvider = dagger.internal.DoubleCheck.a(ClientModule_ProvideClientFactory.create(builder.apiModule));
-    this.objectMapperProvider = dagger.internal.DoubleCheck.a(ObjectMapperModule_ProvideObjectMapperFactory.create(builder.jsonModule));
-    this.converterFactoryProvider = dagger.internal.DoubleCheck.a(RetrofitModule_ProvideConverterFactoryFactory.create(builder.jsonModule, objectMapperProvider));
-    this.retrofitProvider = dagger.internal.DoubleCheck.a(HttpClientModule_ProvideRetrofitFactory.create(builder.jsonModule, baseUrlProvider, clientProvider, converterFactoryProvider));
+    this.baseUrlProvider = dagger.internal.DoubleCheck.provider(ConfigModule.create(builder.apiModule));
+    this.clientProvider = dagger.internal.DoubleCheck.provider(ClientModule.create(builder.apiModule));
+    this.objectMapperProvider = dagger.internal.DoubleCheck.provider(ObjectMapperModule.create(builder.jsonModule));
+    this.converterFactoryProvider = dagger.internal.DoubleCheck.provider(RetrofitModule.create(builder.jsonModule, objectMapperProvider));
+    this.retrofitProvider = dagger.internal.DoubleCheck.provider(HttpClientModule.create(builder.jsonModule, baseUrlProvider, clientProvider, converterFactoryProvider));
     // converterFactoryProvider is passed a second time, filling createAggregationService's
     // callFactory parameter, which has the same type.
     this.aggregationApiProvider = dagger.internal.DoubleCheck.provider(fm.rewindit.api.aggregation.service.AggregationServiceProvider.create(builder.requestModule, retrofitProvider, converterFactoryProvider));
-    this.schedulerProvider = dagger.internal.DoubleCheck.a(SchedulerModule_ProvideSchedulerFactory.create(builder.schedulerModule));
+    this.schedulerProvider = dagger.internal.DoubleCheck.provider(SchedulerModule.create(builder.schedulerModule));
     // Unlike the lines above, this provider is not passed through b.a.a_2.a. Each request runs
     // createRequester and builds a new AggregationRequester.
     this.aggregationRequesterProvider = AggregationRequesterProvider.create(aggregationApiProvider, schedulerProvider);

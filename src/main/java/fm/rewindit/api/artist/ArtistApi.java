@@ -11,12 +11,12 @@ import fm.rewindit.api.response.ArtistsResponse;
  */
 interface ArtistApi {
 	@retrofit2.http.GET(value = "/artist/")
-	io.reactivex.Single<ArtistsResponse> getArtists(@Query(a = "skip") final int skip,
-	                     @Query(a = "limit") final int limit);
+	io.reactivex.Single<ArtistsResponse> getArtists(@Query(value = "skip") final int skip,
+	                     @Query(value = "limit") final int limit);
 
 	@retrofit2.http.GET(value = "/artist/name/{link}/")
-	io.reactivex.Single<Artist> getArtistByLink(@Path(a = "link") final String link);
+	io.reactivex.Single<Artist> getArtistByLink(@Path(value = "link") final String link);
 
 	@retrofit2.http.GET(value = "/artist/{id}/")
-	io.reactivex.Single<Artist> getArtistById(@Path(a = "id") final String id);
+	io.reactivex.Single<Artist> getArtistById(@Path(value = "id") final String id);
 }

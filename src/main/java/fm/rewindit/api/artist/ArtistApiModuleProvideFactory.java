@@ -41,6 +41,6 @@ public final class ArtistApiModuleProvideFactory implements Factory {
 	 * factory on each call.
 	 */
 	public ApiServiceFactory<ArtistApi> provide() {
-		return dagger.internal.Preconditions.a(module.provideArtistApi(retrofit.a(), converterFactory.a()), "Cannot return null from a non-@Nullable @Provides method");
+		return dagger.internal.Preconditions.checkNotNull(module.provideArtistApi(retrofit.get(), converterFactory.get()), "Cannot return null from a non-@Nullable @Provides method");
 	}
 }

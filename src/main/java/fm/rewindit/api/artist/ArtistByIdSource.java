@@ -25,9 +25,9 @@ public class ArtistByIdSource {
 	 */
 	public Disposable load(final String identifier, final ArtistByIdCallback callback) {
 		return api.getService().getArtistById(identifier)
-		          .b(scheduler.subscribeScheduler())
-		          .a(scheduler.observeScheduler())
-		          .a(ArtistByIdOnSuccess.create(callback), api.errorHandler(ArtistByIdOnPage.create(callback)));
+		          .subscribeOn(scheduler.subscribeScheduler())
+		          .observeOn(scheduler.observeScheduler())
+		          .subscribe(ArtistByIdOnSuccess.create(callback), api.errorHandler(ArtistByIdOnPage.create(callback)));
 	}
 
 	/**

@@ -38,6 +38,6 @@ public final class ArtistByIdSourceFactory implements Factory {
 	 * Builds a new ArtistByIdSource on every call and reads both providers each time.
 	 */
 	public ArtistByIdSource provide() {
-		return new ArtistByIdSource(apiProvider.a(), schedulerProvider.a());
+		return new ArtistByIdSource(apiProvider.get(), schedulerProvider.get());
 	}
 }

@@ -22,9 +22,9 @@ public final class ArtistByNameSource {
 	 */
 	public Disposable load(final String slug, final ArtistByNameCallback callback) {
 		return api.getService().getArtistByLink(slug)
-		          .b(scheduler.subscribeScheduler())
-		          .a(scheduler.observeScheduler())
-		          .a(ArtistByNameOnSuccess.create(callback), api.errorHandler(ArtistByNameOnPage.create(callback)));
+		          .subscribeOn(scheduler.subscribeScheduler())
+		          .observeOn(scheduler.observeScheduler())
+		          .subscribe(ArtistByNameOnSuccess.create(callback), api.errorHandler(ArtistByNameOnPage.create(callback)));
 	}
 
 	public interface ArtistByNameCallback {

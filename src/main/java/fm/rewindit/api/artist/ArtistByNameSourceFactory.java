@@ -38,6 +38,6 @@ public final class ArtistByNameSourceFactory implements Factory {
 	 * Builds a new ArtistByNameSource on every call and reads both providers each time.
 	 */
 	public ArtistByNameSource provide() {
-		return new ArtistByNameSource(apiProvider.a(), schedulerProvider.a());
+		return new ArtistByNameSource(apiProvider.get(), schedulerProvider.get());
 	}
 }

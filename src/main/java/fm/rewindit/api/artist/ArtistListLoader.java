@@ -25,7 +25,7 @@ public class ArtistListLoader {
 	 */
 	public Disposable load(final PageRange nextRange, final ArtistListLoaderCallback callback) {
 		if (started || completed) {
-			return io.reactivex.disposables.Disposables.b();
+			return io.reactivex.disposables.Disposables.disposed();
 		}
 
 		callback.onStart();
@@ -35,6 +35,7 @@ public class ArtistListLoader {
 		return source.loadArtists(nextRange, new ArtistListCallback() {
 			@Override
 			public void onArtists(final List artists, final PageRange nextPage) {
+				started = false;
 				callback.onArtists((List<Artist>) artists, nextPage);
 			}
 			@Override
@@ -46,6 +47,7 @@ public class ArtistListLoader {
 			}
 			@Override
 			public void onPage(final int page, final ApiError error) {
+				started = false;
 				callback.onPage(page, error);
 			}
 		});

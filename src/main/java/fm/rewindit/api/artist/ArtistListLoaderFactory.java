@@ -26,6 +26,6 @@ public final class ArtistListLoaderFactory implements Factory {
 	 * Builds a new ArtistListLoader on every call, with its own started and completed flags.
 	 */
 	public ArtistListLoader provide() {
-		return new ArtistListLoader(sourceProvider.a());
+		return new ArtistListLoader(sourceProvider.get());
 	}
 }

@@ -29,9 +29,9 @@ public final class ArtistListSource {
 	public Disposable loadArtists(final PageRange range, final ArtistListCallback callback) {
 		return api.getService()
 		          .getArtists(range.getSkip(), range.getLimit())
-				  .b(scheduler.subscribeScheduler())
-				  .a(scheduler.observeScheduler())
-		          .a(response -> emitPage(response, new PageRange(response.getSkip(), range.getLimit()), callback), api.errorHandler(ArtistListConsumer.create(callback)));
+				  .subscribeOn(scheduler.subscribeScheduler())
+				  .observeOn(scheduler.observeScheduler())
+		          .subscribe(response -> emitPage(response, new PageRange(response.getSkip(), range.getLimit()), callback), api.errorHandler(ArtistListConsumer.create(callback)));
 	}
 
 	/**

@@ -38,6 +38,6 @@ public final class ArtistListSourceFactory implements Factory {
 	 * Builds a new ArtistListSource on every call and reads both providers each time.
 	 */
 	public ArtistListSource provide() {
-		return new ArtistListSource(apiProvider.a(), schedulerProvider.a());
+		return new ArtistListSource(apiProvider.get(), schedulerProvider.get());
 	}
 }

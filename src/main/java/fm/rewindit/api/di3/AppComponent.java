@@ -22,7 +22,7 @@ import fm.rewindit.api.AppSecret;
 import fm.rewindit.api.ClientModule;
 import fm.rewindit.api.ConfigModule;
 import fm.rewindit.api.DatabaseModule;
-import fm.rewindit.api.DataSourceModule;
+import fm.rewindit.api.NotificationDaoFactory;
 import fm.rewindit.api.HttpClientModule;
 import fm.rewindit.api.NetworkModule;
 import fm.rewindit.api.ObjectMapperModule;
@@ -147,7 +147,7 @@ final class AppComponent implements Component {
     // This needs databaseProvider, which needs applicationProvider, so these three stay in this
     // order. Every use case below reads from this provider.
     this.dataSourceProvider = dagger.internal.DoubleCheck
-      .a(DataSourceModule.create(
+      .provider(NotificationDaoFactory.create(
         builder.cacheModule,
         this.databaseProvider));
     this.episodeStoreProvider = InsertSubscriptionUseCaseProvider

@@ -93,18 +93,18 @@ public final class PodcastComponent implements PodcastInjector {
      * the converter factory.
      */
     private void initialize(final ComponentBuilder builder) {
-        this.appKeyProvider = dagger.internal.DoubleCheck.a(ConfigModule.provideAppKey(builder.apiModule));
+        this.appKeyProvider = dagger.internal.DoubleCheck.provider(ConfigModule.provideAppKey(builder.apiModule));
         this.clientProvider =
-                dagger.internal.DoubleCheck.a(ClientModule.provideClient(builder.apiModule));
+                dagger.internal.DoubleCheck.provider(ClientModule.provideClient(builder.apiModule));
         this.objectMapperProvider =
-                dagger.internal.DoubleCheck.a(
+                dagger.internal.DoubleCheck.provider(
                         ObjectMapperModule.provideObjectMapper(builder.resourceModule));
         this.converterFactoryProvider =
-                dagger.internal.DoubleCheck.a(
+                dagger.internal.DoubleCheck.provider(
                         RetrofitModule.provideConverterFactory(
                                 builder.resourceModule, objectMapperProvider));
         this.retrofitProvider =
-                dagger.internal.DoubleCheck.a(
+                dagger.internal.DoubleCheck.provider(
                         HttpClientModule.provideRetrofit(
                                 builder.resourceModule,
                                 appKeyProvider,
@@ -116,7 +116,7 @@ public final class PodcastComponent implements PodcastInjector {
                         retrofitProvider,
                         converterFactoryProvider));
         this.schedulerProvider =
-                dagger.internal.DoubleCheck.a(
+                dagger.internal.DoubleCheck.provider(
                         SchedulerModule.provideSchedulerProvider(builder.appModule));
         // Unlike the network providers above, the loader providers below are not passed through
         // b.a.a_2.a. All of them take podcastApiProvider and schedulerProvider, so those two must

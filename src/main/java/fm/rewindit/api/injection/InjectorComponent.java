@@ -60,20 +60,20 @@ public final class InjectorComponent implements Injector {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.provideBaseUrlProvider =
-        DoubleCheck.a(ConfigModule.provideBaseUrl(builder.serviceModule));
+        DoubleCheck.provider(ConfigModule.provideBaseUrl(builder.serviceModule));
 
     this.provideOkHttpClientProvider =
-        DoubleCheck.a(ClientModule.provideOkHttpClient(builder.serviceModule));
+        DoubleCheck.provider(ClientModule.provideOkHttpClient(builder.serviceModule));
 
     this.provideObjectMapperProvider =
-        DoubleCheck.a(ObjectMapperModule.provideObjectMapper(builder.utilModule));
+        DoubleCheck.provider(ObjectMapperModule.provideObjectMapper(builder.utilModule));
 
     this.provideClientProvider =
-        DoubleCheck.a(RetrofitModule.provideClient(
+        DoubleCheck.provider(RetrofitModule.provideClient(
                 builder.utilModule, provideObjectMapperProvider));
 
     this.provideRetrofitProvider =
-        DoubleCheck.a(HttpClientModule.provideRetrofit(builder.utilModule,
+        DoubleCheck.provider(HttpClientModule.provideRetrofit(builder.utilModule,
           provideBaseUrlProvider,
           provideOkHttpClientProvider,
           provideClientProvider));
@@ -87,7 +87,7 @@ public final class InjectorComponent implements Injector {
           provideClientProvider));
 
     this.provideSchedulersProvider =
-        DoubleCheck.a(SchedulerModule.provideSchedulers(builder.apiModule));
+        DoubleCheck.provider(SchedulerModule.provideSchedulers(builder.apiModule));
 
     this.loaderProvider = CommentFetcherFactory.create(
             provideCommentApiProvider, provideSchedulersProvider);

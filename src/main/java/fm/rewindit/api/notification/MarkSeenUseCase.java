@@ -17,10 +17,10 @@ public class MarkSeenUseCase {
                       final Callback callback) {
         // Sets seen on every row with this contentId and type. A null in either matches no row.
         // Both handlers end in onMarked.
-        return io.reactivex.Completable.observeOn(() -> dao.updateSeen(true, contentId, type))
-            .a(schedulers.mainThread())
-            .b(schedulers.io())
-            .a(MarkSeenAction.create(callback), e -> callback.onMarked());
+        return io.reactivex.Completable.fromAction(() -> dao.updateSeen(true, contentId, type))
+            .observeOn(schedulers.mainThread())
+            .subscribeOn(schedulers.io())
+            .subscribe(MarkSeenAction.create(callback), e -> callback.onMarked());
     }
 
     public interface Callback {

@@ -26,14 +26,14 @@ public class NotificationDaoImpl implements NotificationDao {
     public NotificationDaoImpl(android.arch.persistence.room.RoomDatabase database) {
         this.database = database;
         insertionAdapter = new android.arch.persistence.room.EntityInsertionAdapter<Notification2>(database) {
-            public String a() {
+            public String createQuery() {
                 // nullif(?, 0) stores NULL when uid is 0, the Java default for a new
                 // Notification2, instead of writing 0. INSERT OR ABORT stops this statement and
                 // raises an error on a constraint conflict.
                 return "INSERT OR ABORT INTO `notification`(`uid`,`type`,`title`,`body`,`contentId`,`contentTitle`,`seen`,`timestamp`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
-            public void a(android.arch.persistence.db.SupportSQLiteStatement stmt, Notification2 value) {
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, Notification2 value) {
                 // Indexes 1 to 8 follow the column list order in the statement above.
                 stmt.bindLong(1, (long)value.getUid());
                 // Null strings are bound with the one-argument form. The same pattern repeats for
@@ -74,19 +74,19 @@ public class NotificationDaoImpl implements NotificationDao {
             }
         };
         deleteAdapter = new android.arch.persistence.room.SharedSQLiteStatement(database) {
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM notification";
             }
         };
         updateSeenAdapter = new android.arch.persistence.room.SharedSQLiteStatement(database) {
-            public String a() {
+            public String createQuery() {
                 // A NULL contentId or type never satisfies "=" in SQL, so such a call updates no
                 // rows.
                 return "UPDATE notification SET seen=? WHERE contentId=? AND type=?";
             }
         };
         updateContentAdapter = new android.arch.persistence.room.SharedSQLiteStatement(database) {
-            public String a() {
+            public String createQuery() {
                 // Overwrites every row that shares the contentId and type, not only one.
                 return "UPDATE notification SET title=?, body=?, timestamp=?, seen=? WHERE contentId=? AND type=?";
             }
@@ -232,14 +232,14 @@ public class NotificationDaoImpl implements NotificationDao {
         if (contentId == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.acquire(_argIndex, contentId);
+            _statement.bindString(_argIndex, contentId);
         }
 
         _argIndex = 2;
         if (type == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.acquire(_argIndex, type);
+            _statement.bindString(_argIndex, type);
         }
 
         return io.reactivex.Maybe.fromCallable(new Callable<Notification2>() {
@@ -299,9 +299,9 @@ public class NotificationDaoImpl implements NotificationDao {
         // fixed order.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM notification ORDER BY timestamp DESC LIMIT ?, ?", 2);
         int _argIndex = 1;
-        _statement.bindString(_argIndex, (long)offset);
+        _statement.bindLong(_argIndex, (long)offset);
         _argIndex = 2;
-        _statement.bindString(_argIndex, (long)limit);
+        _statement.bindLong(_argIndex, (long)limit);
         return io.reactivex.Single.fromCallable(new Callable<List<Notification2>>() {
             public List<Notification2> query() {
                 Cursor _cursor = NotificationDaoImpl.this.database.query(_statement);

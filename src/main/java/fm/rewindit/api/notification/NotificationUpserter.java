@@ -21,25 +21,25 @@ public class NotificationUpserter {
                              final Callback callback) {
         // The stored timestamp becomes the current time and seen resets to false. The
         // notification's own timestamp and seen are not written.
-        return io.reactivex.Completable.observeOn(() -> dao.updateContent(
+        return io.reactivex.Completable.fromAction(() -> dao.updateContent(
             notification.getTitle(),
             notification.getBody(),
             System.currentTimeMillis(),
             false,
             notification.getContentId(),
             notification.getType()
-        )).b(schedulers.background())
-            .a(schedulers.background())
-            .b(() -> callback.onSaved(notification));
+        )).subscribeOn(schedulers.background())
+            .observeOn(schedulers.background())
+            .subscribe(() -> callback.onSaved(notification));
     }
 
     private io.reactivex.disposables.Disposable insertNew(final Notification2 notification,
                         final Callback callback) {
         // A uid of 0 in the passed object is stored as NULL by the insert statement.
-        return io.reactivex.Completable.observeOn(() -> dao.insert(notification))
-            .b(schedulers.background())
-            .a(schedulers.background())
-            .b(() -> callback.onSaved(notification));
+        return io.reactivex.Completable.fromAction(() -> dao.insert(notification))
+            .subscribeOn(schedulers.background())
+            .observeOn(schedulers.background())
+            .subscribe(() -> callback.onSaved(notification));
     }
 
     // Updates the stored row with the same contentId and type, or inserts a new one if none exists.
@@ -51,11 +51,11 @@ public class NotificationUpserter {
         // The first handler runs updateExisting, the second calls onFailed, and the third, taking
         // no argument, runs insertNew. updateContent rewrites every row sharing the contentId and
         // type.
-        composite.a(
+        composite.add(
             dao.findByContentIdAndType(notification.getContentId(), notification.getType())
-                .b(schedulers.background())
-                .a(schedulers.background())
-                .a(
+                .subscribeOn(schedulers.background())
+                .observeOn(schedulers.background())
+                .subscribe(
                     existing -> composite.add(updateExisting(notification, callback)),
                     e -> callback.onFailed(notification),
                     () -> composite.add(insertNew(notification, callback))

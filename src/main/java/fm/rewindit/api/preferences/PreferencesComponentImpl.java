@@ -12,12 +12,12 @@ import fm.rewindit.api.ApiModule;
 import fm.rewindit.api.AppKey;
 import fm.rewindit.api.AppModule;
 import fm.rewindit.api.AppSecret;
-import fm.rewindit.api.ClientModule_ProvideHttpClientFactory;
-import fm.rewindit.api.ConfigModule_ProvideBaseUrlFactory;
-import fm.rewindit.api.HttpClientModule_ProvideRetrofitFactory;
-import fm.rewindit.api.ObjectMapperModule_ProvideObjectMapperFactory;
-import fm.rewindit.api.RetrofitModule_ProvideConverterFactoryFactory;
-import fm.rewindit.api.SchedulerModule_ProvideSchedulerProviderFactory;
+import fm.rewindit.api.ClientModule;
+import fm.rewindit.api.ConfigModule;
+import fm.rewindit.api.HttpClientModule;
+import fm.rewindit.api.ObjectMapperModule;
+import fm.rewindit.api.RetrofitModule;
+import fm.rewindit.api.SchedulerModule;
 import fm.rewindit.api.SchedulerProvider;
 import fm.rewindit.api.preferences.remote.PreferencesRepository;
 import fm.rewindit.api.preferences.remote.PreferencesRepository_Factory;
@@ -61,15 +61,15 @@ public final class PreferencesComponentImpl implements PreferencesComponent {
      * and all three are assigned above it.
      */
     private void initialize(final Builder builder) {
-        this.baseUrl = dagger.internal.DoubleCheck.a(ConfigModule_ProvideBaseUrlFactory.create(builder.apiModule));
-        this.httpClient = dagger.internal.DoubleCheck.a(ClientModule_ProvideHttpClientFactory.create(builder.apiModule));
-        this.objectMapper = dagger.internal.DoubleCheck.a(ObjectMapperModule_ProvideObjectMapperFactory.create(builder.networkModule));
-        this.converterFactory = dagger.internal.DoubleCheck.a(RetrofitModule_ProvideConverterFactoryFactory.create(builder.networkModule, this.objectMapper));
-        this.retrofit = dagger.internal.DoubleCheck.a(HttpClientModule_ProvideRetrofitFactory.create(builder.networkModule, this.baseUrl, this.httpClient, this.converterFactory));
+        this.baseUrl = dagger.internal.DoubleCheck.provider(ConfigModule.create(builder.apiModule));
+        this.httpClient = dagger.internal.DoubleCheck.provider(ClientModule.create(builder.apiModule));
+        this.objectMapper = dagger.internal.DoubleCheck.provider(ObjectMapperModule.create(builder.networkModule));
+        this.converterFactory = dagger.internal.DoubleCheck.provider(RetrofitModule.create(builder.networkModule, this.objectMapper));
+        this.retrofit = dagger.internal.DoubleCheck.provider(HttpClientModule.create(builder.networkModule, this.baseUrl, this.httpClient, this.converterFactory));
         // Despite its name, this field holds the provider of the service factory, not a
         // PreferencesRepository. Both the repository factory and the updater factory read it.
         this.repository = dagger.internal.DoubleCheck.provider(ServiceModule_ProvideServiceFactory.create(builder.serviceModule, this.retrofit, this.converterFactory));
-        this.session = dagger.internal.DoubleCheck.a(SchedulerModule_ProvideSchedulerProviderFactory.create(builder.cacheModule));
+        this.session = dagger.internal.DoubleCheck.provider(SchedulerModule.create(builder.cacheModule));
         // Each get() on these two factories constructs a new object, so every inject() call gets
         // its own repository and updater.
         this.repositoryProvider = PreferencesRepository_Factory.create(this.repository, this.session);

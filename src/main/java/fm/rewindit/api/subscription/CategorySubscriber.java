@@ -7,7 +7,7 @@ import fm.rewindit.api.category.model.Category;
 import fm.rewindit.api.subscription3.Subscription;
 import fm.rewindit.api.subscription3.SubscriptionList;
 import fm.rewindit.api.subscription3.SubscriptionsRequest;
-import fm.rewindit.api.subscription.model.UserSubscription;
+import fm.rewindit.api.subscription3.Subscription2;
 import fm.rewindit.api.subscription2.ReplaceSubscriptionsUseCase;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public class CategorySubscriber {
   private final SchedulerProvider schedulers;
 
   public interface CategoryListener {
-    void onItems(List<UserSubscription> data);
+    void onItems(List<Subscription2> data);
 
     void onItem(int code, ApiError apiError);
   }
@@ -55,10 +55,10 @@ public class CategorySubscriber {
     io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     io.reactivex.Single<SubscriptionsRequest> observable = serviceFactory.getService()
         .createSubscriptions(buildCategoryRequest(data), token)
-        .b(schedulers.io())
-        .a(schedulers.ui());
+        .subscribeOn(schedulers.io())
+        .observeOn(schedulers.ui());
     // Replace the locally stored subscriptions before notifying the listener
-    disposables.a(observable.a(response -> disposables.a(replaceUseCase.replace(response.getSubscriptions(), () -> listener.onItems(response.getSubscriptions()))),
+    disposables.add(observable.subscribe(response -> disposables.add(replaceUseCase.replace(response.getSubscriptions(), () -> listener.onItems(response.getSubscriptions()))),
         serviceFactory.errorHandler(CategoryConsumer.create(listener))));
     return disposables;
   }

@@ -53,10 +53,10 @@ public class SimpleSubscriber {
     io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     io.reactivex.Completable completable = serviceFactory.getService().deleteSubscription(data, token)
         .subscribeOn(schedulers.io())
-        .a(schedulers.ui());
+        .observeOn(schedulers.ui());
     // The local removal's handle goes into the same disposables object returned here. The caller
     // then holds one object for both steps.
-    disposables.a(completable.a(() -> disposables.add(bindCallback(data, disposables, listener)),
+    disposables.add(completable.subscribe(() -> disposables.add(bindCallback(data, disposables, listener)),
         serviceFactory.errorHandler(SimpleConsumer.create(listener))));
     return disposables;
   }

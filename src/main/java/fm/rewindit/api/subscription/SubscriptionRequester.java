@@ -56,11 +56,11 @@ public class SubscriptionRequester {
     io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     io.reactivex.Single<UserSubscription> observable = serviceFactory.getService()
         .createSubscription(category, contentType, token)
-        .b(schedulers.io())
-        .a(schedulers.ui());
+        .subscribeOn(schedulers.io())
+        .observeOn(schedulers.ui());
     // The insert's handle goes into the same disposables object returned here. The caller then
     // holds one object covering both the request and the local insert.
-    disposables.a(observable.a(data -> disposables.a(bindCallback(data, disposables, listener)),
+    disposables.add(observable.subscribe(data -> disposables.add(bindCallback(data, disposables, listener)),
         serviceFactory.errorHandler(ArtistConsumer.create(listener))));
     return disposables;
   }

@@ -13,7 +13,7 @@ public interface SubscriptionService {
      */
     @retrofit2.http.DELETE(value = "/subscription/{contentId}")
     io.reactivex.Completable deleteSubscription(@retrofit2.http.Path(value = "contentId") String mediaId,
-        @Header(a = "X-Token") String token);
+        @Header(value = "X-Token") String token);
 
     /**
      * The trailing slash is part of the path string.
@@ -21,12 +21,12 @@ public interface SubscriptionService {
     @retrofit2.http.POST(value = "/subscription/")
     io.reactivex.Single<SubscriptionsRequest> createSubscriptions(
         @retrofit2.http.Body SubscriptionList subscriptions,
-        @Header(a = "X-Token") String token);
+        @Header(value = "X-Token") String token);
 
     /**
      * type is sent as the "type" query value; only creation sends it.
      */
     @retrofit2.http.POST(value = "/subscription/{contentId}")
     io.reactivex.Single<UserSubscription> createSubscription(@retrofit2.http.Path(value = "contentId") String mediaId,
-        @retrofit2.http.Query(value = "type") String type, @Header(a = "X-Token") String token);
+        @retrofit2.http.Query(value = "type") String type, @Header(value = "X-Token") String token);
 }

@@ -15,18 +15,18 @@ public class NotificationBuilder<T extends NotificationData> {
 
     private final Notification notification;
 
-    public NotificationBuilder(NotificationInfo<T> notificationInfo, OpenActivityIntent<T> openActivityIntent,
+    public NotificationBuilder(NotificationInfo<? super T> notificationInfo, OpenActivityIntent<T> openActivityIntent,
                                List<NotificationAction<T>> actions, NotificationCompat.Builder builder) {
 
-        builder.a(notificationInfo.title())
-                .b(notificationInfo.text())
-                .a(new NotificationCompat.BigTextStyle()
-                                .a(notificationInfo.text())
+        builder.setContentTitle(notificationInfo.title())
+                .setContentText(notificationInfo.text())
+                .setStyle(new NotificationCompat.BigTextStyle()
+                                .bigText(notificationInfo.text())
                 )
-                .a(notificationInfo.largeIcon())
-                .a(notificationInfo.smallIcon())
-                .a(openActivityIntent.getPendingIntent())
-                .a(true);
+                .setLargeIcon(notificationInfo.largeIcon())
+                .setSmallIcon(notificationInfo.smallIcon())
+                .setContentIntent(openActivityIntent.getPendingIntent())
+                .setOngoing(true);
 
         // An empty list adds no buttons.
         for (NotificationAction action : actions) {

@@ -88,6 +88,41 @@ public class StreamPlayer {
             liveService.preload(stream, context);
             this.stream = stream;
         }
+
+        public String getCurrentUrl() {
+            return getStreamUrl();
+        }
+
+        /**
+         * The stream is not needed to pause; this is pause(Context) for callers that hold one.
+         */
+        public void pause(PodcastStream stream, Context context) {
+            pause(context);
+        }
+
+        public void retry(PodcastStream stream, Context context) {
+            podcastService.stop(context);
+            liveService.retry(stream, context);
+            this.stream = stream;
+        }
+
+        /**
+         * Starts the stream once its initial buffering is done.
+         */
+        public void onBufferingComplete(PodcastStream stream, Context context) {
+            resume(stream, context);
+        }
+
+        public void playWhenReady(PodcastStream stream, Context context) {
+            resume(stream, context);
+        }
+
+        /**
+         * Asks the live service to broadcast its current state again.
+         */
+        public void requestState(Context context) {
+            liveService.requestState(context);
+        }
     }
 
     public static class PodcastPlayer {
@@ -146,6 +181,44 @@ public class StreamPlayer {
             liveService.stop(context);
             podcastService.preload(stream, context);
             this.stream = stream;
+        }
+
+        public String getCurrentUrl() {
+            return getStreamUrl();
+        }
+
+        /**
+         * The stream is not needed to pause; this is pause(Context) for callers that hold one.
+         */
+        public void pause(PodcastStream stream, Context context) {
+            pause(context);
+        }
+
+        public void retry(PodcastStream stream, Context context) {
+            liveService.stop(context);
+            podcastService.retry(stream, context);
+            this.stream = stream;
+        }
+
+        /**
+         * The position is a percentage of the duration, as the seek bar gives it.
+         */
+        public void seekTo(PodcastStream stream, int position, Context context) {
+            podcastService.seekTo(stream, position, context);
+        }
+
+        /**
+         * Starts the stream once its initial buffering is done.
+         */
+        public void startPlayback(PodcastStream stream, Context context) {
+            resume(stream, context);
+        }
+
+        /**
+         * Asks the podcast service to broadcast its current state again.
+         */
+        public void requestState(Context context) {
+            podcastService.requestState(context);
         }
     }
 }

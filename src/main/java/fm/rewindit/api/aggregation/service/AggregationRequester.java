@@ -25,9 +25,9 @@ public final class AggregationRequester {
     public io.reactivex.disposables.Disposable subscribe(AggregationCallback callback) {
         Single<CatalogResponse> observable = apiProvider.get()
                                                    .fetchAggregation()
-                                                   .b(scheduler.ioScheduler())
-                                                   .a(scheduler.mainScheduler());
-        return observable.a(OnNextAction.create(callback),
+                                                   .subscribeOn(scheduler.ioScheduler())
+                                                   .observeOn(scheduler.mainScheduler());
+        return observable.subscribe(OnNextAction.create(callback),
                             apiProvider.errorHandler(PageResultAction.create(callback)));
     }
 

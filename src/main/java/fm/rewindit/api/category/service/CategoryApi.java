@@ -13,10 +13,10 @@ interface CategoryApi {
     /**
      * skip is a long here while Page offsets are int, so an int offset widens implicitly.
      */
-    @GET(a = "/category/")
-    Single<CategoryPage> listCategories(@Query(a = "skip") long skip,
-                                   @Query(a = "limit") int limit);
+    @GET(value = "/category/")
+    Single<CategoryPage> listCategories(@Query(value = "skip") long skip,
+                                   @Query(value = "limit") int limit);
 
-    @GET(a = "/category/{id}/")
-    Single<Category> getCategory(@Path(a = "id") String id);
+    @GET(value = "/category/{id}/")
+    Single<Category> getCategory(@Path(value = "id") String id);
 }

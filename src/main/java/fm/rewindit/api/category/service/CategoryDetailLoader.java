@@ -35,9 +35,9 @@ public class CategoryDetailLoader {
                     DetailCallback callback) {
         return serviceFactory
                 .get().getCategory(id)
-                .b(schedulers.io())
-                .a(schedulers.mainThread())
-                .a(DetailCallbackAdapter.adapt(callback),
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(DetailCallbackAdapter.adapt(callback),
                         serviceFactory.errorConsumer(PairCallbackAdapter.adapt(callback)));
     }
 }

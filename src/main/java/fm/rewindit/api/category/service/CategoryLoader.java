@@ -88,9 +88,9 @@ public class CategoryLoader {
                         final Callback callback) {
         return serviceFactory
                 .get().listCategories(page.getOffset(), page.getLimit())
-                .b(schedulers.io())
-                .a(schedulers.mainThread())
-                .a(cp -> deliverPage(cp, new Page(cp.getSkip(), page.getLimit()), callback),
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(cp -> deliverPage(cp, new Page(cp.getSkip(), page.getLimit()), callback),
                         serviceFactory.errorConsumer(CallbackAdapter.adapt(callback)));
     }
 }

@@ -17,15 +17,15 @@ import fm.rewindit.api.comment.model.CommentsResponse;
  */
 interface CommentApi {
     @retrofit2.http.GET(value = "/comment/podcast/{podcastId}/")
-    Single<CommentsResponse> listComments(@Path(a = "podcastId") String podcastId,
-                                     @Query(a = "skip") double skip,
-                                     @Query(a = "limit") int limit);
+    Single<CommentsResponse> listComments(@Path(value = "podcastId") String podcastId,
+                                     @Query(value = "skip") double skip,
+                                     @Query(value = "limit") int limit);
 
     /**
      * Posts one CommentBody for podcastId, with the caller's token sent under the X-Token name.
      */
-    @POST(a = "/comment/podcast/{podcastId}")
+    @POST(value = "/comment/podcast/{podcastId}")
     Single<Comment> createComment(@retrofit2.http.Body CommentBody comment,
-                             @Path(a = "podcastId") String podcastId,
-                             @Header(a = "X-Token") String token);
+                             @Path(value = "podcastId") String podcastId,
+                             @Header(value = "X-Token") String token);
 }

@@ -50,9 +50,9 @@ public class CommentFetcher {
         // page.skip is sent as given; only the reply's skip drives the following page.
         return service.api()
                 .listComments(podcastId, page.skip, page.limit)
-                .b(scheduler.io())
-                .a(scheduler.main())
-                .a(paginatedResponse -> deliverPage(paginatedResponse, page, callback),
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.main())
+                .subscribe(paginatedResponse -> deliverPage(paginatedResponse, page, callback),
                         service.errorHandler(callback::onError));
     }
 

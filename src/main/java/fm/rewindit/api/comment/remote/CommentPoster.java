@@ -25,9 +25,9 @@ public class CommentPoster {
                                  PostCallback callback) {
         return service.api()
                 .createComment(body, podcastId, token)
-                .b(scheduler.io())
-                .a(scheduler.main())
-                .a(callback::onSuccess, service.errorHandler(callback::onError));
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.main())
+                .subscribe(callback::onSuccess, service.errorHandler(callback::onError));
     }
 
     /**

@@ -32,9 +32,9 @@ public class ActivationClient {
                               ActivationCallback callback) {
 
         return serviceProvider.get().activateUser(activationRequest, token)
-                              .b(schedulers.subscribeScheduler())
-                              .a(schedulers.observeScheduler())
-                              .a(ActivationCompleteAction.create(callback),
+                              .subscribeOn(schedulers.subscribeScheduler())
+                              .observeOn(schedulers.observeScheduler())
+                              .subscribe(ActivationCompleteAction.create(callback),
                                       serviceProvider.errorHandler(ActivationErrorAction.create
                                               (callback)));
 

@@ -26,9 +26,9 @@ public class EmailSignIn {
     // work on the io scheduler, deliver results on the main thread
     return apiService.get()
         .authenticateUser(emailSignInRequest)
-        .b(schedulers.io())
-        .a(schedulers.mainThread())
-        .a(EmailSignInSuccessHandler.create(callback),
+        .subscribeOn(schedulers.io())
+        .observeOn(schedulers.mainThread())
+        .subscribe(EmailSignInSuccessHandler.create(callback),
            apiService.errorHandler(EmailSignInErrorHandler.create(callback)));
   }
 

@@ -26,9 +26,9 @@ public class FacebookLinker {
     // work on the io scheduler, deliver results on the main thread
     return apiService.get()
         .updateFacebookAccount(linkRequest)
-        .b(schedulers.io())
-        .a(schedulers.mainThread())
-        .a(LinkSuccessHandler.create(callback),
+        .subscribeOn(schedulers.io())
+        .observeOn(schedulers.mainThread())
+        .subscribe(LinkSuccessHandler.create(callback),
            apiService.errorHandler(LinkErrorHandler.create(callback)));
   }
 

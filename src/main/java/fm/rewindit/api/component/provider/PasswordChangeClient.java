@@ -31,9 +31,9 @@ public class PasswordChangeClient {
             callback) {
 
         return serviceProvider.get().updatePassword(passwordRequest)
-                              .b(schedulers.subscribeScheduler())
-                              .a(schedulers.observeScheduler())
-                              .a(PasswordChangeSuccessAction.create(callback),
+                              .subscribeOn(schedulers.subscribeScheduler())
+                              .observeOn(schedulers.observeScheduler())
+                              .subscribe(PasswordChangeSuccessAction.create(callback),
                                       serviceProvider.errorHandler(PasswordChangeErrorAction
                                               .create(callback)));
     }

@@ -25,9 +25,9 @@ public class PasswordResetClient {
     public io.reactivex.disposables.Disposable reset(EmailRequest emailRequest, PasswordResetCallback callback) {
 
         return serviceProvider.get().resetPassword(emailRequest)
-                              .b(schedulers.subscribeScheduler())
-                              .a(schedulers.observeScheduler())
-                              .a(PasswordResetCompleteAction.create(callback),
+                              .subscribeOn(schedulers.subscribeScheduler())
+                              .observeOn(schedulers.observeScheduler())
+                              .subscribe(PasswordResetCompleteAction.create(callback),
                                       serviceProvider.errorHandler(PasswordResetErrorAction.create
                                               (callback)));
 

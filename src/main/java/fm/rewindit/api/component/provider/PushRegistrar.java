@@ -27,9 +27,9 @@ public class PushRegistrar {
     // work on the io scheduler, deliver results on the main thread
     return apiService.get()
         .authenticateWithFacebook(pushRegistration)
-        .b(schedulers.io())
-        .a(schedulers.mainThread())
-        .a(RegisterSuccessHandler.create(callback),
+        .subscribeOn(schedulers.io())
+        .observeOn(schedulers.mainThread())
+        .subscribe(RegisterSuccessHandler.create(callback),
            apiService.errorHandler(RegisterErrorHandler.create(callback)));
   }
 

@@ -26,9 +26,9 @@ public class SignUp {
     // work on the io scheduler, deliver results on the main thread
     return apiService.get()
         .createUser(signUpRequest)
-        .b(schedulers.io())
-        .a(schedulers.mainThread())
-        .a(SignUpSuccessHandler.create(callback),
+        .subscribeOn(schedulers.io())
+        .observeOn(schedulers.mainThread())
+        .subscribe(SignUpSuccessHandler.create(callback),
            apiService.errorHandler(SignUpErrorHandler.create(callback)));
   }
 

@@ -31,9 +31,9 @@ public class UsernameClient {
                                     UsernameCallback callback) {
 
         return serviceProvider.get().changeUsername(request, token)
-                              .b(schedulers.subscribeScheduler())
-                              .a(schedulers.observeScheduler())
-                              .a(UsernameSuccessAction.create(callback),
+                              .subscribeOn(schedulers.subscribeScheduler())
+                              .observeOn(schedulers.observeScheduler())
+                              .subscribe(UsernameSuccessAction.create(callback),
                                       serviceProvider.errorHandler(UsernameErrorAction.create
                                               (callback)));
 

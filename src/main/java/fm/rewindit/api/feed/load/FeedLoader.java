@@ -43,9 +43,9 @@ public final class FeedLoader {
   public Disposable loadPages(PageRequest request, FeedListener listener) {
     return repository.getService()
       .fetchUpcoming(request.getSkip(), request.getLimit())
-      .b(scheduler.subscribeScheduler())
-      .a(scheduler.observeScheduler())
-      .a(page -> emitPage(page, request, listener), repository.errorHandler(ListenerAdapter.of(listener)));
+      .subscribeOn(scheduler.subscribeScheduler())
+      .observeOn(scheduler.observeScheduler())
+      .subscribe(page -> emitPage(page, request, listener), repository.errorHandler(ListenerAdapter.of(listener)));
   }
 
   public interface FeedListener {

@@ -25,9 +25,9 @@ public final class PodcastLoader {
     public io.reactivex.disposables.Disposable subscribe(String id, LoaderCallback callback) {
         return apiFactory.get()
                 .fetchById(id)
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.mainThread())
-                .a(OnNextAdapter.create(callback),
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(OnNextAdapter.create(callback),
                         apiFactory.errorConsumer(OnErrorAdapter.create(callback)));
     }
 

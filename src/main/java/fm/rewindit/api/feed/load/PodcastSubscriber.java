@@ -26,9 +26,9 @@ public final class PodcastSubscriber {
     public io.reactivex.disposables.Disposable subscribe(String link, SubscriberCallback callback) {
         return apiFactory.get()
                 .fetchByLink(link)
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.mainThread())
-                .a(SubscriberOnNextAdapter.create(callback),
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(SubscriberOnNextAdapter.create(callback),
                         apiFactory.errorConsumer(
                                 SubscriberOnErrorAdapter.create(callback)));
     }
@@ -36,5 +36,14 @@ public final class PodcastSubscriber {
     public interface SubscriberCallback {
         void onNext(Podcast podcast);
         void onError(int status, ApiError error);
+    }
+
+    public interface SubscribeCallback extends SubscriberCallback {
+        void onPodcast(Podcast podcast);
+
+        @Override
+        default void onNext(Podcast podcast) {
+            onPodcast(podcast);
+        }
     }
 }

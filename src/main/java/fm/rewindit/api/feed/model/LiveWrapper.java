@@ -19,4 +19,11 @@ public class LiveWrapper {
   public Podcast getLive() {
     return live;
   }
+
+  /**
+   * The podcast that is on air, or null when the catalog has no live stream.
+   */
+  public Podcast getStream() {
+    return live;
+  }
 }

@@ -11,6 +11,6 @@ import fm.rewindit.api.preferences.model.PushSettings;
  */
 interface PreferencesService {
 
-    @PUT(a = "/user/preferences/")
+    @PUT(value = "/user/preferences/")
     Single<PushSettings> updatePreferences(@retrofit2.http.Body PushSettings settings, @retrofit2.http.Header(value = "X-Token") String token);
 }

@@ -26,7 +26,7 @@ public class PreferencesUpdater {
             return service.getService().updatePreferences(model, token)
                     .subscribeOn(session.io())
                     .observeOn(session.mainThread())
-                    .a(ResultConsumer.create(listener), service.errorHandler(ErrorConsumer.create(listener)));
+                    .subscribe(ResultConsumer.create(listener), service.errorHandler(ErrorConsumer.create(listener)));
     }
 
 

@@ -25,4 +25,26 @@ public interface AppView {
 
     Context getViewContext();
 
+    // The names the presenters and BaseActivity use. BaseActivity implements these and maps the
+    // ones above onto them; BaseMvpFragment does the reverse.
+
+    void showLoading();
+
+    void hideLoading();
+
+    /**
+     * In an activity: hides the keyboard and finishes (see BaseActivity).
+     */
+    void showContent();
+
+    /**
+     * In an activity: hides the keyboard.
+     */
+    void hideContent();
+
+    /**
+     * Shows the error's message, or a generic body when it has none.
+     */
+    void showError(ApiError error);
+
 }

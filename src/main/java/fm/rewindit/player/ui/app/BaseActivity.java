@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -29,7 +30,7 @@ public abstract class BaseActivity<V extends AppView> extends AppCompatActivity 
         setContentView(R.layout.main_activity);
         presenter = getPresenter();
         // Attach before adding the observer so that start() and load() find a view.
-        presenter.attach(getView());
+        presenter.attach(getAppView());
         getLifecycle().addObserver(presenter);
     }
 
@@ -137,6 +138,51 @@ public abstract class BaseActivity<V extends AppView> extends AppCompatActivity 
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         presenter.onNewIntent(intent);
+    }
+
+    /**
+     * The activity is its own view. Subclasses override getView or getAppView to narrow the type.
+     */
+    @SuppressWarnings("unchecked")
+    public V getView() {
+        return (V) this;
+    }
+
+    @Override
+    public V getAppView() {
+        return getView();
+    }
+
+    /**
+     * Sets the toolbar as this activity's action bar.
+     */
+    protected void setupToolbar(final Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+    }
+
+    @Override
+    public void showProgressBar() {
+        showLoading();
+    }
+
+    @Override
+    public void hideProgressBar() {
+        hideLoading();
+    }
+
+    @Override
+    public void showContentView() {
+        showContent();
+    }
+
+    @Override
+    public void hideContentView() {
+        hideContent();
+    }
+
+    @Override
+    public void handleError(final ApiError error) {
+        showError(error);
     }
 
     protected void setViewsVisibility(final int visibility, final View... views) {

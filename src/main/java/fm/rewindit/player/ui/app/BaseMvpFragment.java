@@ -47,9 +47,9 @@ public abstract class BaseMvpFragment<V extends AppView> extends Fragment implem
 
     @Override
     public void showErrorView(int message, ApiError throwable) {
-        // getContext is null once the fragment is detached, so the snackbar factory gets null if
+        // getActivity is null once the fragment is detached, so the snackbar factory gets null if
         // this runs after detach.
-        errorView.showErrorSnackbar(message, throwable, getContext());
+        errorView.showErrorSnackbar(message, throwable, getActivity());
     }
 
     @Override
@@ -65,6 +65,52 @@ public abstract class BaseMvpFragment<V extends AppView> extends Fragment implem
     @Override
     public Context getViewContext() {
         return getContext();
+    }
+
+    /**
+     * The fragment is its own view. Subclasses override getMvpView or getAppView to narrow the
+     * type.
+     */
+    @SuppressWarnings("unchecked")
+    public V getMvpView() {
+        return (V) this;
+    }
+
+    @Override
+    public V getAppView() {
+        return getMvpView();
+    }
+
+    /**
+     * The view handed to the presenter.
+     */
+    protected V getPresenterView() {
+        return getAppView();
+    }
+
+    @Override
+    public void showLoading() {
+        showProgressBar();
+    }
+
+    @Override
+    public void hideLoading() {
+        hideProgressBar();
+    }
+
+    @Override
+    public void showContent() {
+        showContentView();
+    }
+
+    @Override
+    public void hideContent() {
+        hideContentView();
+    }
+
+    @Override
+    public void showError(ApiError error) {
+        handleError(error);
     }
 
     protected void setViewsVisibility(int visibility, View... views) {
@@ -83,6 +129,15 @@ public abstract class BaseMvpFragment<V extends AppView> extends Fragment implem
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Subclasses inject their presenter in onCreateView, so it is attached once the view exists.
+     */
+    @CallSuper
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The presenter is attached to its view before it is registered as an observer, so any
         // lifecycle event it receives already has a view.
         presenter = getPresenter();

@@ -25,7 +25,7 @@ public class DefaultApplication extends BaseAppModule {
     @Override
     public void onCreate() {
         super.onCreate();
-        // The setup below runs only when com.c.a.a_2.a returns false for this context.
+        // The setup below runs only outside LeakCanary's analyzer process.
         if (!com.squareup.leakcanary.LeakCanary.isInAnalyzerProcess((Context) this)) {
             com.squareup.leakcanary.LeakCanary.install(this);
             com.jakewharton.threetenabp.AndroidThreeTen.init(this);
@@ -39,6 +39,7 @@ public class DefaultApplication extends BaseAppModule {
 
     /**
      * Creates the streaming notification channel from string resources.
+     * It also creates the channel that push comment notifications are posted on.
      */
     private static class ChannelCreator {
 
@@ -46,12 +47,16 @@ public class DefaultApplication extends BaseAppModule {
         private final String channelName;
         private final String channelDescription;
         private final NotificationManager notificationManager;
+        private String commentChannelId;
+        private String commentChannelName;
 
         private ChannelCreator(Context context) {
             this(context.getString(R.string.streaming_notification_channel_id),
                  context.getString(R.string.streaming_notification_channel_name),
                  context.getString(R.string.streaming_notification_channel_description),
                  (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE));
+            this.commentChannelId = context.getString(R.string.app_notification_comment_channel_id);
+            this.commentChannelName = context.getString(R.string.app_notification_comment_channel_name);
         }
 
         private ChannelCreator(String channelId,
@@ -73,6 +78,9 @@ public class DefaultApplication extends BaseAppModule {
                                                                             NotificationManager.IMPORTANCE_LOW);
                 channel.setDescription(channelDescription);
                 notificationManager.createNotificationChannel(channel);
+                notificationManager.createNotificationChannel(new NotificationChannel(commentChannelId,
+                                                                                      commentChannelName,
+                                                                                      NotificationManager.IMPORTANCE_DEFAULT));
             }
         }
     }

@@ -2,7 +2,7 @@ package fm.rewindit.player.ui.app;
 
 interface PresenterHost<V extends AppView> {
 
-    V getView();
+    V getAppView();
 
     Presenter<V> getPresenter();
 

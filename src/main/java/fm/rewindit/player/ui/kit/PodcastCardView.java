@@ -44,7 +44,7 @@ public class PodcastCardView extends FrameLayout {
      * ep and ep.getArtist() must be non-null, or this throws a NullPointerException.
      */
     public void showPodcast(Podcast ep) {
-        coverImageView.getHierarchy().a(ScalingUtils.ScaleType.CENTER_CROP);
+        coverImageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         // The cover is set from a URL each call, so a recycled card never keeps an earlier image.
         coverImageView.setImageURI(ep.getImgUrl());
         titleLabel.setText(ep.getTitle());

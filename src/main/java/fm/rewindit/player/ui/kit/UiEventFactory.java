@@ -21,8 +21,7 @@ import fm.rewindit.player.R;
 import fm.rewindit.player.ui.kit.event.BlankItem;
 import fm.rewindit.player.ui.kit.event.EmptyItem;
 import fm.rewindit.player.ui.kit.event.ItemEvent;
-import fm.rewindit.player.ui.kit.event.PageSelectedAction;
-import fm.rewindit.player.ui.kit.event.SeekBarProgressAction;
+import fm.rewindit.player.ui.kit.event.PositionedItem;
 
 /**
  * Builds event streams that each map a widget event to an ItemEvent.
@@ -46,9 +45,9 @@ public class UiEventFactory {
     public Observable<ItemEvent> pageSelectionEvents(final ViewPager pager) {
         // The page index is read from the pager when each event is emitted, not from the lambda
         // argument.
-        return com.jakewharton.rxbinding2.support.v4.view.RxViewPager.pageSelections(pager).a(offset ->
-                emitter -> emitter.a(
-                        new PageSelectedAction(pager.getId(), pager.getCurrentItem())));
+        return com.jakewharton.rxbinding2.support.v4.view.RxViewPager.pageSelections(pager).flatMap(offset ->
+                emitter -> emitter.onNext(
+                        new PositionedItem<>(pager.getId(), pager.getCurrentItem(), null)));
     }
 
     public Observable<ItemEvent> menuItemActions(MenuItem item, ItemEvent event) {
@@ -70,14 +69,14 @@ public class UiEventFactory {
     }
 
     public Observable<ItemEvent> seekBarProgressEvents(final SeekBar seekBar) {
-        return com.jakewharton.rxbinding2.widget.RxSeekBar.changes(seekBar)
+        return com.jakewharton.rxbinding2.widget.RxSeekBar.userChanges(seekBar)
                 .skipInitialValue()
                 .flatMap(event ->
                         emitter -> {
                             // The value is read from the SeekBar when each event is emitted; a
                             // negative progress emits nothing.
                             if (seekBar.getProgress() >= 0) {
-                                emitter.a(new SeekBarProgressAction(seekBar.getId(), seekBar.getProgress()));
+                                emitter.onNext(new PositionedItem<>(seekBar.getId(), seekBar.getProgress(), null));
                             }
                         }
                 );

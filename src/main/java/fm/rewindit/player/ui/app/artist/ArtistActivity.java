@@ -51,7 +51,7 @@ public class ArtistActivity extends BaseActivity implements ArtistView {
     }
 
     @Override
-    public ArtistView getPresenterView() {
+    public ArtistView getView() {
         return this;
     }
 

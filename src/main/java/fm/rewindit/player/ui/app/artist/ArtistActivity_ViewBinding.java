@@ -27,4 +27,15 @@ public class ArtistActivity_ViewBinding implements Unbinder {
                 .findRequiredViewAsType(source, R.id.artist_activity_view_pager, "field 'viewPager'", ViewPager.class);
     }
 
+    @Override
+    public void unbind() {
+        ArtistActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.tabLayout = null;
+        target.viewPager = null;
+    }
+
 }

@@ -94,7 +94,7 @@ public final class ArtistFragmentComponent2 implements ArtistFragmentComponent {
     initialize(builder);
   }
 
-  public static ArtistFragmentComponentBuilder builder() {
+  public static ArtistFragmentComponent.Builder builder() {
     return new Builder();
   }
 
@@ -167,7 +167,7 @@ public final class ArtistFragmentComponent2 implements ArtistFragmentComponent {
   /**
    * Modules may be left unset; application and artist may not.
    */
-  private static final class Builder implements ArtistFragmentComponentBuilder {
+  private static final class Builder implements ArtistFragmentComponent.Builder {
     private AppModule appModule;
 
     private ApiModule apiModule;
@@ -182,12 +182,12 @@ public final class ArtistFragmentComponent2 implements ArtistFragmentComponent {
      * This delegates so the interface method and the concrete setter share one null check.
      */
     @Override
-    public ArtistFragmentComponentBuilder setApplication(Application application) {
+    public ArtistFragmentComponent.Builder setApplication(Application application) {
       return setApplication3(application);
     }
 
     @Override
-    public ArtistFragmentComponentBuilder setArtist(Artist artist) {
+    public ArtistFragmentComponent.Builder setArtist(Artist artist) {
       return setApiComponent(artist);
     }
 

@@ -2,6 +2,7 @@ package fm.rewindit.player.ui.app.artist;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import javax.inject.Inject;
@@ -31,7 +32,7 @@ public class ArtistRouterActivity extends ClickableActivity
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, as in ArtistActivity. The id comes from the
         // intent's "id" extra.
-        DaggerArtistRouterActivityComponent.builder()
+        ArtistRouterComponent.builder()
                 .setApplication(getApplication())
                 .setId(ArtistIdIntents.readArtistId(getIntent()))
                 .build()
@@ -51,7 +52,7 @@ public class ArtistRouterActivity extends ClickableActivity
     }
 
     @Override
-    public ArtistRouterView getPresenterView() {
+    public ArtistRouterView getView() {
         return this;
     }
 
@@ -68,6 +69,16 @@ public class ArtistRouterActivity extends ClickableActivity
     @Override
     public void showAdapterError(int message, ApiError throwable) {
         adapterErrorView.showError(message, throwable);
+    }
+
+    @Override
+    public void showLoading() {
+        setViewsVisibility(View.VISIBLE, progressBar);
+    }
+
+    @Override
+    public void hideLoading() {
+        setViewsVisibility(View.GONE, progressBar);
     }
 
 }

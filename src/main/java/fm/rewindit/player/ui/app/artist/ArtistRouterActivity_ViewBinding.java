@@ -28,4 +28,14 @@ public class ArtistRouterActivity_ViewBinding implements Unbinder {
                 .findRequiredViewAsType(source, R.id.artist_router_activity_progressbar, "field 'progressBar'", ProgressBar.class);
     }
 
+    @Override
+    public void unbind() {
+        ArtistRouterActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.adapterErrorView = null;
+        target.progressBar = null;
+    }
+
 }

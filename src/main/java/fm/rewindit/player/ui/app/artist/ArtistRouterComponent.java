@@ -21,7 +21,7 @@ import fm.rewindit.player.AppModule;
 import fm.rewindit.player.ContextFactory;
 import fm.rewindit.player.ControlsFactory;
 import fm.rewindit.player.PlaybackFactory;
-import fm.rewindit.player.PlaybackModule;
+import fm.rewindit.player.PlaybackModule2;
 import fm.rewindit.player.StorageFactory;
 import fm.rewindit.player.UiFactory;
 import fm.rewindit.player.UiKitFactory;
@@ -63,7 +63,7 @@ public final class ArtistRouterComponent implements ArtistRouterActivityComponen
     initialize(builder);
   }
 
-  public static ArtistRouterActivityComponentBuilder builder() {
+  public static ArtistRouterActivityComponent.Builder builder() {
     return new Builder();
   }
 
@@ -106,22 +106,22 @@ public final class ArtistRouterComponent implements ArtistRouterActivityComponen
     activityInjector.injectMembers(activity);
   }
 
-  private static final class Builder implements ArtistRouterActivityComponentBuilder {
+  private static final class Builder implements ArtistRouterActivityComponent.Builder {
     private AppModule appModule;
 
-    private PlaybackModule playbackModule;
+    private PlaybackModule2 playbackModule;
 
     private Application application;
 
     private String artistId;
 
     @Override
-    public ArtistRouterActivityComponentBuilder setApplication(Application application) {
+    public ArtistRouterActivityComponent.Builder setApplication(Application application) {
       return setApplication4(application);
     }
 
     @Override
-    public ArtistRouterActivityComponentBuilder setId(String artistId) {
+    public ArtistRouterActivityComponent.Builder setId(String artistId) {
       return setArtistId(artistId);
     }
 
@@ -132,7 +132,7 @@ public final class ArtistRouterComponent implements ArtistRouterActivityComponen
         this.appModule = new AppModule();
       }
       if (playbackModule == null) {
-        this.playbackModule = new PlaybackModule();
+        this.playbackModule = new PlaybackModule2();
       }
       if (application == null) {
         throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");

@@ -4,7 +4,10 @@ import fm.rewindit.api.ApiError;
 import fm.rewindit.api.artist.ArtistByIdSource;
 import fm.rewindit.api.response.Artist;
 import fm.rewindit.api.di.session.SessionRepository;
+import fm.rewindit.player.R;
 import fm.rewindit.player.ui.app.Presenter;
+import fm.rewindit.player.ui.kit.event.ItemEvent;
+import io.reactivex.functions.Consumer;
 
 /**
  * Fetches one artist by id and either routes to the artist screen or shows an error.
@@ -29,6 +32,19 @@ class ArtistRouterPresenter extends Presenter<ArtistRouterView> {
         // Progress is shown before the request, and both callbacks below hide it again.
         getView().showProgressBar();
         addSubscription(repository.load(artistId, listener));
+    }
+
+    /**
+     * The error view's retry button loads the artist again.
+     */
+    @Override
+    protected Consumer<ItemEvent> event2() {
+        return event -> {
+            if (event.getId() == R.id.kit_adapter_error_retry) {
+                getView().showProgressBar();
+                addSubscription(repository.load(artistId, listener));
+            }
+        };
     }
 
     /**

@@ -92,6 +92,18 @@ public class CategoryActivity extends ClickableActivity implements CategoryView 
     }
 
     @Override
+    public void showLoading2() {
+    }
+
+    @Override
+    public void hideLoading2() {
+    }
+
+    @Override
+    public void hideEmpty() {
+    }
+
+    @Override
     public void showError(int type, ApiError apiError) {
         // The error view takes the progress bar's place; the list stays hidden as showLoading left
         // it.

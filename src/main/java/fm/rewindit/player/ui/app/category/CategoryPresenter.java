@@ -42,7 +42,7 @@ class CategoryPresenter extends Presenter<CategoryView> {
         }
 
         @Override
-        public void onFailure(final boolean status, int code, ApiError apiError) {
+        public void onItem(final boolean status, int code, ApiError apiError) {
             // Restore the state shown before the failed request
             if (!status) {
                 getView().showSubscribed(category.getName());
@@ -84,7 +84,7 @@ class CategoryPresenter extends Presenter<CategoryView> {
         }
 
         @Override
-        public void onFailure(int code, ApiError apiError) {
+        public void onError(int code, ApiError apiError) {
             analytics.categoryEvents().pageError(category.getName(), code, apiError);
             loading = false;
             getView().hideLoading();
@@ -156,7 +156,7 @@ class CategoryPresenter extends Presenter<CategoryView> {
     }
 
     @Override
-    protected Consumer<ItemEvent> createEventHandler() {
+    protected Consumer<ItemEvent> event2() {
         return event -> {
             switch (event.getId()) {
                 case R.id.category_activity_subscribe:

@@ -2,6 +2,7 @@ package fm.rewindit.player.ui.app.category;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import butterknife.BindView;
@@ -36,6 +37,16 @@ public class CategoryRouterActivity extends ClickableActivity implements Categor
     @Override
     public void showError(int type, ApiError apiError) {
         adapterErrorView.showError(type, apiError);
+    }
+
+    @Override
+    public void showLoading() {
+        setViewsVisibility(View.VISIBLE, progressBar);
+    }
+
+    @Override
+    public void hideLoading() {
+        setViewsVisibility(View.GONE, progressBar);
     }
 
     @Override

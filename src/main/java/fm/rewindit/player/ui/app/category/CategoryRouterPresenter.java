@@ -4,7 +4,10 @@ import fm.rewindit.api.ApiError;
 import fm.rewindit.api.category.model.Category;
 import fm.rewindit.api.category.service.CategoryDetailLoader;
 import fm.rewindit.api.di.session.SessionRepository;
+import fm.rewindit.player.R;
 import fm.rewindit.player.ui.app.Presenter;
+import fm.rewindit.player.ui.kit.event.ItemEvent;
+import io.reactivex.functions.Consumer;
 
 /**
  * Fetches the Category for an id and asks the view to open it. Loading stays visible until one of
@@ -41,5 +44,18 @@ class CategoryRouterPresenter extends Presenter<CategoryRouterView> {
         super.load();
         getView().showLoading();
         addSubscription(categoryRepository.load(categoryId, listener));
+    }
+
+    /**
+     * The error view's retry button loads the category again.
+     */
+    @Override
+    protected Consumer<ItemEvent> event2() {
+        return event -> {
+            if (event.getId() == R.id.kit_adapter_error_retry) {
+                getView().showLoading();
+                addSubscription(categoryRepository.load(categoryId, listener));
+            }
+        };
     }
 }

@@ -21,4 +21,10 @@ interface CategoryView extends FeedView<Podcast> {
     void openLogin();
 
     void hideSubscribe();
+
+    void onEndReached();
+
+    void showPageError();
+
+    void showPageLoading();
 }

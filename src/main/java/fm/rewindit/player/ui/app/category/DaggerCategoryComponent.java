@@ -101,8 +101,8 @@ public final class DaggerCategoryComponent implements CategoryActivityComponent 
         this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.appModule, applicationProvider));
         this.appKeyProvider = dagger.internal.DoubleCheck.provider(UserFactory.create(builder.appModule, contextProvider));
         this.appSecretProvider = dagger.internal.DoubleCheck.provider(UserPrefsFactory.create(builder.appModule, contextProvider));
-        this.podcastHostProvider = dagger.internal.DoubleCheck.a(ProvideConfigFactory.create(builder.sessionModule, appKeyProvider, appSecretProvider));
-        this.categoryLoaderProvider = dagger.internal.DoubleCheck.a(ProvideStateFactory.create(builder.sessionModule, podcastHostProvider));
+        this.podcastHostProvider = dagger.internal.DoubleCheck.provider(ProvideConfigFactory.create(builder.sessionModule, appKeyProvider, appSecretProvider));
+        this.categoryLoaderProvider = dagger.internal.DoubleCheck.provider(ProvideStateFactory.create(builder.sessionModule, podcastHostProvider));
         this.injectorProvider = dagger.internal.DoubleCheck.provider(ProvideEngineFactory.create(builder.playerServicesModule, appKeyProvider, appSecretProvider, applicationProvider));
         this.subscriptionControllerProvider = dagger.internal.DoubleCheck.provider(ProvideCacheFactory.create(builder.playerServicesModule, injectorProvider));
         this.loadSubscriptionUseCaseProvider = dagger.internal.DoubleCheck.provider(ProvideHostFactory.create(builder.playerServicesModule, injectorProvider));

@@ -81,8 +81,8 @@ public final class DaggerCategoryRouterComponent implements CategoryRouterActivi
         this.appContextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.appModule, contextProvider));
         this.appKeyProvider = dagger.internal.DoubleCheck.provider(UserFactory.create(builder.appModule, appContextProvider));
         this.appSecretProvider = dagger.internal.DoubleCheck.provider(UserPrefsFactory.create(builder.appModule, appContextProvider));
-        this.apiClientProvider = dagger.internal.DoubleCheck.a(ProvideApiClientFactory.create(builder.downloadModule, appKeyProvider, appSecretProvider));
-        this.categoryDetailLoaderProvider = dagger.internal.DoubleCheck.a(ProvideCategoryDetailLoaderFactory.create(builder.downloadModule, apiClientProvider));
+        this.apiClientProvider = dagger.internal.DoubleCheck.provider(ProvideApiClientFactory.create(builder.downloadModule, appKeyProvider, appSecretProvider));
+        this.categoryDetailLoaderProvider = dagger.internal.DoubleCheck.provider(ProvideCategoryDetailLoaderFactory.create(builder.downloadModule, apiClientProvider));
         this.serviceProvider = dagger.internal.DoubleCheck.provider(StorageFactory.create(builder.appModule, contextProvider));
         this.sessionRepositoryProvider = dagger.internal.DoubleCheck.provider(UiFactory.create(builder.appModule, serviceProvider));
         // Not wrapped, so a presenter is built on each get(). Its inputs arrive only through the

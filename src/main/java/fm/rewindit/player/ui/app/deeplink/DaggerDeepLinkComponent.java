@@ -19,7 +19,7 @@ import fm.rewindit.api.di.session.SessionRepository;
 import fm.rewindit.api.feed.PodcastHost;
 import fm.rewindit.api.feed.load.PodcastSubscriber;
 import fm.rewindit.player.AppModule;
-import fm.rewindit.player.ArtistModule;
+import fm.rewindit.player.PlaybackModule2;
 import fm.rewindit.player.ContextFactory;
 import fm.rewindit.player.PlaybackFactory;
 import fm.rewindit.player.PlayerFactory;
@@ -92,10 +92,10 @@ public final class DaggerDeepLinkComponent implements DeepLinkComponent {
         this.appSecretProvider = dagger.internal.DoubleCheck.provider(UserPrefsFactory.create(builder.appModule, contextProvider));
         // The podcast path and the artist path each build their own service from the same app key
         // and secret.
-        this.podcastHostProvider = dagger.internal.DoubleCheck.a(ProvideConfigFactory.create(builder.sessionModule, appKeyProvider, appSecretProvider));
-        this.podcastSubscriberProvider = dagger.internal.DoubleCheck.a(ProvidePodcastSubscriberFactory.create(builder.sessionModule, podcastHostProvider));
-        this.homeScreenProvider = dagger.internal.DoubleCheck.a(PlaybackFactory.create(builder.artistModule, appKeyProvider, appSecretProvider));
-        this.artistByNameSourceProvider = dagger.internal.DoubleCheck.a(QueueFactory.create(builder.artistModule, homeScreenProvider));
+        this.podcastHostProvider = dagger.internal.DoubleCheck.provider(ProvideConfigFactory.create(builder.sessionModule, appKeyProvider, appSecretProvider));
+        this.podcastSubscriberProvider = dagger.internal.DoubleCheck.provider(ProvidePodcastSubscriberFactory.create(builder.sessionModule, podcastHostProvider));
+        this.homeScreenProvider = dagger.internal.DoubleCheck.provider(PlaybackFactory.create(builder.artistModule, appKeyProvider, appSecretProvider));
+        this.artistByNameSourceProvider = dagger.internal.DoubleCheck.provider(QueueFactory.create(builder.artistModule, homeScreenProvider));
         // The link from the builder is served unchanged to every presenter built here.
         this.linkDataProvider = InstanceFactory.create(builder.linkData);
         this.serviceProvider = dagger.internal.DoubleCheck.provider(StorageFactory.create(builder.appModule, applicationProvider));
@@ -117,7 +117,7 @@ public final class DaggerDeepLinkComponent implements DeepLinkComponent {
 
     private SessionModule sessionModule;
 
-    private ArtistModule artistModule;
+    private PlaybackModule2 artistModule;
 
     private Application application;
 
@@ -148,7 +148,7 @@ public final class DaggerDeepLinkComponent implements DeepLinkComponent {
       }
 
       if (artistModule == null) {
-        this.artistModule = new ArtistModule();
+        this.artistModule = new PlaybackModule2();
       }
 
       if (application == null) {

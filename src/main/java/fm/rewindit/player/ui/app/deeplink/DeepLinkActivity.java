@@ -22,7 +22,7 @@ import fm.rewindit.player.ui.app.podcast.PodcastIntents;
 import fm.rewindit.player.ui.app.user.activate.UserActivateAccountActivity;
 import fm.rewindit.player.ui.app.user.activate.UserActivateAccountIntents;
 import fm.rewindit.player.ui.app.user.linkWithFacebook.UserLinkWithFacebookActivity;
-import fm.rewindit.player.ui.app.user.linkWithFacebook.UserLinkWithFacebookIntents;
+import fm.rewindit.player.ui.app.user.linkWithFacebook.LinkWithFacebookExtras;
 import fm.rewindit.player.ui.app.user.resetPassword.ResetPasswordTokens;
 import fm.rewindit.player.ui.app.user.resetPassword.UserChangePasswordActivity;
 import fm.rewindit.player.ui.kit.adapter.AdapterErrorView;
@@ -60,12 +60,12 @@ public class DeepLinkActivity extends ClickableActivity
   }
 
   @Override
-  public DeepLinkView asMvpView() {
+  public DeepLinkView getView() {
     return this;
   }
 
   @Override
-  public DeepLinkPresenter getDeepLinkPresenter() {
+  public DeepLinkPresenter getPresenter() {
     return presenter;
   }
 
@@ -160,7 +160,7 @@ public class DeepLinkActivity extends ClickableActivity
     Intent link = new Intent(this, UserLinkWithFacebookActivity.class);
     link.addFlags(
         Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-    UserLinkWithFacebookIntents.putToken(token, link);
+    LinkWithFacebookExtras.putToken(token, link);
     startActivities(new Intent[] {main, link});
     finish();
   }

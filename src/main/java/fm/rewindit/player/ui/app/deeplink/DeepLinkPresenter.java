@@ -73,7 +73,7 @@ public class DeepLinkPresenter
    * target without a case leaves the view untouched.
    */
   private void routeDeepLink() {
-    final fm.rewindit.player.ui.app.DeepLink.Target target = linkData.getTarget();
+    final fm.rewindit.player.ui.app.DeepLink.DeepLinkTarget target = linkData.getTarget();
     switch (target) {
       case PODCAST:
         // Asynchronous; the view is updated later in podcastListener.
@@ -106,7 +106,7 @@ public class DeepLinkPresenter
   }
 
   @Override
-  protected io.reactivex.functions.Consumer<ItemEvent> itemEvents() {
+  protected io.reactivex.functions.Consumer<ItemEvent> event2() {
     return itemEvent -> {
       switch (itemEvent.getId()) {
         // Retry re-runs the whole routing with the same link.

@@ -28,7 +28,7 @@ import fm.rewindit.player.DataModule;
 import fm.rewindit.player.FeedModule;
 import fm.rewindit.player.PlaybackFactory;
 import fm.rewindit.player.PlaybackModule;
-import fm.rewindit.player.ArtistModule;
+import fm.rewindit.player.PlaybackModule2;
 import fm.rewindit.player.PlaybackStateFactory;
 import fm.rewindit.player.PlayerFactory;
 import fm.rewindit.player.ProvideConfigFactory;
@@ -223,7 +223,7 @@ public final class MainComponentImpl implements MainComponent {
 
     private PlaybackModule playbackModule;
 
-    private ArtistModule artistModule;
+    private PlaybackModule2 artistModule;
 
     private FeedModule feedModule;
 
@@ -246,7 +246,7 @@ public final class MainComponentImpl implements MainComponent {
         this.playbackModule = new PlaybackModule();
       }
       if (artistModule == null) {
-        this.artistModule = new ArtistModule();
+        this.artistModule = new PlaybackModule2();
       }
       if (feedModule == null) {
         this.feedModule = new FeedModule();

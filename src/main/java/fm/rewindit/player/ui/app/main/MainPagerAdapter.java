@@ -39,12 +39,12 @@ public abstract class MainPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        return attachFragment(position, (Fragment) super.a(container, position));
+        return attachFragment(position, (Fragment) super.instantiateItem(container, position));
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return getPageTitle(position);
+        return createPageTitle(position);
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class MainPagerAdapter extends FragmentPagerAdapter {
         return pageKeys;
     }
 
-    abstract CharSequence getPageTitle(int position);
+    abstract CharSequence createPageTitle(int position);
 
     abstract Fragment createFragment(int position);
 

@@ -12,6 +12,7 @@ import fm.rewindit.api.notification.UnseenCounter;
 import fm.rewindit.player.R;
 import fm.rewindit.player.ui.app.Presenter;
 import fm.rewindit.player.ui.kit.event.ItemEvent;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -97,7 +98,7 @@ public class MainPresenter extends Presenter<MainView> {
     }
 
     @Override
-    protected Consumer<ItemEvent> eventConsumer() {
+    protected Consumer<ItemEvent> event2() {
         return event -> {
             switch (event.getId()) {
                 case R.id.kit_adapter_error_retry: loadContent(); break;
@@ -112,8 +113,8 @@ public class MainPresenter extends Presenter<MainView> {
     }
 
     @Override
-    protected void onReceive(Intent intent, Context context) {
-        super.onReceive(intent, context);
+    protected void onReceive2(Intent intent, Context context) {
+        super.onReceive2(intent, context);
         observeBadgeCount();
     }
 
@@ -121,5 +122,9 @@ public class MainPresenter extends Presenter<MainView> {
     protected void load() {
         super.load();
         loadContent();
+    }
+
+    private void subscribe(Disposable disposable) {
+        addSubscription(disposable);
     }
 }

@@ -46,7 +46,7 @@ class ThreePagerAdapter extends MainPagerAdapter {
     }
 
     @Override
-    CharSequence getPageTitle(int position) {
+    CharSequence createPageTitle(int position) {
         String pageTitle;
         // The position indexes pageKeys, so any position outside 0..2 throws
         // ArrayIndexOutOfBoundsException before the switch.

@@ -42,8 +42,8 @@ public class TwoPagerAdapter extends MainPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
-        return super.a(position);
+    public Fragment getItem(int position) {
+        return super.getItem(position);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class TwoPagerAdapter extends MainPagerAdapter {
     }
 
     @Override
-    CharSequence getPageTitle(int position) {
+    CharSequence createPageTitle(int position) {
         String pageTitle;
         // The position indexes pageKeys, so any position outside 0..1 throws
         // ArrayIndexOutOfBoundsException before the switch.

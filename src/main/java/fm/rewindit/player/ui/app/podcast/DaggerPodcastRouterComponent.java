@@ -10,21 +10,21 @@ import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 import fm.rewindit.api.AppKey;
 import fm.rewindit.api.AppSecret;
-import fm.rewindit.api.di.Storage;
+import fm.rewindit.api.di.ServiceProvider;
 import fm.rewindit.api.di.session.SessionRepository;
-import fm.rewindit.api.feed.FeedService;
+import fm.rewindit.api.feed.PodcastHost;
 import fm.rewindit.api.feed.load.PodcastLoader;
-import fm.rewindit.api.user.UserPrefs;
-import fm.rewindit.api.user.repository.UserRepository;
+import fm.rewindit.api.di2.Services;
+import fm.rewindit.api.notification.MarkSeenUseCase;
 import fm.rewindit.player.ApiModule;
-import fm.rewindit.player.AppKeyFactory;
+import fm.rewindit.player.UserFactory;
 import fm.rewindit.player.AppModule;
-import fm.rewindit.player.AppSecretFactory;
+import fm.rewindit.player.ServicesFactory;
 import fm.rewindit.player.ContextFactory;
-import fm.rewindit.player.FeedServiceFactory;
+import fm.rewindit.player.ProvideConfigFactory;
 import fm.rewindit.player.PodcastLoaderFactory;
 import fm.rewindit.player.ServicesModule;
-import fm.rewindit.player.SessionRepositoryFactory;
+import fm.rewindit.player.UiFactory;
 import fm.rewindit.player.StorageFactory;
 import fm.rewindit.player.UiKitFactory;
 import fm.rewindit.player.UserPrefsFactory;
@@ -34,7 +34,7 @@ import fm.rewindit.player.ui.kit.UiEventFactory;
 import javax.inject.Provider;
 
 // Injects the dependencies of the podcast router activity.
-public final class DaggerPodcastRouterComponent implements PodcastRouterComponent {
+public final class DaggerPodcastRouterComponent implements PodcastRouterComponent2 {
     private Provider<UiEventFactory> uiEventFactoryProvider;
     private Provider<String> idProvider;
     private Provider<Boolean> clearTaskProvider;
@@ -43,11 +43,11 @@ public final class DaggerPodcastRouterComponent implements PodcastRouterComponen
     private Provider<Context> contextProvider;
     private Provider<AppKey> appKeyProvider;
     private Provider<AppSecret> appSecretProvider;
-    private Provider<FeedService> feedServiceProvider;
+    private Provider<PodcastHost> feedServiceProvider;
     private Provider<PodcastLoader> podcastLoaderProvider;
-    private Provider<UserPrefs> userPrefsProvider;
-    private Provider<UserRepository> userRepositoryProvider;
-    private Provider<Storage> storageProvider;
+    private Provider<Services> userPrefsProvider;
+    private Provider<MarkSeenUseCase> userRepositoryProvider;
+    private Provider<ServiceProvider> storageProvider;
     private Provider<SessionRepository> sessionRepositoryProvider;
     private Provider<PodcastRouterPresenter> podcastRouterPresenterProvider;
     private MembersInjector<PodcastRouterActivity> podcastRouterActivityMembersInjector;
@@ -61,7 +61,7 @@ public final class DaggerPodcastRouterComponent implements PodcastRouterComponen
         initialize(builder);
     }
 
-    public static PodcastRouterComponent.Builder builder() {
+    public static PodcastRouterComponent2.PodcastRouterComponentBuilder builder() {
         return new Builder();
     }
 
@@ -77,23 +77,23 @@ public final class DaggerPodcastRouterComponent implements PodcastRouterComponen
         startingTabProvider = InstanceFactory.create(builder.startingTab);
         applicationProvider = InstanceFactory.create(builder.application);
         contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule, applicationProvider));
-        appKeyProvider = DoubleCheck.provider(AppKeyFactory.create(builder.appModule, contextProvider));
-        appSecretProvider = DoubleCheck.provider(AppSecretFactory.create(builder.appModule, contextProvider));
+        appKeyProvider = DoubleCheck.provider(UserFactory.create(builder.appModule, contextProvider));
+        appSecretProvider = DoubleCheck.provider(UserPrefsFactory.create(builder.appModule, contextProvider));
         feedServiceProvider = DoubleCheck.provider(
-                FeedServiceFactory.create(builder.feedModule, appKeyProvider, appSecretProvider));
+                ProvideConfigFactory.create(builder.feedModule, appKeyProvider, appSecretProvider));
         podcastLoaderProvider = DoubleCheck.provider(
                 PodcastLoaderFactory.create(builder.feedModule, feedServiceProvider));
-        userPrefsProvider = DoubleCheck.provider(UserPrefsFactory.create(builder.serviceModule, applicationProvider));
+        userPrefsProvider = DoubleCheck.provider(ServicesFactory.create(builder.serviceModule, applicationProvider));
         userRepositoryProvider = DoubleCheck.provider(
                 UserRepositoryFactory.create(builder.serviceModule, userPrefsProvider));
         storageProvider = DoubleCheck.provider(StorageFactory.create(builder.appModule, applicationProvider));
         sessionRepositoryProvider = DoubleCheck.provider(
-                SessionRepositoryFactory.create(builder.appModule, storageProvider));
+                UiFactory.create(builder.appModule, storageProvider));
         // Unwrapped, so each injection of the activity creates a new presenter.
-        podcastRouterPresenterProvider = PodcastRouterPresenterFactory.create(
+        podcastRouterPresenterProvider = PodcastRouterPresenter_Factory.create(
                 MembersInjectors.<PodcastRouterPresenter>noOp(), idProvider, clearTaskProvider, startingTabProvider,
                 podcastLoaderProvider, userRepositoryProvider, sessionRepositoryProvider);
-        podcastRouterActivityMembersInjector = PodcastRouterActivityMembersInjector.create(uiEventFactoryProvider,
+        podcastRouterActivityMembersInjector = PodcastRouterActivity_MembersInjector.create(uiEventFactoryProvider,
                 podcastRouterPresenterProvider);
     }
 
@@ -107,7 +107,7 @@ public final class DaggerPodcastRouterComponent implements PodcastRouterComponen
         podcastRouterActivityMembersInjector.injectMembers(activity);
     }
 
-    private static final class Builder implements PodcastRouterComponent.Builder {
+    private static final class Builder implements PodcastRouterComponent2.PodcastRouterComponentBuilder {
 
         private AppModule appModule;
         private ApiModule feedModule;
@@ -150,7 +150,7 @@ public final class DaggerPodcastRouterComponent implements PodcastRouterComponen
          * @throws IllegalStateException if a required instance was not set
          */
         @Override
-        public PodcastRouterComponent build() {
+        public PodcastRouterComponent2 build() {
             if (appModule == null) {
                 this.appModule = new AppModule();
             }

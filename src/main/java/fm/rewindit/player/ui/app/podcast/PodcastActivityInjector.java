@@ -19,7 +19,7 @@ public interface PodcastActivityInjector {
 
         Builder setStream(PodcastStream podcastStream);
 
-        Builder setStartingTab(StartingTab startingTab);
+        Builder setMode(StartingTab startingTab);
 
         PodcastActivityInjector build();
     }

@@ -7,56 +7,55 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import fm.rewindit.api.di.Storage;
+import fm.rewindit.api.di.ServiceProvider;
 import fm.rewindit.api.di.session.SessionRepository;
 import fm.rewindit.api.feed.model.Podcast;
-import fm.rewindit.player.AnalyticsFactory;
+import fm.rewindit.player.PlayerFactory;
 import fm.rewindit.player.AppModule;
-import fm.rewindit.player.SessionRepositoryFactory;
+import fm.rewindit.player.UiFactory;
 import fm.rewindit.player.StorageFactory;
 import fm.rewindit.player.UiKitFactory;
 import fm.rewindit.player.analytics.Analytics;
 import fm.rewindit.player.player.PlaybackModule;
-import fm.rewindit.player.player.PlayerController;
-import fm.rewindit.player.player.PlayerControllerFactory;
-import fm.rewindit.player.player.PodcastAudioSourceFactory;
-import fm.rewindit.player.player.PodcastPlayer;
-import fm.rewindit.player.player.PodcastPlayerFactory;
-import fm.rewindit.player.player.PodcastStreamSourceFactory;
-import fm.rewindit.player.player.podcast.PodcastAudioSource;
-import fm.rewindit.player.player.podcast.PodcastStreamSource;
+import fm.rewindit.player.player.StreamPlayer;
+import fm.rewindit.player.player.LiveConnectionFactory;
+import fm.rewindit.player.player.PodcastConnectionFactory;
+import fm.rewindit.player.player.TimeFormatterFactory;
+import fm.rewindit.player.player.PlaybackControllerFactory;
+import fm.rewindit.player.player.podcast.LiveServiceConnection;
+import fm.rewindit.player.player.podcast.PodcastServiceConnection;
 import fm.rewindit.player.ui.app.podcast.about.PodcastAboutFragment;
-import fm.rewindit.player.ui.app.podcast.about.PodcastAboutFragmentMembersInjector;
+import fm.rewindit.player.ui.app.podcast.about.PodcastAboutFragment_MembersInjector;
 import fm.rewindit.player.ui.app.podcast.about.PodcastAboutPresenter;
-import fm.rewindit.player.ui.app.podcast.about.PodcastAboutPresenterFactory;
+import fm.rewindit.player.ui.app.podcast.about.PodcastAboutPresenter_Factory;
 import fm.rewindit.player.ui.app.podcast.content.PodcastContentsFragment;
-import fm.rewindit.player.ui.app.podcast.content.PodcastContentsFragmentMembersInjector;
+import fm.rewindit.player.ui.app.podcast.content.PodcastContentsFragment_MembersInjector;
 import fm.rewindit.player.ui.app.podcast.content.PodcastContentsPresenter;
-import fm.rewindit.player.ui.app.podcast.content.PodcastContentsPresenterFactory;
+import fm.rewindit.player.ui.app.podcast.content.PodcastContentsPresenter_Factory;
 import fm.rewindit.player.ui.app.podcast.ended.PodcastEndedFragment;
-import fm.rewindit.player.ui.app.podcast.ended.PodcastEndedFragmentMembersInjector;
+import fm.rewindit.player.ui.app.podcast.ended.PodcastEndedFragment_MembersInjector;
 import fm.rewindit.player.ui.app.podcast.ended.PodcastEndedPresenter;
-import fm.rewindit.player.ui.app.podcast.ended.PodcastEndedPresenterFactory;
+import fm.rewindit.player.ui.app.podcast.ended.PodcastEndedPresenter_Factory;
 import fm.rewindit.player.ui.app.podcast.listen.PodcastListenFragment;
-import fm.rewindit.player.ui.app.podcast.listen.PodcastListenFragmentMembersInjector;
+import fm.rewindit.player.ui.app.podcast.listen.PodcastListenFragment_MembersInjector;
 import fm.rewindit.player.ui.app.podcast.listen.PodcastListenPresenter;
-import fm.rewindit.player.ui.app.podcast.listen.PodcastListenPresenterFactory;
+import fm.rewindit.player.ui.app.podcast.listen.PodcastListenPresenter_Factory;
 import fm.rewindit.player.ui.app.podcast.live.PodcastLiveFragment;
 import fm.rewindit.player.ui.app.podcast.live.PodcastLiveFragmentMembersInjector;
 import fm.rewindit.player.ui.app.podcast.live.PodcastLivePresenter;
-import fm.rewindit.player.ui.app.podcast.live.PodcastLivePresenterFactory;
+import fm.rewindit.player.ui.app.podcast.live.PodcastLivePresenter_Factory;
 import fm.rewindit.player.ui.app.podcast.upcoming.PodcastUpcomingFragment;
 import fm.rewindit.player.ui.app.podcast.upcoming.PodcastUpcomingFragmentMembersInjector;
 import fm.rewindit.player.ui.app.podcast.upcoming.PodcastUpcomingPresenter;
-import fm.rewindit.player.ui.app.podcast.upcoming.PodcastUpcomingPresenterFactory;
+import fm.rewindit.player.ui.app.podcast.upcoming.PodcastUpcomingPresenter_Factory;
 import fm.rewindit.player.ui.kit.UiEventFactory;
-import fm.rewindit.player.ui.kit.text.DescriptionFormatter;
-import fm.rewindit.player.ui.kit.text.DescriptionFormatter_Factory;
-import fm.rewindit.player.ui.kit.text.DurationFormatter;
-import fm.rewindit.player.ui.kit.text.DurationFormatter_Factory;
+import fm.rewindit.player.ui.kit.text.DayFormatter;
+import fm.rewindit.player.ui.kit.text.DayFormatter_Factory;
+import fm.rewindit.player.ui.kit.text.DayWithYearFormatter;
+import fm.rewindit.player.ui.kit.text.DayWithYearFormatter_Factory;
 import fm.rewindit.player.ui.kit.text.FormatterModule;
-import fm.rewindit.player.ui.kit.text.ScheduleFormatter;
-import fm.rewindit.player.ui.kit.text.ScheduleFormatter_Factory;
+import fm.rewindit.player.ui.kit.text.DayAtTimeFormatter;
+import fm.rewindit.player.ui.kit.text.DayAtTimeFormatter_Factory;
 import fm.rewindit.player.ui.kit.text.TimeFormatter;
 import fm.rewindit.player.ui.kit.text.TimeFormatter_Factory;
 
@@ -67,26 +66,26 @@ public final class PodcastComponent2 implements PodcastFragmentInjector {
     private Provider<UiEventFactory> uiEventFactoryProvider;
     private Provider<Podcast> podcastProvider;
     private Provider<Application> applicationProvider;
-    private Provider<Storage> storageProvider;
+    private Provider<ServiceProvider> storageProvider;
     private Provider<SessionRepository> sessionRepositoryProvider;
-    private Provider<PlayerController> playerControllerProvider;
-    private Provider<PodcastStreamSource> podcastStreamSourceProvider;
-    private Provider<PodcastAudioSource> podcastAudioSourceProvider;
-    private Provider<PodcastPlayer> podcastPlayerProvider;
+    private Provider<fm.rewindit.player.player.TimeFormatter> playerControllerProvider;
+    private Provider<PodcastServiceConnection> podcastStreamSourceProvider;
+    private Provider<LiveServiceConnection> podcastAudioSourceProvider;
+    private Provider<StreamPlayer> podcastPlayerProvider;
     private Provider<Analytics> analyticsProvider;
     private Provider<PodcastListenPresenter> podcastListenPresenterProvider;
     private MembersInjector<PodcastListenFragment> podcastListenFragmentMembersInjector;
     private Provider<PodcastLivePresenter> podcastLivePresenterProvider;
     private MembersInjector<PodcastLiveFragment> podcastLiveFragmentMembersInjector;
-    private Provider<ScheduleFormatter> scheduleFormatterProvider;
+    private Provider<DayAtTimeFormatter> scheduleFormatterProvider;
     private Provider<PodcastUpcomingPresenter> podcastUpcomingPresenterProvider;
     private MembersInjector<PodcastUpcomingFragment> podcastUpcomingFragmentMembersInjector;
     private Provider<PodcastEndedPresenter> podcastEndedPresenterProvider;
     private MembersInjector<PodcastEndedFragment> podcastEndedFragmentMembersInjector;
     private Provider<PodcastContentsPresenter> podcastContentsPresenterProvider;
     private MembersInjector<PodcastContentsFragment> podcastContentsFragmentMembersInjector;
-    private Provider<DescriptionFormatter> descriptionFormatterProvider;
-    private Provider<DurationFormatter> durationFormatterProvider;
+    private Provider<DayFormatter> descriptionFormatterProvider;
+    private Provider<DayWithYearFormatter> durationFormatterProvider;
     private Provider<TimeFormatter> timeFormatterProvider;
     private Provider<PodcastAboutPresenter> podcastAboutPresenterProvider;
     private MembersInjector<PodcastAboutFragment> podcastAboutFragmentMembersInjector;
@@ -118,58 +117,58 @@ public final class PodcastComponent2 implements PodcastFragmentInjector {
         applicationProvider = InstanceFactory.create(builder.application);
         storageProvider = DoubleCheck.provider(StorageFactory.create(builder.appModule, applicationProvider));
         sessionRepositoryProvider = DoubleCheck.provider(
-                SessionRepositoryFactory.create(builder.appModule, storageProvider));
-        playerControllerProvider = DoubleCheck.provider(PlayerControllerFactory.create(builder.playbackModule));
+                UiFactory.create(builder.appModule, storageProvider));
+        playerControllerProvider = DoubleCheck.provider(TimeFormatterFactory.create(builder.playbackModule));
         podcastStreamSourceProvider = DoubleCheck.provider(
-                PodcastStreamSourceFactory.create(builder.playbackModule));
-        podcastAudioSourceProvider = DoubleCheck.provider(PodcastAudioSourceFactory.create(builder.playbackModule));
+                PodcastConnectionFactory.create(builder.playbackModule));
+        podcastAudioSourceProvider = DoubleCheck.provider(LiveConnectionFactory.create(builder.playbackModule));
         // Needs the stream and audio source providers, so it must stay below both of them.
-        podcastPlayerProvider = DoubleCheck.provider(PodcastPlayerFactory.create(builder.playbackModule,
+        podcastPlayerProvider = DoubleCheck.provider(PlaybackControllerFactory.create(builder.playbackModule,
                 podcastStreamSourceProvider, podcastAudioSourceProvider));
-        analyticsProvider = DoubleCheck.provider(AnalyticsFactory.create(builder.appModule, applicationProvider));
+        analyticsProvider = DoubleCheck.provider(PlayerFactory.create(builder.appModule, applicationProvider));
         // Presenter providers are not wrapped in DoubleCheck, so each fragment injection gets a
         // new presenter. The no-op members injector means the presenter has nothing to inject
         // beyond its constructor arguments.
-        podcastListenPresenterProvider = PodcastListenPresenterFactory.create(
+        podcastListenPresenterProvider = PodcastListenPresenter_Factory.create(
                 MembersInjectors.<PodcastListenPresenter>noOp(), podcastProvider, sessionRepositoryProvider,
                 playerControllerProvider, podcastPlayerProvider, analyticsProvider);
-        podcastListenFragmentMembersInjector = PodcastListenFragmentMembersInjector.create(uiEventFactoryProvider,
+        podcastListenFragmentMembersInjector = PodcastListenFragment_MembersInjector.create(uiEventFactoryProvider,
                 podcastListenPresenterProvider);
-        podcastLivePresenterProvider = PodcastLivePresenterFactory.create(
+        podcastLivePresenterProvider = PodcastLivePresenter_Factory.create(
                 MembersInjectors.<PodcastLivePresenter>noOp(), podcastProvider, sessionRepositoryProvider,
                 podcastPlayerProvider, analyticsProvider);
         podcastLiveFragmentMembersInjector = PodcastLiveFragmentMembersInjector.create(uiEventFactoryProvider,
                 podcastLivePresenterProvider);
         // Formatters are cached, so the upcoming and ended presenters share one ScheduleFormatter.
-        scheduleFormatterProvider = DoubleCheck.provider(ScheduleFormatter_Factory.create(builder.formatterModule));
-        podcastUpcomingPresenterProvider = PodcastUpcomingPresenterFactory.create(
+        scheduleFormatterProvider = DoubleCheck.provider(DayAtTimeFormatter_Factory.create(builder.formatterModule));
+        podcastUpcomingPresenterProvider = PodcastUpcomingPresenter_Factory.create(
                 MembersInjectors.<PodcastUpcomingPresenter>noOp(), podcastProvider, scheduleFormatterProvider,
                 sessionRepositoryProvider, analyticsProvider);
         podcastUpcomingFragmentMembersInjector = PodcastUpcomingFragmentMembersInjector.create(
                 uiEventFactoryProvider, podcastUpcomingPresenterProvider);
-        podcastEndedPresenterProvider = PodcastEndedPresenterFactory.create(
+        podcastEndedPresenterProvider = PodcastEndedPresenter_Factory.create(
                 MembersInjectors.<PodcastEndedPresenter>noOp(), podcastProvider, scheduleFormatterProvider,
                 sessionRepositoryProvider, analyticsProvider);
-        podcastEndedFragmentMembersInjector = PodcastEndedFragmentMembersInjector.create(uiEventFactoryProvider,
+        podcastEndedFragmentMembersInjector = PodcastEndedFragment_MembersInjector.create(uiEventFactoryProvider,
                 podcastEndedPresenterProvider);
-        podcastContentsPresenterProvider = PodcastContentsPresenterFactory.create(
+        podcastContentsPresenterProvider = PodcastContentsPresenter_Factory.create(
                 MembersInjectors.<PodcastContentsPresenter>noOp(), podcastProvider, sessionRepositoryProvider,
                 analyticsProvider);
         // The contents fragment also receives the cached PlayerController directly, besides its
         // presenter.
-        podcastContentsFragmentMembersInjector = PodcastContentsFragmentMembersInjector.create(
+        podcastContentsFragmentMembersInjector = PodcastContentsFragment_MembersInjector.create(
                 uiEventFactoryProvider, podcastContentsPresenterProvider, playerControllerProvider);
         descriptionFormatterProvider = DoubleCheck.provider(
-                DescriptionFormatter_Factory.create(builder.formatterModule));
-        durationFormatterProvider = DoubleCheck.provider(DurationFormatter_Factory.create(builder.formatterModule));
+                DayFormatter_Factory.create(builder.formatterModule));
+        durationFormatterProvider = DoubleCheck.provider(DayWithYearFormatter_Factory.create(builder.formatterModule));
         timeFormatterProvider = DoubleCheck.provider(TimeFormatter_Factory.create(builder.formatterModule));
-        podcastAboutPresenterProvider = PodcastAboutPresenterFactory.create(
+        podcastAboutPresenterProvider = PodcastAboutPresenter_Factory.create(
                 MembersInjectors.<PodcastAboutPresenter>noOp(), podcastProvider, descriptionFormatterProvider,
                 durationFormatterProvider, timeFormatterProvider, playerControllerProvider, podcastPlayerProvider,
                 sessionRepositoryProvider, analyticsProvider);
         // The about fragment gets the same cached DescriptionFormatter and PlayerController that
         // its presenter uses.
-        podcastAboutFragmentMembersInjector = PodcastAboutFragmentMembersInjector.create(uiEventFactoryProvider,
+        podcastAboutFragmentMembersInjector = PodcastAboutFragment_MembersInjector.create(uiEventFactoryProvider,
                 podcastAboutPresenterProvider, descriptionFormatterProvider, playerControllerProvider);
     }
 

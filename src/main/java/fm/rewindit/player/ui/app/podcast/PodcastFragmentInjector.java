@@ -22,6 +22,14 @@ public interface PodcastFragmentInjector {
         Builder setPodcast(Podcast podcast);
 
         PodcastFragmentInjector build();
+
+        default Builder application(Application application) {
+            return setApplication(application);
+        }
+
+        default Builder podcast(Podcast podcast) {
+            return setPodcast(podcast);
+        }
     }
 
     void injectListenFragment(PodcastListenFragment listenFragment);

@@ -35,7 +35,7 @@ public class PodcastRouterActivity extends ClickableActivity implements PodcastR
     protected void onCreate(Bundle savedInstanceState) {
 
         // Dependencies
-        PodcastRouterComponent.builder()
+        DaggerPodcastRouterComponent.builder()
                 .setApplication(this.getApplication())
                 .setId(PodcastRouterIntents.getId(getIntent()))
                 .setClearTask(PodcastRouterIntents.getClearTask(getIntent()))

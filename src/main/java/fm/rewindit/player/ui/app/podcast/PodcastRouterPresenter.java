@@ -5,7 +5,9 @@ import fm.rewindit.api.di.session.SessionRepository;
 import fm.rewindit.api.feed.load.PodcastLoader;
 import fm.rewindit.api.feed.model.Podcast;
 import fm.rewindit.api.notification.MarkSeenUseCase;
+import fm.rewindit.player.R;
 import fm.rewindit.player.ui.app.Presenter;
+import fm.rewindit.player.ui.kit.event.ItemEvent;
 
 /**
  * Loads the podcast for podcastId, marks it seen, then routes to the podcast or chat screen.
@@ -19,7 +21,7 @@ class PodcastRouterPresenter extends Presenter<PodcastRouterView> {
     private final MarkSeenUseCase repository;
     private final PodcastLoader.LoaderCallback listener = new PodcastLoader.LoaderCallback() {
         @Override
-        public void onSuccess(Podcast podcast) {
+        public void onNext(Podcast podcast) {
             getView().hideLoading();
             // Navigation happens only inside the markSeen callback, so the next screen opens once
             // that call completes. Both calls are tracked as subscriptions of this presenter.
@@ -73,6 +75,16 @@ class PodcastRouterPresenter extends Presenter<PodcastRouterView> {
         // followed by a stale showLoading.
         getView().showLoading();
         addSubscription(podcastLoader.subscribe(podcastId, listener));
+    }
+
+    @Override protected io.reactivex.functions.Consumer<ItemEvent> event2() {
+        return event -> {
+            switch (event.getId()) {
+                case R.id.kit_adapter_error_retry:
+                    load();
+                    break;
+            }
+        };
     }
 
 }

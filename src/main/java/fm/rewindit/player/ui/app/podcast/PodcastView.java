@@ -11,7 +11,7 @@ import fm.rewindit.player.ui.app.AppView;
  */
 public interface PodcastView extends AppView {
 
-    void handleIntent(Intent intent);
+    void relaunch(Intent intent);
 
     void showLive(Podcast podcast);
 
@@ -19,7 +19,7 @@ public interface PodcastView extends AppView {
 
     void showEnded(Podcast podcast);
 
-    void setArtist(String artist);
+    void shareText(String text);
 
     void showUpcoming(Podcast podcast);
 
@@ -30,4 +30,10 @@ public interface PodcastView extends AppView {
     void hideContent();
 
     void showLoading();
+
+    void openMainActivity();
+
+    void showLastPage();
+
+    void collapseAppBar();
 }

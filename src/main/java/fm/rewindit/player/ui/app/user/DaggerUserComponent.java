@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import fm.rewindit.api.AppKey;
 import fm.rewindit.api.AppSecret;
-import fm.rewindit.api.component.AuthClient;
+import fm.rewindit.api.component.ApiResult;
 import fm.rewindit.api.component.provider.PasswordResetClient;
 import fm.rewindit.api.component.provider.SignUp;
 import fm.rewindit.api.di.ServiceProvider;
@@ -18,10 +18,10 @@ import fm.rewindit.api.notification.NotificationListLoader;
 import fm.rewindit.api.notification.UnseenCounter;
 import fm.rewindit.api.preferences.PreferencesClient;
 import fm.rewindit.api.preferences.remote.PreferencesUpdater;
-import fm.rewindit.api.subscription.SubscriptionClient;
+import fm.rewindit.api.di3.Injector;
 import fm.rewindit.api.subscription2.LoadFirstPageUseCase;
 import fm.rewindit.player.AppModule;
-import fm.rewindit.player.AuthClientFactory;
+import fm.rewindit.player.ApiResultFactory;
 import fm.rewindit.player.ChannelModule;
 import fm.rewindit.player.ContextFactory;
 import fm.rewindit.player.JobFactory;
@@ -42,15 +42,14 @@ import fm.rewindit.player.UiModule;
 import fm.rewindit.player.UnseenCounterFactory;
 import fm.rewindit.player.UserFactory;
 import fm.rewindit.player.UserPrefsFactory;
-import fm.rewindit.player.inject.CacheFactory;
-import fm.rewindit.player.inject.LocalIdFileSystem;
-import fm.rewindit.player.inject.StorageModule;
-import fm.rewindit.player.inject.StoreFactory;
-import fm.rewindit.player.inject.ValidationSharedPrefs;
+import fm.rewindit.player.inject.UniqueIdFactory;
+import fm.rewindit.player.inject.UniqueId;
+import fm.rewindit.player.inject.Hasher;
+import fm.rewindit.player.inject.HasherFactory;
 import fm.rewindit.player.ui.app.user.join.UserJoinActivity;
-import fm.rewindit.player.ui.app.user.join.UserJoinActivityMembersInjector;
+import fm.rewindit.player.ui.app.user.join.UserJoinActivity_MembersInjector;
 import fm.rewindit.player.ui.app.user.join.UserJoinPresenter;
-import fm.rewindit.player.ui.app.user.join.UserJoinPresenterFactory;
+import fm.rewindit.player.ui.app.user.join.UserJoinPresenter_Factory;
 import fm.rewindit.player.ui.app.user.profile.UserProfileFragment;
 import fm.rewindit.player.ui.app.user.profile.UserProfileFragmentMembersInjector;
 import fm.rewindit.player.ui.app.user.profile.UserProfilePresenter;
@@ -119,7 +118,7 @@ public final class DaggerUserComponent implements UserComponent {
 
   private dagger.MembersInjector<UserProfileNotificationFragment> userProfileNotificationInjector;
 
-  private Provider<SubscriptionClient> apiProvider;
+  private Provider<Injector> apiProvider;
 
   private Provider<LoadFirstPageUseCase> subscriptionRepositoryProvider;
 
@@ -127,13 +126,13 @@ public final class DaggerUserComponent implements UserComponent {
 
   private dagger.MembersInjector<UserProfileSubscriptionFragment> userProfileSubscriptionInjector;
 
-  private Provider<AuthClient> joinApiProvider;
+  private Provider<ApiResult> joinApiProvider;
 
   private Provider<SignUp> joinRepositoryProvider;
 
-  private Provider<ValidationSharedPrefs> storeProvider;
+  private Provider<Hasher> storeProvider;
 
-  private Provider<LocalIdFileSystem> cacheProvider;
+  private Provider<UniqueId> cacheProvider;
 
   private Provider<UserJoinPresenter> userJoinPresenterProvider;
 
@@ -199,17 +198,17 @@ public final class DaggerUserComponent implements UserComponent {
     // builder.uiModule provides Services. The unseen counter, notification loader and mark-seen
     // use case are all derived from that one provider.
     this.apiRepositoryProvider =
-        dagger.internal.DoubleCheck.a(ServicesFactory.create(builder.uiModule, applicationProvider));
+        dagger.internal.DoubleCheck.provider(ServicesFactory.create(builder.uiModule, applicationProvider));
     this.apiRemoteProvider =
-        dagger.internal.DoubleCheck.a(UnseenCounterFactory.create(builder.uiModule, apiRepositoryProvider));
+        dagger.internal.DoubleCheck.provider(UnseenCounterFactory.create(builder.uiModule, apiRepositoryProvider));
     this.userProfilePresenterProvider =
         UserProfilePresenterFactory.create(MembersInjectors.noOp(), apiRemoteProvider, apiServiceProvider);
     this.userProfileInjector =
         UserProfileFragmentMembersInjector.create(uiKitProvider, userProfilePresenterProvider);
     this.notificationRepositoryProvider =
-        dagger.internal.DoubleCheck.a(NotificationListLoaderFactory.create(builder.uiModule, apiRepositoryProvider));
+        dagger.internal.DoubleCheck.provider(NotificationListLoaderFactory.create(builder.uiModule, apiRepositoryProvider));
     this.notificationApiProvider =
-        dagger.internal.DoubleCheck.a(MarkSeenUseCaseFactory.create(builder.uiModule, apiRepositoryProvider));
+        dagger.internal.DoubleCheck.provider(MarkSeenUseCaseFactory.create(builder.uiModule, apiRepositoryProvider));
     this.notificationPresenterProvider =
         UserProfileNotificationPresenterFactory.create(
             MembersInjectors.noOp(),
@@ -229,7 +228,7 @@ public final class DaggerUserComponent implements UserComponent {
                 requestHelperProvider,
                 applicationProvider));
     this.subscriptionRepositoryProvider =
-        dagger.internal.DoubleCheck.a(ProvideSinkFactory.create(builder.profileModule, apiProvider));
+        dagger.internal.DoubleCheck.provider(ProvideSinkFactory.create(builder.profileModule, apiProvider));
     this.subscriptionPresenterProvider =
         UserProfileSubscriptionPresenterFactory.create(
             MembersInjectors.noOp(), subscriptionRepositoryProvider, apiServiceProvider);
@@ -237,23 +236,23 @@ public final class DaggerUserComponent implements UserComponent {
         UserProfileSubscriptionFragmentMembersInjector.create(
             uiKitProvider, subscriptionPresenterProvider);
     // storeProvider and cacheProvider feed only UserJoinPresenter.
-    this.storeProvider = StoreFactory.create(builder.storageModule);
-    this.cacheProvider = CacheFactory.create(builder.storageModule);
+    this.storeProvider = HasherFactory.create(builder.storageModule);
+    this.cacheProvider = UniqueIdFactory.create(builder.storageModule);
     // builder.authModule is a ChannelModule. The single AuthClient provider backs both sign-up and
     // password reset.
     this.joinApiProvider =
-        dagger.internal.DoubleCheck.a(
-            AuthClientFactory.create(
+        dagger.internal.DoubleCheck.provider(
+            ApiResultFactory.create(
                 builder.authModule, requestFactoryProvider, requestHelperProvider));
     this.joinRepositoryProvider =
-        dagger.internal.DoubleCheck.a(SignUpFactory.create(builder.authModule, joinApiProvider));
+        dagger.internal.DoubleCheck.provider(SignUpFactory.create(builder.authModule, joinApiProvider));
     this.userJoinPresenterProvider =
-        UserJoinPresenterFactory.create(
+        UserJoinPresenter_Factory.create(
             MembersInjectors.noOp(), apiServiceProvider, storeProvider, cacheProvider, joinRepositoryProvider);
     this.userJoinInjector =
-        UserJoinActivityMembersInjector.create(uiKitProvider, userJoinPresenterProvider);
+        UserJoinActivity_MembersInjector.create(uiKitProvider, userJoinPresenterProvider);
     this.resetPasswordApiProvider =
-        dagger.internal.DoubleCheck.a(PasswordResetClientFactory.create(builder.authModule, joinApiProvider));
+        dagger.internal.DoubleCheck.provider(PasswordResetClientFactory.create(builder.authModule, joinApiProvider));
     this.userResetPasswordPresenterProvider =
         UserResetPasswordPresenterFactory.create(
             MembersInjectors.noOp(), resetPasswordApiProvider, apiServiceProvider);
@@ -312,7 +311,7 @@ public final class DaggerUserComponent implements UserComponent {
 
     private Application applicationInstance;
 
-    private StorageModule storageModule;
+    private fm.rewindit.player.inject.AppModule storageModule;
 
     private JobModule apiModule;
 
@@ -327,6 +326,11 @@ public final class DaggerUserComponent implements UserComponent {
     public Builder application(Application application) {
       this.applicationInstance = dagger.internal.Preconditions.checkNotNull(application);
       return this;
+    }
+
+    @Override
+    public Builder setApplication(Application application) {
+      return application(application);
     }
 
     @Override
@@ -346,7 +350,7 @@ public final class DaggerUserComponent implements UserComponent {
         this.profileModule = new PlayerServicesModule();
       }
       if (storageModule == null) {
-        this.storageModule = new StorageModule();
+        this.storageModule = new fm.rewindit.player.inject.AppModule();
       }
       if (authModule == null) {
         this.authModule = new ChannelModule();

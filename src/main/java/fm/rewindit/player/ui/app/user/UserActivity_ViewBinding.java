@@ -18,4 +18,13 @@ public class UserActivity_ViewBinding implements Unbinder {
 
     target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.user_activity_toolbar, "field 'toolbar'", Toolbar.class);
   }
+
+  @Override
+  public void unbind() {
+    UserActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+  }
 }

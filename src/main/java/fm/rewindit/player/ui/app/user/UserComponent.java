@@ -33,6 +33,8 @@ public interface UserComponent {
 
     Builder application(Application app);
 
+    Builder setApplication(Application app);
+
     UserComponent build();
   }
 }

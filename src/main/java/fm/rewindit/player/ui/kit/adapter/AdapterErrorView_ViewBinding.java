@@ -20,4 +20,14 @@ public class AdapterErrorView_ViewBinding implements Unbinder {
     target.errorBodyLabel = Utils.findRequiredViewAsType(source, R.id.kit_adapter_error_body, "field 'errorBodyLabel'", TextView.class);
     target.retryButton = Utils.findRequiredViewAsType(source, R.id.kit_adapter_error_retry, "field 'retryButton'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+    AdapterErrorView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.errorBodyLabel = null;
+    target.retryButton = null;
+  }
 }

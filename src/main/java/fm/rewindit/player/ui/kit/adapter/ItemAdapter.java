@@ -68,8 +68,8 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter {
   }
 
   @Override
-  public void a(RecyclerView recyclerView) {
-    super.a(recyclerView);
+  public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+    super.onAttachedToRecyclerView(recyclerView);
     this.recyclerView = recyclerView;
   }
 
@@ -102,9 +102,9 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter {
     // Only item holders are wired to push a PositionedItem into events; the footer holder is not.
     final ItemHolder<T> holder = createItemHolder(parent);
     com.jakewharton.rxbinding2.view.RxView.clicks(holder.itemView)
-        .flatMap(ignored -> {
+        .<ItemEvent<T>>flatMap(ignored -> {
           return emitter -> {
-            int pos = holder.e();
+            int pos = holder.getAdapterPosition();
             emitter.onNext(new PositionedItem<>(holder.itemView.getId(), pos, items.get(pos)));
           };
         })
@@ -119,7 +119,7 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter {
 
   public void showLoadingFooter() {
     loadingFooterShown = true;
-    c(items.size() - 1);
+    notifyItemChanged(items.size() - 1);
     recyclerView.scrollToPosition(items.size());
   }
 
@@ -130,10 +130,10 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter {
 
   public void hideLoadingFooter() {
     loadingFooterShown = false;
-    c(items.size() - 1);
+    notifyItemChanged(items.size() - 1);
   }
 
-  void emitLoadMore(int position) {
+  void emitLoadMore(int position) throws Exception {
     // The id comes from the caller. SimpleRecyclerView passes its view id here, not a list
     // position.
     events.accept(new IndexedItem<>(position));

@@ -47,7 +47,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
   @Override
   public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-    super.a(c, parent, state);
+    super.onDraw(c, parent, state);
 
     if (getHeaderAdapter(parent).getCount() < 1) return; // No need to draw headers
 

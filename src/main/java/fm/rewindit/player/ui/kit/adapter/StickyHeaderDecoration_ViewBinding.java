@@ -28,4 +28,8 @@ public class StickyHeaderDecoration_ViewBinding implements Unbinder {
   public StickyHeaderDecoration_ViewBinding(StickyHeaderDecoration target, View source) {
     this(target, source.getContext());
   }
+
+  @Override
+  public void unbind() {
+  }
 }

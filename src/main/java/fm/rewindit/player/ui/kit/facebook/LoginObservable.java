@@ -9,7 +9,6 @@ import io.reactivex.Observer;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;
-import com.facebook.login.LoginResult;
 
 /**
  * Emits a LoginResult for each login callback routed through the given callbackManager.
@@ -27,7 +26,7 @@ final class LoginObservable extends Observable<LoginResult> {
      */
     private boolean checkMainThread(Observer<?> observer) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            observer.onNext(new IllegalStateException(
+            observer.onError(new IllegalStateException(
                     "Expected to be called on the main thread but was " + Thread.currentThread().getName()));
             return false;
         }
@@ -42,15 +41,15 @@ final class LoginObservable extends Observable<LoginResult> {
             LoginDisposable listener = new LoginDisposable(callbackManager, observer);
             LoginManager.getInstance().registerCallback(callbackManager, listener);
 
-            observer.onNext(listener);
+            observer.onSubscribe(listener);
         }
     }
 
     /**
      * Callback target for success, cancel and error, and also the handle given to the observer;
-     * c() passes the callbackManager back to m.a().
+     * onDispose() unregisters the callbackManager from LoginManager.
      */
-    static final class LoginDisposable extends io.reactivex.android.MainThreadDisposable implements FacebookCallback<LoginResult> {
+    static final class LoginDisposable extends io.reactivex.android.MainThreadDisposable implements FacebookCallback<com.facebook.login.LoginResult> {
 
         private final com.facebook.CallbackManager callbackManager;
         private final Observer<? super LoginResult> observer;
@@ -67,21 +66,21 @@ final class LoginObservable extends Observable<LoginResult> {
         }
 
         @Override
-        public void onSuccess(LoginResult result) {
-            // Success results are dropped once b() returns true.
-            if (!b())
-                observer.a(new LoginResult(result));
+        public void onSuccess(com.facebook.login.LoginResult result) {
+            // Success results are dropped once isDisposed() returns true.
+            if (!isDisposed())
+                observer.onNext(new LoginResult(result));
         }
 
         @Override
         public void onCancel() {
             // Neither success nor error is set, so getStatus reports CANCELLED.
-            observer.a(new LoginResult());
+            observer.onNext(new LoginResult());
         }
 
         @Override
         public void onError(FacebookException error) {
-            observer.a(new LoginResult(error));
+            observer.onNext(new LoginResult(error));
         }
     }
 }

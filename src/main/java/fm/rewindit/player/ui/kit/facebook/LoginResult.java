@@ -1,7 +1,6 @@
 package fm.rewindit.player.ui.kit.facebook;
 
 import com.facebook.FacebookException;
-import com.facebook.login.LoginResult;
 
 /**
  * Holds at most one of a success or an error; the status follows from which one is set.
@@ -22,13 +21,13 @@ public class LoginResult {
     }
 
     public static class LoginSuccess {
-        private final LoginResult result;
+        private final com.facebook.login.LoginResult result;
 
-        LoginSuccess(final LoginResult result) {
+        LoginSuccess(final com.facebook.login.LoginResult result) {
             this.result = result;
         }
 
-        public LoginResult getResult() {
+        public com.facebook.login.LoginResult getResult() {
             return result;
         }
     }
@@ -44,7 +43,7 @@ public class LoginResult {
         this(null, new LoginError(error));
     }
 
-    LoginResult(final LoginResult result) {
+    LoginResult(final com.facebook.login.LoginResult result) {
         this(new LoginSuccess(result), null);
     }
 

@@ -45,14 +45,14 @@ public class FeedAdapter extends ItemAdapter<Podcast> {
     private void bindArtistClick(final FeedViewHolder holder) {
         if (artistClickObserver != null) {
             final View artistView = holder.podcastCardView.findViewById(R.id.kit_podcast_artist);
-            com.jakewharton.rxbinding2.view.RxView.clicks(artistView).flatMap(aVoid -> observer -> {
+            com.jakewharton.rxbinding2.view.RxView.clicks(artistView).<ItemEvent<Artist>>flatMap(aVoid -> observer -> {
                 // The position is read from the holder at tap time, because the holder is reused
                 // for other items after creation.
-                final int position = holder.e();
+                final int position = holder.getAdapterPosition();
                 // The event carries the artist view id, so observers can tell which view produced
                 // it.
-                observer.onNext(new PositionedItem(artistView.getId(), position, items.get(position).getArtist()));
-            }).a(artistClickObserver);
+                observer.onNext(new PositionedItem<>(artistView.getId(), position, items.get(position).getArtist()));
+            }).subscribe(artistClickObserver);
         }
     }
 }

@@ -25,4 +25,12 @@ public class FeedViewHolder_ViewBinding implements Unbinder {
         target.padding = resources.getDimensionPixelSize(R.dimen.padding_medium_8dp);
     }
 
+    @Override
+    public void unbind() {
+        FeedViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.podcastCardView = null;
+    }
 }

@@ -24,7 +24,7 @@ public class LoadingViewHolder<T> extends ItemHolder<T> {
     public LoadingViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // Passing false keeps the parent for layout params only; the row is not attached here.
         super(inflater.inflate(R.layout.kit_feed_loading_adapter, parent, false));
-        ButterKnife.a(this, a);
+        ButterKnife.bind(this, itemView);
     }
 
     @Override

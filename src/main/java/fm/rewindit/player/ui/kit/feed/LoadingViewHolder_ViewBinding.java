@@ -26,4 +26,12 @@ public class LoadingViewHolder_ViewBinding implements Unbinder {
         target.progressBarSize = resources.getDimensionPixelSize(R.dimen.abc_action_bar_progress_bar_size);
     }
 
+    @Override
+    public void unbind() {
+        LoadingViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.progressBar = null;
+    }
 }

@@ -27,15 +27,15 @@ public class NiceDate {
     }
 
     /**
-     * Both times go through the same b(ZoneOffset.UTC).d() conversion before they are subtracted.
+     * Both times go through the same toInstant(ZoneOffset.UTC).toEpochMilli() conversion before they are subtracted.
      */
     public NiceDate(org.threeten.bp.LocalDateTime dateTime, Context context) {
         this(org.threeten.bp.LocalDateTime.now()
-                        .b(ZoneOffset.UTC)
-                        .d(),
+                        .toInstant(ZoneOffset.UTC)
+                        .toEpochMilli(),
                 dateTime
-                        .b(ZoneOffset.UTC)
-                        .d(),
+                        .toInstant(ZoneOffset.UTC)
+                        .toEpochMilli(),
                 context);
     }
 

@@ -62,8 +62,8 @@ public class ArtistListenFragment extends BindingFragment implements ArtistListe
         // Injection reads the artist from the hosting activity's intent. The presenter field is
         // set only by this call, so getPresenter() returns null before it.
         ArtistFragmentComponent2.builder()
-                .application(getActivity().getApplication())
-                .artist(ArtistIntents.readArtist(getActivity().getIntent()))
+                .setApplication(getActivity().getApplication())
+                .setArtist(ArtistIntents.readArtist(getActivity().getIntent()))
                 .build()
                 .injectListenFragment(this);
         // One consumer receives both podcast clicks and the list's load-more signal, and tells
@@ -85,7 +85,7 @@ public class ArtistListenFragment extends BindingFragment implements ArtistListe
     }
 
     @Override
-    public ArtistListenView asView() {
+    public ArtistListenView getMvpView() {
         return this;
     }
 

@@ -78,7 +78,7 @@ public class ArtistListenPresenter extends Presenter<ArtistListenView> {
 
     private final PagedLoader.PageCallback podcastsCallback = new PagedLoader.PageCallback() {
         @Override
-        public void onLoaded(List<Podcast> items, PagedLoader.PageRequest nextRequest) {
+        public void onPage(List<Podcast> items, PagedLoader.PageRequest nextRequest) {
             // Counts as empty only when nothing has loaded before. An empty later page takes the
             // else branch and still updates nextPage.
             if (nextPage == null && items.size() == 0) {
@@ -109,7 +109,7 @@ public class ArtistListenPresenter extends Presenter<ArtistListenView> {
         }
 
         @Override
-        public void onEndReached() {
+        public void onComplete() {
             analytics.artistListenEvents().trackEnd(session.getName());
             // Nothing in this class clears the flag, so scrolling after this loads nothing more.
             endReached = true;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import io.reactivex.functions.Consumer;
 
-import fm.rewindit.api.artist.model.Artist;
+import fm.rewindit.api.response.Artist;
 import fm.rewindit.player.R;
 import fm.rewindit.player.ui.kit.event.PositionedItem;
 import fm.rewindit.player.ui.kit.adapter.ItemAdapter;
@@ -43,7 +43,7 @@ public class MainListenArtistAdapter extends ItemAdapter {
                 .flatMap(click -> emitter -> {
                     // The index is read when the click arrives, because the holder may by then be
                     // showing another item. An index outside items makes items.get throw.
-                    int position = holder.e();
+                    int position = holder.getAdapterPosition();
                     emitter.onNext(new PositionedItem(holder.itemView.getId(), position, items.get(position)));
                 }).subscribe(events);
         return holder;

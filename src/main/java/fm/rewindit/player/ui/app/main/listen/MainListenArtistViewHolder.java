@@ -12,7 +12,8 @@ import butterknife.ButterKnife;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import fm.rewindit.api.artist.model.Artist;
+import fm.rewindit.api.response.Artist;
+import fm.rewindit.player.R;
 import fm.rewindit.player.ui.kit.adapter.ItemHolder;
 
 /**
@@ -21,16 +22,16 @@ import fm.rewindit.player.ui.kit.adapter.ItemHolder;
  */
 public class MainListenArtistViewHolder extends ItemHolder<Artist> {
 
-    @BindView
+    @BindView(R.id.main_listen_artists_adapter_root)
     ViewGroup root;
 
-    @BindView
+    @BindView(R.id.main_listen_artists_adapter_imageview)
     SimpleDraweeView squareImageView;
 
-    @BindView
+    @BindView(R.id.main_listen_artists_adapter_name)
     TextView artistName;
 
-    @BindDimen
+    @BindDimen(R.dimen.padding_medium_8dp)
     int leftMargin;
 
     /**
@@ -45,7 +46,7 @@ public class MainListenArtistViewHolder extends ItemHolder<Artist> {
     @Override
     public void bind(int position, Artist artist) {
         artistName.setText(artist.getName());
-        squareImageView.getHierarchy().a(ScalingUtils.ScaleType.CENTER_CROP);
+        squareImageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         squareImageView.setImageURI(artist.getImageUrl());
 
         // Only the first item gets a left margin

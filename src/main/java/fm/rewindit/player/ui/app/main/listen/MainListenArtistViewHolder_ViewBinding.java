@@ -39,4 +39,15 @@ public class MainListenArtistViewHolder_ViewBinding implements Unbinder {
         // Only position 0 uses this value; all other rows set their margin to 0.
         holder.leftMargin = resources.getDimensionPixelSize(R.dimen.padding_medium_8dp);
     }
+
+    @Override
+    public void unbind() {
+        MainListenArtistViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.root = null;
+        target.squareImageView = null;
+        target.artistName = null;
+    }
 }

@@ -45,7 +45,7 @@ public class MainListenCategoryAdapter extends ItemAdapter {
                 .flatMap(click -> emitter -> {
                     // The index is read when the click arrives, since the holder may be showing
                     // another item by then. An index outside items makes items.get throw.
-                    int position = holder.e();
+                    int position = holder.getAdapterPosition();
                     emitter.onNext(new PositionedItem(holder.itemView.getId(), position, items.get(position)));
                 }).subscribe(events);
         return holder;

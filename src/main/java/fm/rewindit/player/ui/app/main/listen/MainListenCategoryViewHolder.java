@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.facebook.drawee.drawable.ScalingUtils;
 
 import fm.rewindit.api.category.model.Category;
+import fm.rewindit.player.R;
 import fm.rewindit.player.ui.kit.SquareImageView;
 import fm.rewindit.player.ui.kit.adapter.ItemHolder;
 
@@ -21,16 +22,16 @@ import fm.rewindit.player.ui.kit.adapter.ItemHolder;
  */
 public class MainListenCategoryViewHolder extends ItemHolder<Category> {
 
-    @BindView
+    @BindView(R.id.main_listen_categories_adapter_root)
     ViewGroup root;
 
-    @BindView
+    @BindView(R.id.main_listen_categories_adapter_imageview)
     SquareImageView squareImageView;
 
-    @BindView
+    @BindView(R.id.main_listen_categories_adapter_title)
     TextView textView;
 
-    @BindDimen
+    @BindDimen(R.dimen.padding_medium_8dp)
     int leftMargin;
 
     /**
@@ -45,7 +46,7 @@ public class MainListenCategoryViewHolder extends ItemHolder<Category> {
     @Override
     public void bind(int position, Category item) {
         textView.setText(item.getName());
-        squareImageView.getHierarchy().a(ScalingUtils.ScaleType.CENTER_CROP);
+        squareImageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         squareImageView.setImageURI(item.getImageUrl());
 
         // Only the first item gets a left margin

@@ -43,4 +43,15 @@ public class MainListenCategoryViewHolder_ViewBinding implements Unbinder {
         Resources resources = source.getContext().getResources();
         holder.leftMargin = resources.getDimensionPixelSize(R.dimen.padding_medium_8dp);
     }
+
+    @Override
+    public void unbind() {
+        MainListenCategoryViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.root = null;
+        target.squareImageView = null;
+        target.textView = null;
+    }
 }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import fm.rewindit.api.ApiError;
-import fm.rewindit.api.artist.model.Artist;
+import fm.rewindit.api.response.Artist;
 import fm.rewindit.api.category.model.Category;
 import fm.rewindit.api.feed.model.Podcast;
 import fm.rewindit.player.R;
@@ -43,26 +43,26 @@ public class MainListenFragment extends BindingFragment implements MainListenVie
 
     MainListenPresenter presenter;
 
-    @BindView
+    @BindView(R.id.main_listen_fragment_podcast_progress_bar)
     ProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.main_listen_fragment_categories_title)
     TextView categoriesTextView;
 
-    @BindView
+    @BindView(R.id.main_listen_fragment_categories_recyclerview)
     RecyclerView categoriesRecyclerView;
 
     private MainListenCategoryAdapter categoriesAdapter;
 
-    @BindView
+    @BindView(R.id.main_listen_fragment_artists_title)
     TextView artistsTextView;
 
-    @BindView
+    @BindView(R.id.main_listen_fragment_artists_recyclerview)
     RecyclerView artistsRecyclerView;
 
     private MainListenArtistAdapter artistsAdapter;
 
-    @BindView
+    @BindView(R.id.main_listen_fragment_podcast_recyclerview)
     RecyclerView podcastRecyclerView;
 
     private FeedAdapter podcastsAdapter;
@@ -200,7 +200,7 @@ public class MainListenFragment extends BindingFragment implements MainListenVie
     }
 
     @Override
-    public Presenter getPresenter() {
+    public MainListenPresenter getPresenter() {
         return getListenPresenter();
     }
 

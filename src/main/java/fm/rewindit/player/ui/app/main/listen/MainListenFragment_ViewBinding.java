@@ -54,4 +54,18 @@ public class MainListenFragment_ViewBinding implements Unbinder {
                         R.id.main_listen_fragment_podcast_progress_bar,
                         "field 'progressBar'", ProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+        MainListenFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.categoriesTextView = null;
+        target.categoriesRecyclerView = null;
+        target.artistsTextView = null;
+        target.artistsRecyclerView = null;
+        target.podcastRecyclerView = null;
+        target.progressBar = null;
+    }
 }

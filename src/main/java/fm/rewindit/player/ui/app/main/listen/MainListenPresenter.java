@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import fm.rewindit.api.ApiError;
 import fm.rewindit.api.artist.ArtistListLoader;
 import fm.rewindit.api.artist.ArtistListSource;
-import fm.rewindit.api.artist.model.Artist;
+import fm.rewindit.api.response.Artist;
 import fm.rewindit.api.response.ArtistsResponse;
 import fm.rewindit.api.category.model.Category;
 import fm.rewindit.api.category.model.CategoryPage;
@@ -87,7 +87,7 @@ public class MainListenPresenter extends Presenter<MainListenView> {
         }
 
         @Override
-        public void onPodcasts(List<Podcast> podcasts, PagedLoader.PageRequest pageRequest) {
+        public void onPage(List<Podcast> podcasts, PagedLoader.PageRequest pageRequest) {
             analytics.tracker().pageLoaded();
 
             // The next fetch uses this range, so it has to be stored here for paging to move past
@@ -98,7 +98,7 @@ public class MainListenPresenter extends Presenter<MainListenView> {
         }
 
         @Override
-        public void onComplete() {
+        public void onEnd() {
             analytics.tracker().podcastsCompleted();
             getView().hideLoading2();
         }
@@ -118,7 +118,7 @@ public class MainListenPresenter extends Presenter<MainListenView> {
     private final ArtistListLoader.ArtistListLoaderCallback artistsCallback =
             new ArtistListLoader.ArtistListLoaderCallback() {
         @Override
-        public void onError(int pageNumber, ApiError error) {
+        public void onPage(int pageNumber, ApiError error) {
             analytics.tracker().artistsFailed(pageNumber, error);
         }
 

@@ -1,6 +1,6 @@
 package fm.rewindit.player.ui.app.main.listen;
 
-import fm.rewindit.api.artist.model.Artist;
+import fm.rewindit.api.response.Artist;
 import fm.rewindit.api.category.model.Category;
 import fm.rewindit.api.feed.model.Podcast;
 import fm.rewindit.player.ui.kit.adapter.FeedView;

@@ -27,7 +27,7 @@ public class MainLivePresenter extends Presenter<MainLiveView> {
   }
 
   @Override
-  protected Consumer<ItemEvent> createEventConsumer() {
+  protected Consumer<ItemEvent> event2() {
     return event -> {
       // All three live views open the same podcast, and any other id is ignored.
       switch (event.getId()) {

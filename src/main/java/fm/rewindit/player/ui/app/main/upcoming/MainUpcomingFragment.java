@@ -119,4 +119,10 @@ public class MainUpcomingFragment extends BindingFragment implements MainUpcomin
     adapter.appendItems(items);
     setViewsVisibility(View.VISIBLE, recyclerView);
   }
+
+  @Override public void showLoading2() {
+  }
+
+  @Override public void hideLoading2() {
+  }
 }

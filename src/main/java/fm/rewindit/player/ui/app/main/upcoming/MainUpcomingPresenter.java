@@ -84,12 +84,14 @@ public class MainUpcomingPresenter extends Presenter<MainUpcomingView> {
     }
 
     @Override public void onItem(int id, ApiError error) {
+      loading = false;
       getView().showEmpty();
     }
 
     @Override public void onPodcasts(List<Podcast> podcasts, PagedLoader.PageRequest nextCursor) {
       tracker.feedEvents().trackPageLoaded();
       MainUpcomingPresenter.this.nextCursor = nextCursor;
+      loading = false;
       getView().hideLoading();
       getView().showItems(podcasts);
     }

@@ -10,4 +10,7 @@ public interface MainUpcomingView extends FeedView<Podcast> {
 
   void showPodcast(Podcast podcast);
 
+  void showNoResults();
+
+  void hideLoadingMore();
 }

@@ -64,4 +64,12 @@ public class UpcomingAdapter extends ItemAdapter<Podcast> implements StickyHeade
     // The header text is recomputed from the item, not read from the map.
     return dateFormatter.format(items.get(itemPosition).getLiveScheduleStartDate());
   }
+
+  /**
+   * The sticky header decoration draws nothing while this is below 1.
+   */
+  @Override
+  public int getCount() {
+    return getItemCount();
+  }
 }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import fm.rewindit.api.feed.model.Podcast;
 import fm.rewindit.api.feed.model.PodcastPart;
 import fm.rewindit.player.R;
-import fm.rewindit.player.player.PlayerTimeFormatter;
+import fm.rewindit.player.player.TimeFormatter;
 import fm.rewindit.player.ui.app.BindingFragment;
 import fm.rewindit.player.ui.app.podcast.PodcastComponent2;
 import fm.rewindit.player.ui.app.podcast.PodcastIntents;
@@ -56,7 +56,7 @@ public class PodcastAboutFragment extends BindingFragment implements PodcastAbou
     @BindView(R.id.podcast_about_fragment_parts)
     LinearLayout partsLinearLayout;
 
-    PlayerTimeFormatter player;
+    TimeFormatter player;
 
     DayFormatter textFormatter;
 
@@ -75,11 +75,11 @@ public class PodcastAboutFragment extends BindingFragment implements PodcastAbou
         ButterKnife.bind(this, view);
         PodcastComponent2.builder()
                 .setApplication(getActivity().getApplication())
-                .setId(PodcastIntents.getPodcastFromIntent(getActivity().getIntent()))
+                .setPodcast(PodcastIntents.getPodcastFromIntent(getActivity().getIntent()))
                 .build().injectAboutFragment(this);
         // The presenter's event switch matches on these views' ids, so a new control needs both a
         // binding here and a case there.
-        bindViews(new View[]{playButton, pauseButton});
+        bindViews(new View[]{playButton, pauseButton, retryView});
         bindSeekBars(new SeekBar[]{seekBar});
         // Seeking stays blocked until enableSeekBarTouch is called.
         setSeekBarTouchBlocked(true);

@@ -2,7 +2,7 @@ package fm.rewindit.player.ui.app.podcast.about;
 
 import dagger.MembersInjector;
 
-import fm.rewindit.player.player.PlayerTimeFormatter;
+import fm.rewindit.player.player.TimeFormatter;
 import fm.rewindit.player.ui.app.BaseMvpFragment_MembersInjector;
 import fm.rewindit.player.ui.kit.UiEventFactory;
 import fm.rewindit.player.ui.kit.text.DayFormatter;
@@ -20,13 +20,13 @@ public final class PodcastAboutFragment_MembersInjector implements MembersInject
 
   private final Provider<DayFormatter> dayFormatterProvider;
 
-  private final Provider<PlayerTimeFormatter> playerProvider;
+  private final Provider<TimeFormatter> playerProvider;
 
   public PodcastAboutFragment_MembersInjector(
       Provider<UiEventFactory> uiEventFactoryProvider,
       Provider<PodcastAboutPresenter> presenterProvider,
       Provider<DayFormatter> dayFormatterProvider,
-      Provider<PlayerTimeFormatter> playerProvider) {
+      Provider<TimeFormatter> playerProvider) {
     // The asserts run only with assertions enabled; otherwise a null provider fails on the first
     // injectMembers call.
     assert uiEventFactoryProvider != null;
@@ -43,7 +43,7 @@ public final class PodcastAboutFragment_MembersInjector implements MembersInject
       Provider<UiEventFactory> uiEventFactoryProvider,
       Provider<PodcastAboutPresenter> presenterProvider,
       Provider<DayFormatter> dayFormatterProvider,
-      Provider<PlayerTimeFormatter> playerProvider) {
+      Provider<TimeFormatter> playerProvider) {
     return new PodcastAboutFragment_MembersInjector(
         uiEventFactoryProvider, presenterProvider, dayFormatterProvider, playerProvider);
   }

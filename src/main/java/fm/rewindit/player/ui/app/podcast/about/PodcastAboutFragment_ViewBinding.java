@@ -33,4 +33,24 @@ public class PodcastAboutFragment_ViewBinding implements Unbinder {
         target.descriptionLabel = Utils.findRequiredViewAsType(source, R.id.podcast_about_fragment_description, "field 'descriptionLabel'", TextView.class);
         target.partsLinearLayout = Utils.findRequiredViewAsType(source, R.id.podcast_about_fragment_parts, "field 'partsLinearLayout'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        PodcastAboutFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.aboutHeaderLabel = null;
+        target.controlsViewGroup = null;
+        target.progressLabel = null;
+        target.seekBar = null;
+        target.durationLabel = null;
+        target.playButton = null;
+        target.pauseButton = null;
+        target.retryView = null;
+        target.mediaProgressBar = null;
+        target.dateLabel = null;
+        target.descriptionLabel = null;
+        target.partsLinearLayout = null;
+    }
 }

@@ -8,7 +8,6 @@ import fm.rewindit.api.feed.model.Podcast;
 import fm.rewindit.media.playback.PlaybackEvents;
 import fm.rewindit.player.R;
 import fm.rewindit.player.analytics.Analytics;
-import fm.rewindit.player.player.PlayerTimeFormatter;
 import fm.rewindit.player.player.StreamPlayer;
 import fm.rewindit.player.player.podcast.PodcastStream;
 import fm.rewindit.player.ui.app.Presenter;
@@ -29,7 +28,7 @@ public class PodcastAboutPresenter extends Presenter<PodcastAboutView> {
 
     PodcastAboutPresenter(Podcast podcast, DayFormatter dayFormatter,
                           DayWithYearFormatter dayWithYearFormatter,
-                          TimeFormatter timeFormatter, PlayerTimeFormatter playerTimeFormatter,
+                          TimeFormatter timeFormatter, fm.rewindit.player.player.TimeFormatter playerTimeFormatter,
                           StreamPlayer player, SessionRepository repository,
                           Analytics analytics) {
         // The public constructor builds the playback callbacks from the podcast, player, time
@@ -54,7 +53,7 @@ public class PodcastAboutPresenter extends Presenter<PodcastAboutView> {
     }
 
     @Override
-    protected io.reactivex.functions.Consumer<ItemEvent> event() {
+    protected io.reactivex.functions.Consumer<ItemEvent> event2() {
         return event -> {
             // Event ids are the fragment's view ids; any other id is ignored.
             switch (event.getId()) {
@@ -113,7 +112,7 @@ public class PodcastAboutPresenter extends Presenter<PodcastAboutView> {
     }
 
     @Override
-    protected void onReceive(Intent data, Context context) {
+    protected void onReceive2(Intent data, Context context) {
         // Every received playback broadcast is handed to the callbacks together with the current
         // view.
         callbacks.handleIntent(data, getView());

@@ -7,7 +7,6 @@ import dagger.internal.MembersInjectors;
 import fm.rewindit.api.di.session.SessionRepository;
 import fm.rewindit.api.feed.model.Podcast;
 import fm.rewindit.player.analytics.Analytics;
-import fm.rewindit.player.player.PlayerTimeFormatter;
 import fm.rewindit.player.player.StreamPlayer;
 import fm.rewindit.player.ui.kit.text.DayFormatter;
 import fm.rewindit.player.ui.kit.text.DayWithYearFormatter;
@@ -34,7 +33,7 @@ public final class PodcastAboutPresenter_Factory implements Factory<PodcastAbout
    * playerProvider supplies the PlayerTimeFormatter; streamPlayerProvider supplies the
    * StreamPlayer.
    */
-  private final Provider<PlayerTimeFormatter> playerProvider;
+  private final Provider<fm.rewindit.player.player.TimeFormatter> playerProvider;
 
   private final Provider<StreamPlayer> streamPlayerProvider;
 
@@ -48,7 +47,7 @@ public final class PodcastAboutPresenter_Factory implements Factory<PodcastAbout
       Provider<DayFormatter> dayFormatterProvider,
       Provider<DayWithYearFormatter> dayWithYearFormatterProvider,
       Provider<TimeFormatter> timeFormatterProvider,
-      Provider<PlayerTimeFormatter> playerProvider,
+      Provider<fm.rewindit.player.player.TimeFormatter> playerProvider,
       Provider<StreamPlayer> streamPlayerProvider,
       Provider<SessionRepository> repositoryProvider,
       Provider<Analytics> analyticsProvider) {
@@ -80,7 +79,7 @@ public final class PodcastAboutPresenter_Factory implements Factory<PodcastAbout
       Provider<DayFormatter> dayFormatterProvider,
       Provider<DayWithYearFormatter> dayWithYearFormatterProvider,
       Provider<TimeFormatter> timeFormatterProvider,
-      Provider<PlayerTimeFormatter> playerProvider,
+      Provider<fm.rewindit.player.player.TimeFormatter> playerProvider,
       Provider<StreamPlayer> streamPlayerProvider,
       Provider<SessionRepository> repositoryProvider,
       Provider<Analytics> analyticsProvider) {

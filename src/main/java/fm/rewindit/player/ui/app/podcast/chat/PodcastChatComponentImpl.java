@@ -87,9 +87,9 @@ public final class PodcastChatComponentImpl implements PodcastChatComponent {
     this.context = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.appModule, application));
     this.appKey = dagger.internal.DoubleCheck.provider(UserFactory.create(builder.appModule, context));
     this.appSecret = dagger.internal.DoubleCheck.provider(UserPrefsFactory.create(builder.appModule, context));
-    this.serviceHost = dagger.internal.DoubleCheck.a(ServiceHostFactory.create(builder.networkModule, appKey, appSecret));
-    this.commentFetcher = dagger.internal.DoubleCheck.a(CommentFetcherFactory.create(builder.networkModule, serviceHost));
-    this.commentPoster = dagger.internal.DoubleCheck.a(CommentPosterFactory.create(builder.networkModule, serviceHost));
+    this.serviceHost = dagger.internal.DoubleCheck.provider(ServiceHostFactory.create(builder.networkModule, appKey, appSecret));
+    this.commentFetcher = dagger.internal.DoubleCheck.provider(CommentFetcherFactory.create(builder.networkModule, serviceHost));
+    this.commentPoster = dagger.internal.DoubleCheck.provider(CommentPosterFactory.create(builder.networkModule, serviceHost));
     this.analytics = dagger.internal.DoubleCheck.provider(PlayerFactory.create(builder.appModule, application));
     // The presenter factory builds a new presenter on every request, so each injected fragment
     // gets its own instance.

@@ -155,7 +155,7 @@ public class PodcastChatFragment extends BindingFragment implements PodcastChatV
     }
 
     @Override
-    public AppView getView() {
+    public AppView getMvpView() {
         return asView();
     }
 

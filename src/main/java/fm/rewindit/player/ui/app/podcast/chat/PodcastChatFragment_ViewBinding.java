@@ -25,4 +25,18 @@ public class PodcastChatFragment_ViewBinding implements Unbinder {
     target.inputEditText = Utils.findRequiredViewAsType(source, R.id.podcast_chat_fragment_input, "field 'inputEditText'", AppEditText.class);
     target.loginButton = Utils.findRequiredView(source, R.id.podcast_chat_fragment_login, "field 'loginButton'");
   }
+
+  @Override
+  public void unbind() {
+    PodcastChatFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.noCommentsView = null;
+    target.adapterErrorView = null;
+    target.progressBar = null;
+    target.inputEditText = null;
+    target.loginButton = null;
+  }
 }

@@ -28,7 +28,7 @@ public class PodcastChatViewHolder extends ItemHolder<Comment> {
     @Override
     public void bind(int position, Comment item) {
         authorView.setText(item.getAuthor().getName());
-        whenView.setText(new NiceDate(item.getDateCreated(), a.getContext()).format());
+        whenView.setText(new NiceDate(item.getDateCreated(), itemView.getContext()).format());
         bodyView.setText(item.getComment());
     }
 }

@@ -22,4 +22,15 @@ public class PodcastChatViewHolder_ViewBinding implements Unbinder {
     target.whenView = Utils.findRequiredViewAsType(source, R.id.podcast_chat_adapter_when, "field 'whenView'", TextView.class);
     target.bodyView = Utils.findRequiredViewAsType(source, R.id.podcast_chat_adapter_body, "field 'bodyView'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    PodcastChatViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.authorView = null;
+    target.whenView = null;
+    target.bodyView = null;
+  }
 }

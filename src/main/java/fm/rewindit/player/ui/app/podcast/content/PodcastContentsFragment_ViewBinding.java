@@ -17,4 +17,13 @@ public class PodcastContentsFragment_ViewBinding implements Unbinder {
     // fragment.
     target.partsLinearLayout = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.podcast_contents_fragment_parts, "field 'partsLinearLayout'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    PodcastContentsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.partsLinearLayout = null;
+  }
 }

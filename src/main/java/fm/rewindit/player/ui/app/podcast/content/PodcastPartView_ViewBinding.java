@@ -20,4 +20,15 @@ public class PodcastPartView_ViewBinding implements Unbinder {
     target.durationView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.podcast_part_view_duration, "field 'durationView'", TextView.class);
     target.descriptionView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.podcast_part_view_description, "field 'descriptionView'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    PodcastPartView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleView = null;
+    target.durationView = null;
+    target.descriptionView = null;
+  }
 }

@@ -47,7 +47,7 @@ public class PodcastEndedFragment extends BindingFragment implements PodcastEnde
   }
 
   @Override public void showDetails(Podcast podcast, String date) {
-    coverImageView.getHierarchy().a(ScalingUtils.ScaleType.CENTER_CROP);
+    coverImageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
     coverImageView.setImageURI(podcast.getImgUrl());
     // The presenter has already formatted the date, and it fills the finished string's only
     // argument.

@@ -21,4 +21,14 @@ public class PodcastEndedFragment_ViewBinding implements Unbinder {
     target.dateLabel = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.podcast_ended_fragment_details_date, "field 'dateLabel'", TextView.class);
     target.coverImageView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.podcast_ended_fragment_cover_image, "field 'coverImageView'", SquareImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    PodcastEndedFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.dateLabel = null;
+    target.coverImageView = null;
+  }
 }

@@ -46,12 +46,12 @@ public class PodcastListenFragment extends BindingFragment implements PodcastLis
     }
 
     @Override
-    public PodcastListenPresenter getPresenterBase() {
+    public PodcastListenPresenter getPresenter() {
         return presenter;
     }
 
     @Override
-    public PodcastListenView getViewBase() {
+    public PodcastListenView getMvpView() {
         return this;
     }
 
@@ -79,7 +79,7 @@ public class PodcastListenFragment extends BindingFragment implements PodcastLis
 
     @Override
     public void showPodcast(Podcast episode) {
-        coverImageView.getHierarchy().a(ScalingUtils.ScaleType.CENTER_CROP);
+        coverImageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         coverImageView.setImageURI(episode.getImgUrl());
         // A TextView must be selected for marquee ellipsizing to scroll.
         titleLabel.setSelected(true);

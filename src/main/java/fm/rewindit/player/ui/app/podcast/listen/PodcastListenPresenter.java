@@ -42,7 +42,7 @@ public class PodcastListenPresenter extends Presenter<PodcastListenView> {
     }
 
     @Override
-    protected void onReceive(Intent intent, Context context) {
+    protected void onReceive2(Intent intent, Context context) {
         PlayerBroadcasts.Event event = PlayerBroadcasts.getEvent(intent);
         String url = intent.getStringExtra("EXTRA_URL");
         // Events for any other URL, or with no URL, are ignored.
@@ -132,7 +132,7 @@ public class PodcastListenPresenter extends Presenter<PodcastListenView> {
     }
 
     @Override
-    protected io.reactivex.functions.Consumer<ItemEvent> event() {
+    protected io.reactivex.functions.Consumer<ItemEvent> event2() {
         // Each click builds a new PodcastStream for this episode. Ids not listed here are ignored.
         return event -> {
             switch (event.getId()) {

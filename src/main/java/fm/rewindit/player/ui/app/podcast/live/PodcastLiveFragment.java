@@ -60,7 +60,7 @@ public class PodcastLiveFragment extends BindingFragment implements PodcastLiveV
 
     @Override
     public void showPodcast(Podcast podcast) {
-        coverImageView.getHierarchy().a(ScalingUtils.ScaleType.CENTER_CROP);
+        coverImageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         coverImageView.setImageURI(podcast.getImgUrl());
     }
 

@@ -149,7 +149,7 @@ public class PodcastLivePresenter extends Presenter<PodcastLiveView> {
 
         // The subscription is made on every start and dropped in stop(), so events only reach the
         // view between the two.
-        addSubscription(PlaybackEvents.events());
+        registerReceiver(PlaybackEvents.createFilter());
 
         // The live player is already on this podcast's stream
         if (playbackManager.getLivePlayer().getCurrentUrl().equals(item.getLiveStreamUrl())) {

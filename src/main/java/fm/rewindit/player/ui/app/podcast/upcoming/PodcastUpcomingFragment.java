@@ -48,7 +48,7 @@ public class PodcastUpcomingFragment extends BindingFragment implements PodcastU
 
     @Override
     public void showDetails(Podcast podcast, String formattedTime) {
-        coverImageView.getHierarchy().a(ScalingUtils.ScaleType.CENTER_CROP);
+        coverImageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         coverImageView.setImageURI(podcast.getImgUrl());
         // formattedTime fills the tune-in string resource's format argument. The presenter already
         // formatted it, so no date handling happens here.

@@ -19,7 +19,7 @@ import fm.rewindit.api.di.ServiceProvider;
 import fm.rewindit.api.di.session.SessionRepository;
 import fm.rewindit.player.AppModule;
 import fm.rewindit.player.ChannelModule;
-import fm.rewindit.player.CProviderFactory;
+import fm.rewindit.player.ApiResultFactory;
 import fm.rewindit.player.ProvideAdapterFactory;
 import fm.rewindit.player.StorageFactory;
 import fm.rewindit.player.UiFactory;
@@ -91,7 +91,7 @@ public final class DaggerUserActivateAccountComponent implements UserActivateAcc
                 DoubleCheck.provider(UserPrefsFactory.create(builder.appModule, contextProvider));
 
         this.userServiceProvider =
-                DoubleCheck.provider(CProviderFactory.create(builder.channelModule, apiProvider, apiClientProvider));
+                DoubleCheck.provider(ApiResultFactory.create(builder.channelModule, apiProvider, apiClientProvider));
 
         this.activationServiceProvider =
                 DoubleCheck.provider(ProvideAdapterFactory.create(builder.channelModule, userServiceProvider));

@@ -23,4 +23,14 @@ public class UserActivateAccountActivity_ViewBinding implements Unbinder {
         target.adapterErrorView = Utils.findRequiredViewAsType(source, R.id.user_activate_account_error, "field 'adapterErrorView'", AdapterErrorView.class);
     }
 
+    @Override
+    public void unbind() {
+        UserActivateAccountActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.progressBar = null;
+        target.adapterErrorView = null;
+    }
 }

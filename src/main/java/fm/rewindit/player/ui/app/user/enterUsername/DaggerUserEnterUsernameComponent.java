@@ -19,8 +19,8 @@ import fm.rewindit.api.di.ServiceProvider;
 import fm.rewindit.api.di.session.SessionRepository;
 import fm.rewindit.player.AppModule;
 import fm.rewindit.player.ChannelModule;
-import fm.rewindit.player.AfProviderFactory;
-import fm.rewindit.player.CProviderFactory;
+import fm.rewindit.player.UsernameClientFactory;
+import fm.rewindit.player.ApiResultFactory;
 import fm.rewindit.player.StorageFactory;
 import fm.rewindit.player.UiFactory;
 import fm.rewindit.player.ContextFactory;
@@ -88,10 +88,10 @@ public final class DaggerUserEnterUsernameComponent implements UserEnterUsername
                 DoubleCheck.provider(UserPrefsFactory.create(builder.appModule, contextProvider));
 
         this.userServiceProvider =
-                DoubleCheck.provider(CProviderFactory.create(builder.channelModule, apiProvider, apiClientProvider));
+                DoubleCheck.provider(ApiResultFactory.create(builder.channelModule, apiProvider, apiClientProvider));
 
         this.enterUsernameServiceProvider =
-                DoubleCheck.provider(AfProviderFactory.create(builder.channelModule, userServiceProvider));
+                DoubleCheck.provider(UsernameClientFactory.create(builder.channelModule, userServiceProvider));
 
         this.cacheProvider =
                 DoubleCheck.provider(StorageFactory.create(builder.appModule, applicationProvider));

@@ -64,7 +64,7 @@ public class UserEnterUsernameFragment extends BindingFragment implements UserEn
         UsernameBundle.putFacebookAuthToken(facebookAuthToken, bundle);
 
         UserEnterUsernameFragment fragment = new UserEnterUsernameFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

@@ -22,4 +22,14 @@ public class UserEnterUsernameFragment_ViewBinding implements Unbinder {
         target.confirmButton = Utils.findRequiredView(source, R.id.user_enter_username_fragment_confirm, "field 'confirmButton'");
     }
 
+    @Override
+    public void unbind() {
+        UserEnterUsernameFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.usernameEditText = null;
+        target.progressBar = null;
+        target.confirmButton = null;
+    }
 }

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import fm.rewindit.api.ApiError;
 import fm.rewindit.api.model.User;
-import fm.rewindit.api.component.model.UsernameRequest;
+import fm.rewindit.api.model.UsernameRequest;
 import fm.rewindit.api.component.provider.UsernameClient;
 import fm.rewindit.api.di.session.SessionRepository;
 import fm.rewindit.player.R;
@@ -51,7 +51,7 @@ public class UserEnterUsernamePresenter extends Presenter<UserEnterUsernameView>
         addSubscription(enterUsernameService.updateUsername(new UsernameRequest(username), this.username, listener));
     }
 
-    @Override protected Consumer<ItemEvent> eventHandler() {
+    @Override protected Consumer<ItemEvent> event2() {
         return itemEvent -> {
             switch (itemEvent.getId()) {
                 case R.id.user_enter_username_fragment_confirm:

@@ -89,7 +89,7 @@ public class UserFirstSubscriptionActivity extends ClickableActivity implements 
 
     @Override
     public void showSubscriptions(List<Category> items) {
-        adapter.addItems(items);
+        adapter.appendItems(items);
     }
 
     @Override

@@ -3,8 +3,8 @@ package fm.rewindit.player.ui.app.user.join;
 import fm.rewindit.player.ui.app.AppView;
 
 /**
- * Adds openUserScreen to AppView, for leaving join for the user screen.
+ * Adds openFirstSubscription to AppView, for leaving join for the first-subscription screen.
  */
 public interface UserJoinView extends AppView {
-  void openUserScreen();
+  void openFirstSubscription();
 }

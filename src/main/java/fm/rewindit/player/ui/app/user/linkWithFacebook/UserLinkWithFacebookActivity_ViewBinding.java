@@ -21,4 +21,14 @@ public class UserLinkWithFacebookActivity_ViewBinding implements Unbinder {
         target.adapterErrorView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.user_link_with_facebook_activity_error, "field 'adapterErrorView'", AdapterErrorView.class);
     }
 
+    @Override
+    public void unbind() {
+        UserLinkWithFacebookActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.progressBar = null;
+        target.adapterErrorView = null;
+    }
 }

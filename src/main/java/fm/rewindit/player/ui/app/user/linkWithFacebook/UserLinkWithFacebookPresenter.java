@@ -57,7 +57,7 @@ public class UserLinkWithFacebookPresenter extends Presenter<UserLinkWithFaceboo
     }
 
     @Override
-    protected Consumer<ItemEvent> eventHandler() {
+    protected Consumer<ItemEvent> event2() {
         // Ids other than the retry button are ignored.
         return (event) -> {
             switch (event.getId()) {

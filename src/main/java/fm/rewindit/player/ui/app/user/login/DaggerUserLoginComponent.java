@@ -30,7 +30,6 @@ import fm.rewindit.player.UserFactory;
 import fm.rewindit.player.UserPrefsFactory;
 import fm.rewindit.player.inject.Hasher;
 import fm.rewindit.player.inject.HasherFactory;
-import fm.rewindit.player.inject.HasherModule;
 import fm.rewindit.player.ui.app.user.UserActivity;
 import fm.rewindit.player.ui.app.user.UserActivityMembersInjector;
 import fm.rewindit.player.ui.app.user.UserPresenter;
@@ -51,7 +50,7 @@ public final class DaggerUserLoginComponent implements UserLoginComponent {
 
     private ChannelModule appModule;
 
-    private HasherModule passwordModule;
+    private fm.rewindit.player.inject.AppModule passwordModule;
 
     public ComponentBuilder setApplication(Application application) {
       this.application = Preconditions.checkNotNull(application);
@@ -76,7 +75,7 @@ public final class DaggerUserLoginComponent implements UserLoginComponent {
         this.appModule = new ChannelModule();
       }
       if (passwordModule == null) {
-        this.passwordModule = new HasherModule();
+        this.passwordModule = new fm.rewindit.player.inject.AppModule();
       }
       if (application == null) {
         throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");

@@ -14,7 +14,6 @@ import fm.rewindit.api.di.session.SessionRepository;
 import fm.rewindit.player.R;
 import fm.rewindit.player.inject.Hasher;
 import fm.rewindit.player.ui.app.Presenter;
-import fm.rewindit.player.ui.kit.facebook.FacebookLoginResult;
 import fm.rewindit.player.ui.kit.event.ItemEvent;
 
 public class UserLoginPresenter
@@ -43,7 +42,7 @@ public class UserLoginPresenter
    * Dispatches events by view id. Each id implies the item's type, so the casts fail if an id
    * carries another payload. Unknown ids are ignored.
    */
-  @Override protected io.reactivex.functions.Consumer<ItemEvent> getItemEventHandler()
+  @Override protected io.reactivex.functions.Consumer<ItemEvent> event2()
   {
     return item -> {
       switch (item.getId())
@@ -53,7 +52,7 @@ public class UserLoginPresenter
           login(credentials.getEmail(), credentials.getPassword());
           break;
         case R.id.user_login_fragment_facebook_login:
-          handleFacebookResult((FacebookLoginResult) item.getItem());
+          handleFacebookResult((LoginResult) item.getItem());
           break;
         case R.id.user_login_fragment_forgotten_password:
           getView().openResetPassword();
@@ -64,7 +63,7 @@ public class UserLoginPresenter
     };
   }
 
-  private void handleFacebookLogin(LoginResult result)
+  private void handleFacebookLogin(com.facebook.login.LoginResult result)
   {
     // Login stops unless the email permission was granted in this request. Facebook is logged out
     // so the partial grant is not kept.
@@ -85,18 +84,18 @@ public class UserLoginPresenter
     // facebookLoginCallback.
     addSubscription(facebookLoginService
         .register(new PushRegistration(
-            result.getAccessToken().b(),
-            result.getAccessToken().i(),
-            result.getAccessToken().h(),
+            result.getAccessToken().getToken(),
+            result.getAccessToken().getUserId(),
+            result.getAccessToken().getApplicationId(),
             FirebaseInstanceId.getInstance().getToken()
         ), facebookLoginCallback));
   }
 
-  private void handleFacebookResult(FacebookLoginResult loginResult)
+  private void handleFacebookResult(LoginResult loginResult)
   {
     switch (loginResult.getStatus())
     {
-      case SUCCESS: handleFacebookLogin(loginResult.getSuccess().a()); break;
+      case SUCCESS: handleFacebookLogin(loginResult.getSuccess().getResult()); break;
       case FAILED:  showGenericError();                                       break;
       case CANCELLED: handleFacebookCancel();                               break;
       default: break;
@@ -195,7 +194,7 @@ public class UserLoginPresenter
       else
       {
         getView().hideLoading();
-        getView().onLoginError(status.getFacebook().getMessage());
+        getView().onLoginError(status.getFacebook().getAccessToken());
       }
     }
   };

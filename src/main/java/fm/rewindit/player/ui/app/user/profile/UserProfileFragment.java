@@ -53,7 +53,7 @@ public class UserProfileFragment extends BindingFragment implements UserProfileV
   }
 
   @Override
-  public UserProfileView asView() {
+  public UserProfileView getAppView() {
     return this;
   }
 

@@ -11,8 +11,8 @@ import fm.rewindit.api.di.ServiceProvider;
 import fm.rewindit.api.di.session.SessionRepository;
 import fm.rewindit.player.AppModule;
 import fm.rewindit.player.ChannelModule;
-import fm.rewindit.player.CProviderFactory;
-import fm.rewindit.player.HProviderFactory;
+import fm.rewindit.player.ApiResultFactory;
+import fm.rewindit.player.PasswordChangeClientFactory;
 import fm.rewindit.player.StorageFactory;
 import fm.rewindit.player.UiFactory;
 import fm.rewindit.player.ContextFactory;
@@ -21,7 +21,6 @@ import fm.rewindit.player.UserFactory;
 import fm.rewindit.player.UiKitFactory;
 import fm.rewindit.player.inject.Hasher;
 import fm.rewindit.player.inject.HasherFactory;
-import fm.rewindit.player.inject.InjectModule;
 import fm.rewindit.player.inject.UniqueId;
 import fm.rewindit.player.inject.UniqueIdFactory;
 import fm.rewindit.player.ui.kit.UiEventFactory;
@@ -107,13 +106,13 @@ public final class DaggerPasswordComponent implements PasswordComponent {
             UserPrefsFactory.create(builder.appModule, contextProvider));
 
     this.apiResultProvider =
-        dagger.internal.DoubleCheck.a(
-            CProviderFactory.create(
+        dagger.internal.DoubleCheck.provider(
+            ApiResultFactory.create(
                 builder.channelModule, appKeyProvider, appSecretProvider));
 
     this.passwordChangeClientProvider =
-        dagger.internal.DoubleCheck.a(
-            HProviderFactory.create(builder.channelModule, apiResultProvider));
+        dagger.internal.DoubleCheck.provider(
+            PasswordChangeClientFactory.create(builder.channelModule, apiResultProvider));
 
     // This provider is not wrapped, and UserChangePasswordPresenterFactory builds a new presenter
     // on every call, so each inject gets its own presenter.
@@ -138,7 +137,7 @@ public final class DaggerPasswordComponent implements PasswordComponent {
   private static final class DaggerPasswordComponentBuilder implements PasswordComponent.PasswordComponentBuilder {
     private AppModule appModule;
 
-    private InjectModule injectModule;
+    private fm.rewindit.player.inject.AppModule injectModule;
 
     private ChannelModule channelModule;
 
@@ -159,7 +158,7 @@ public final class DaggerPasswordComponent implements PasswordComponent {
         this.appModule = new AppModule();
       }
       if (injectModule == null) {
-        this.injectModule = new InjectModule();
+        this.injectModule = new fm.rewindit.player.inject.AppModule();
       }
       if (channelModule == null) {
         this.channelModule = new ChannelModule();

@@ -23,4 +23,17 @@ public class UserChangePasswordActivity_ViewBinding implements Unbinder {
     target.confirmButton = Utils.findRequiredViewAsType(source, R.id.user_change_password_activity_button, "field 'confirmButton'", Button.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.user_change_password_activity_progressbar, "field 'progressBar'", ProgressBar.class);
   }
+
+  @Override
+  public void unbind() {
+    UserChangePasswordActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.changePasswordEditText = null;
+    target.changePasswordConfirmEditText = null;
+    target.confirmButton = null;
+    target.progressBar = null;
+  }
 }

@@ -22,4 +22,16 @@ public class UserResetPasswordActivity_ViewBinding implements Unbinder {
     target.confirmButton = Utils.findRequiredViewAsType(source, R.id.user_reset_password_activity_button, "field 'confirmButton'", Button.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.user_reset_password_activity_progressbar, "field 'progressBar'", ProgressBar.class);
   }
+
+  @Override
+  public void unbind() {
+    UserResetPasswordActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.emailAddressEditText = null;
+    target.confirmButton = null;
+    target.progressBar = null;
+  }
 }

@@ -73,7 +73,7 @@ public class UserProfileNotificationFragment extends BindingFragment implements 
   }
 
   @Override
-  public UserProfileNotificationView asView() {
+  public UserProfileNotificationView getAppView() {
     return this;
   }
 

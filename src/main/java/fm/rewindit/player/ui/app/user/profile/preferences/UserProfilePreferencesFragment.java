@@ -110,7 +110,7 @@ public class UserProfilePreferencesFragment extends BindingFragment implements U
 
     @Override
     public void onAttach(final Context context) {
-        super.a(context);
+        super.onAttach(context);
         host = (UserView) context;
     }
 
@@ -161,7 +161,7 @@ public class UserProfilePreferencesFragment extends BindingFragment implements U
     }
 
     @Override
-    public AppView getView() {
+    public AppView getAppView() {
         return asContract();
     }
 

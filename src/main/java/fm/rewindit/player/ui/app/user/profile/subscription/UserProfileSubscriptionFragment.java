@@ -130,7 +130,7 @@ public class UserProfileSubscriptionFragment extends BindingFragment implements 
     }
 
     @Override
-    public AppView getView() {
+    public AppView getAppView() {
         return asContract();
     }
 

@@ -32,13 +32,13 @@ public class UserProfileSubscriptionViewHolder extends ItemHolder<Subscription> 
         // label, but a null type throws.
         switch (item.getType()) {
             case("CATEGORY"):
-                typeLabel = a.getContext().getString(R.string.user_profile_subscription_category_type);
+                typeLabel = itemView.getContext().getString(R.string.user_profile_subscription_category_type);
                 break;
             case("ARTIST"):
-                typeLabel = a.getContext().getString(R.string.user_profile_subscription_artist_type);
+                typeLabel = itemView.getContext().getString(R.string.user_profile_subscription_artist_type);
                 break;
             default:
-                typeLabel = a.getContext().getString(R.string.user_profile_subscription_unknown_type);
+                typeLabel = itemView.getContext().getString(R.string.user_profile_subscription_unknown_type);
                 break;
         }
         return typeLabel;

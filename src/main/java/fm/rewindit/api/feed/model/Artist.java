@@ -1,0 +1,37 @@
+package fm.rewindit.api.feed.model;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * The short artist reference carried inside a podcast.
+ */
+public class Artist {
+
+  private final String id;
+  private final String name;
+  private final String imgUrl;
+
+  @JsonCreator
+  public Artist(
+    @JsonProperty("id") String id,
+    @JsonProperty("name") String name,
+    @JsonProperty("imgUrl") String imgUrl) {
+
+    this.id = id;
+    this.name = name;
+    this.imgUrl = imgUrl;
+  }
+
+  public String getId() {
+    return id;
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  public String getImgUrl() {
+    return imgUrl;
+  }
+}
