@@ -2,6 +2,8 @@ package fm.rewindit.player;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +11,9 @@ import android.widget.TextView;
 
 import fm.rewindit.stubs.BackendStub;
 
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -24,11 +29,26 @@ public final class AppTestSupport {
         return backend;
     }
 
-    /** Runs the main looper until the condition holds, letting the app's io threads work meanwhile. */
+    /**
+     * Starts an activity the way the system does and draws its first frame before the backend
+     * answers, as on a device, where the network is slower than a frame.
+     */
+    public static <A extends Activity> A launch(BackendStub backend, Intent intent, Class<A> type) {
+        backend.holdAnswers(true);
+        try {
+            A activity = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return activity;
+        } finally {
+            backend.holdAnswers(false);
+        }
+    }
+
+    /** Runs the main looper (its clock moving on, so frames are drawn) until the condition holds, letting the app's io threads work meanwhile. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

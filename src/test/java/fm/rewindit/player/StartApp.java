@@ -11,7 +11,6 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -27,7 +26,7 @@ public class StartApp {
     public void start() throws Exception {
         BackendStub backend = AppTestSupport.startBackend(null);
         try {
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity activity = AppTestSupport.launch(backend, null, MainActivity.class);
             View screen = activity.getWindow().getDecorView();
             AppTestSupport.waitUntil(() -> backend.requests().size() > 0);
             AppTestSupport.waitUntil(() -> true);

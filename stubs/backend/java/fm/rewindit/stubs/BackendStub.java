@@ -60,6 +60,7 @@ public final class BackendStub {
     private final List<String[]> log = new ArrayList<>(); // {method, path?query, body}
     private long seq = 1000;
     private final Map<String, Failure> failNext = new HashMap<>(); // path prefix -> one failure to answer
+    private boolean held; // answers wait while this is set
 
     /** An answer other than 2xx; turned into an ApiError body. */
     private static final class Failure extends RuntimeException {
@@ -133,6 +134,12 @@ public final class BackendStub {
             }
             return null;
         }
+    }
+
+    /** While held, requests are taken but not answered, as on a slow network; releasing answers them. */
+    public synchronized void holdAnswers(boolean hold) {
+        held = hold;
+        notifyAll();
     }
 
     /** Makes the next request whose path starts with pathPrefix answer this status and ApiError message (a server failure, for tests). */
@@ -308,6 +315,16 @@ public final class BackendStub {
             } catch (RuntimeException e) {
                 status = 500;
                 answer = error("Internal error: " + e);
+            }
+            synchronized (this) {
+                while (held) {
+                    try {
+                        wait();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        break;
+                    }
+                }
             }
             if (answer == null) {
                 x.sendResponseHeaders(204, -1);

@@ -22,7 +22,6 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The start: the home screen lays out its tabs from the catalog (job 2). */
@@ -46,7 +45,7 @@ public class MainActivityTest {
     @Test
     public void liveShowGivesThreeTabsWithLiveSelected() {
         backend = AppTestSupport.startBackend(null);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppTestSupport.launch(backend, null, MainActivity.class);
         TabLayout tabLayout = activity.findViewById(R.id.main_activity_tabs);
         AppTestSupport.waitUntil(() -> tabLayout.getTabCount() == 3
                 && AppTestSupport.shownTexts(activity.getWindow().getDecorView()).contains("Rewind Live"));
@@ -60,7 +59,7 @@ public class MainActivityTest {
         ObjectNode data = (ObjectNode) json.readTree(Files.readAllBytes(Paths.get("stubs/backend/data.json")));
         data.withArray("podcasts").forEach(p -> ((ObjectNode) p).put("live", false));
         backend = AppTestSupport.startBackend(json.writeValueAsString(data));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppTestSupport.launch(backend, null, MainActivity.class);
         TabLayout tabLayout = activity.findViewById(R.id.main_activity_tabs);
         AppTestSupport.waitUntil(() -> tabLayout.getTabCount() > 0);
         assertEquals(List.of("LISTEN", "UPCOMING"), tabs(tabLayout));
@@ -70,7 +69,7 @@ public class MainActivityTest {
     public void errorShowsItsMessageAndRetryLoadsAgain() {
         backend = AppTestSupport.startBackend(null);
         backend.failNext("/mobile/aggregation", 503, "Catalog is resting");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppTestSupport.launch(backend, null, MainActivity.class);
         View errorView = activity.findViewById(R.id.main_activity_adapter_error);
         TextView body = activity.findViewById(R.id.kit_adapter_error_body);
         AppTestSupport.waitUntil(() -> errorView.getVisibility() == View.VISIBLE);
