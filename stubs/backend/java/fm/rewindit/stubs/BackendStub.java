@@ -302,6 +302,9 @@ public final class BackendStub {
                 Map<String, String> query = parseQuery(rawQuery);
                 String token = x.getRequestHeaders().getFirst("X-Token");
                 synchronized (this) {
+                    if (rawPath.startsWith("/img/")) {
+                        throw new Failure(404, "No image here");
+                    }
                     for (Map.Entry<String, Failure> f : failNext.entrySet()) {
                         if (rawPath.startsWith(f.getKey())) {
                             throw failNext.remove(f.getKey());
@@ -330,7 +333,9 @@ public final class BackendStub {
                 x.sendResponseHeaders(204, -1);
                 return;
             }
-            byte[] out = JSON.writeValueAsBytes(answer);
+            // Images in the data are served from here (none is held: 404), so nothing leaves the machine.
+            byte[] out = JSON.writeValueAsString(answer).replace("https://img.rewindit.example/", baseUrl() + "img/")
+                    .getBytes(StandardCharsets.UTF_8);
             x.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             x.sendResponseHeaders(status, out.length);
             try (OutputStream os = x.getResponseBody()) {
