@@ -58,6 +58,16 @@ public class PushMessagingService extends FirebaseMessagingService implements No
     }
 
     /**
+     * The served messaging SDK reports a new token here and no longer sends the INSTANCE_ID_EVENT
+     * that PushRegistrationService listens for, so the event is handed on to it from here.
+     */
+    @Override
+    public void onNewToken(final String token) {
+        startService(new Intent(this, PushRegistrationService.class)
+                .setAction("com.google.firebase.INSTANCE_ID_EVENT"));
+    }
+
+    /**
      * Called when message is received.
      *
      * @param remoteMessage Object representing the message received from Firebase Cloud Messaging.
