@@ -13,9 +13,14 @@ import fm.rewindit.api.category.model.Category;
 import fm.rewindit.player.AppTestSupport;
 import fm.rewindit.player.R;
 import fm.rewindit.player.SessionTestSupport;
+import fm.rewindit.player.ui.app.artist.ArtistIdIntents;
+import fm.rewindit.player.ui.app.artist.ArtistRouterActivity;
+import fm.rewindit.player.ui.app.podcast.PodcastActivity;
 import fm.rewindit.player.ui.app.user.UserActivity;
 import fm.rewindit.player.ui.kit.KitSubscribeView;
 import fm.rewindit.stubs.BackendStub;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -103,5 +108,22 @@ public class CategoryActivityTest {
         toggleShowing(activity, "Subscribe to Jazz").performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void cardOpensThePodcastAndArtistNameOpensTheArtistRouter() {
+        backend = AppTestSupport.startBackend(null);
+        CategoryActivity activity = launchJazz();
+        RecyclerView list = activity.findViewById(R.id.category_activity_podcast_recyclerview);
+        AppTestSupport.waitUntil(() -> list.getChildCount() > 0);
+        View card = list.getChildAt(0);
+
+        card.performClick();
+        assertEquals(PodcastActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        card.findViewById(R.id.kit_podcast_artist).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ArtistRouterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(List.of("Coming Up #2", "Dev Patel"), AppTestSupport.shownTexts(card));
+        assertEquals("a4", ArtistIdIntents.readArtistId(next));
     }
 }
