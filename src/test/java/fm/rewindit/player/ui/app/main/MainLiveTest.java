@@ -33,8 +33,7 @@ public class MainLiveTest {
     public void liveTabShowsTheOnAirShowAndATapOpensIt() {
         backend = AppTestSupport.startBackend(null);
         MainActivity activity = AppTestSupport.launch(backend, null, MainActivity.class);
-        View live = activity.findViewById(R.id.main_live_fragment_upcoming);
-        AppTestSupport.waitUntil(() -> live != null || activity.findViewById(R.id.main_live_fragment_upcoming) != null);
+        AppTestSupport.waitUntil(() -> activity.findViewById(R.id.main_live_fragment_upcoming) != null);
         View show = activity.findViewById(R.id.main_live_fragment_upcoming);
         AppTestSupport.waitUntil(() -> show.isShown());
         List<String> texts = AppTestSupport.shownTexts(show);
