@@ -119,9 +119,13 @@ public class MainListenTest {
     }
 
     @Test
-    public void hostsRowAtItsEndAppendsTheNextHosts() {
+    public void hostsRowAtItsEndAppendsTheNextHostsWithAFooterAndStopsAfterAShortPage() {
         RecyclerView hosts = list(R.id.main_listen_fragment_artists_recyclerview);
-        scrollToEnd(hosts, 26);
+        backend.holdAnswers(true);
+        scrollToEnd(hosts, 21);
+        assertEquals(512, hosts.getAdapter().getItemViewType(20));
+        backend.holdAnswers(false);
+        AppTestSupport.waitUntil(() -> hosts.getAdapter().getItemCount() == 26);
         assertEquals("GET /artist/?skip=20&limit=10", backend.requests().get(backend.requests().size() - 1));
 
         scrollAgain(hosts);
