@@ -75,7 +75,9 @@ public class MainUpcomingTest {
         ((ViewPager) activity.findViewById(R.id.main_activity_view_pager)).setCurrentItem(2);
         RecyclerView list = activity.findViewById(R.id.main_upcoming_fragment_upcoming_recycler_view);
         AppTestSupport.waitUntil(() -> list.isShown() && list.getChildCount() > 0);
-        assertEquals("Friday 08 January", drawnTexts(list).get(0));
+        // p29, the first upcoming show, starts on 8 January 2027 at 18:00 UTC: its day where this runs.
+        assertEquals(java.time.ZonedDateTime.parse("2027-01-08T18:00:00Z").withZoneSameInstant(java.time.ZoneId.systemDefault())
+                .format(java.time.format.DateTimeFormatter.ofPattern("EEEE dd MMMM")), drawnTexts(list).get(0));
         assertTrue(AppTestSupport.shownTexts(list).contains("Coming Up #1"));
 
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
