@@ -1,21 +1,12 @@
 package fm.rewindit.player;
 
-import android.app.Application;
-import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dagger.internal.InstanceFactory;
-
-import fm.rewindit.api.ApiError;
-import fm.rewindit.api.component.provider.EmailSignIn;
-import fm.rewindit.api.di.session.SessionRepository;
-import fm.rewindit.api.model.EmailSignInRequest;
-import fm.rewindit.api.model.User;
-import fm.rewindit.player.inject.HasherFactory;
+import fm.rewindit.player.ui.app.user.profile.ProfileTestSupport;
 import fm.rewindit.stubs.BackendStub;
 
 import java.io.OutputStream;
@@ -24,8 +15,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.inject.Provider;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,27 +27,11 @@ public final class SessionTestSupport {
 
     /** Logs the listener in as the login screen does: the app's e-mail sign-in against the stand-in, then its session's login. */
     public static void logIn() {
-        AppModule app = new AppModule();
-        ChannelModule channel = new ChannelModule();
-        Provider<Application> application = InstanceFactory.create(RuntimeEnvironment.getApplication());
-        Provider<Context> context = ContextFactory.create(app, application);
-        SessionRepository session = UiFactory.create(app, StorageFactory.create(app, application)).get();
-        boolean[] done = {false};
-        EmailSignInFactory.create(channel, ApiResultFactory.create(channel, UserFactory.create(app, context),
-                UserPrefsFactory.create(app, context))).get().signInWithEmail(
-                new EmailSignInRequest(EMAIL, HasherFactory.create(new fm.rewindit.player.inject.AppModule()).get().hash("secret"), null),
-                new EmailSignIn.Callback() {
-                    @Override
-                    public void onSuccess(User user) {
-                        session.login(user, () -> done[0] = true);
-                    }
-
-                    @Override
-                    public void onError(int code, ApiError error) {
-                        throw new AssertionError("login failed: " + code);
-                    }
-                });
-        AppTestSupport.waitUntil(() -> done[0]);
+        try {
+            ProfileTestSupport.logIn();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The rows of the app's local subscription table for this content id. */
