@@ -68,6 +68,7 @@ public class ArtistRouterActivity extends ClickableActivity
 
     @Override
     public void showAdapterError(int message, ApiError throwable) {
+        setViewsVisibility(View.VISIBLE, adapterErrorView);
         adapterErrorView.showError(message, throwable);
     }
 

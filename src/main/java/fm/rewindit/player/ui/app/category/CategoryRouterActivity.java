@@ -36,6 +36,7 @@ public class CategoryRouterActivity extends ClickableActivity implements Categor
 
     @Override
     public void showError(int type, ApiError apiError) {
+        setViewsVisibility(View.VISIBLE, adapterErrorView);
         adapterErrorView.showError(type, apiError);
     }
 
