@@ -23,16 +23,4 @@ public final class ClientModule implements Factory {
   public static Factory<OkHttpClient> create(ApiModule module) {
     return new ClientModule(module);
   }
-
-  public static Factory<OkHttpClient> provideClient(ApiModule module) {
-    return create(module);
-  }
-
-  public static Factory<OkHttpClient> provideOkHttpClient(ApiModule module) {
-    return create(module);
-  }
-
-  public static Factory<OkHttpClient> provideHttpClient(ApiModule module) {
-    return create(module);
-  }
 }

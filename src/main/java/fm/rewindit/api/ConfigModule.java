@@ -21,12 +21,4 @@ public final class ConfigModule implements Factory {
   public static Factory<String> create(ApiModule module) {
     return new ConfigModule(module);
   }
-
-  public static Factory<String> provideBaseUrl(ApiModule module) {
-    return create(module);
-  }
-
-  public static Factory<String> provideAppKey(ApiModule module) {
-    return create(module);
-  }
 }

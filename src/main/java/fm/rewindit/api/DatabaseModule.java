@@ -29,9 +29,4 @@ public final class DatabaseModule implements Factory {
       javax.inject.Provider<Application> applicationProvider) {
     return new DatabaseModule(module, applicationProvider);
   }
-
-  public static Factory<AppDatabase> provideAppDatabase(NetworkModule module,
-      javax.inject.Provider<Application> applicationProvider) {
-    return create(module, applicationProvider);
-  }
 }

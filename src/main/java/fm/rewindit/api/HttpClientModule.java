@@ -39,14 +39,4 @@ public final class HttpClientModule implements Factory {
       javax.inject.Provider<OkHttpClient> clientProvider, javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider) {
     return new HttpClientModule(module, baseUrlProvider, clientProvider, converterFactoryProvider);
   }
-
-  public static Factory<retrofit2.Retrofit> provideRetrofit(ResourceModule module, javax.inject.Provider<String> baseUrlProvider,
-      javax.inject.Provider<OkHttpClient> clientProvider, javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider) {
-    return create(module, baseUrlProvider, clientProvider, converterFactoryProvider);
-  }
-
-  public static Factory<retrofit2.Retrofit> provideHttpClient(ResourceModule module, javax.inject.Provider<String> baseUrlProvider,
-      javax.inject.Provider<OkHttpClient> clientProvider, javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider) {
-    return create(module, baseUrlProvider, clientProvider, converterFactoryProvider);
-  }
 }

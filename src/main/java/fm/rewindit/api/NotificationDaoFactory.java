@@ -30,9 +30,4 @@ public final class NotificationDaoFactory implements Factory {
       javax.inject.Provider<AppDatabase> databaseProvider) {
     return new NotificationDaoFactory(module, databaseProvider);
   }
-
-  public static Factory<SubscriptionDao> provideSubscriptionDao(NetworkModule module,
-      javax.inject.Provider<AppDatabase> databaseProvider) {
-    return create(module, databaseProvider);
-  }
 }

@@ -23,8 +23,4 @@ public final class ObjectMapperModule implements Factory {
   public static Factory<ObjectMapper> create(ResourceModule module) {
     return new ObjectMapperModule(module);
   }
-
-  public static Factory<ObjectMapper> provideObjectMapper(ResourceModule module) {
-    return create(module);
-  }
 }

@@ -30,9 +30,4 @@ public final class RepositoryModule implements Factory {
       javax.inject.Provider<AppDatabase> databaseProvider) {
     return new RepositoryModule(module, databaseProvider);
   }
-
-  public static Factory<NotificationDao> provideNotificationDao(NetworkModule module,
-      javax.inject.Provider<AppDatabase> databaseProvider) {
-    return create(module, databaseProvider);
-  }
 }

@@ -30,19 +30,4 @@ public final class RetrofitModule implements Factory {
       javax.inject.Provider<ObjectMapper> objectMapperProvider) {
     return new RetrofitModule(module, objectMapperProvider);
   }
-
-  public static Factory<retrofit2.Converter.Factory> provideConverterFactory(ResourceModule module,
-      javax.inject.Provider<ObjectMapper> objectMapperProvider) {
-    return create(module, objectMapperProvider);
-  }
-
-  public static Factory<retrofit2.Converter.Factory> provideRetrofit(ResourceModule module,
-      javax.inject.Provider<ObjectMapper> objectMapperProvider) {
-    return create(module, objectMapperProvider);
-  }
-
-  public static Factory<retrofit2.Converter.Factory> provideClient(ResourceModule module,
-      javax.inject.Provider<ObjectMapper> objectMapperProvider) {
-    return create(module, objectMapperProvider);
-  }
 }

@@ -21,12 +21,4 @@ public final class SchedulerModule implements Factory {
   public static Factory<SchedulerProvider> create(AppModule module) {
     return new SchedulerModule(module);
   }
-
-  public static Factory<SchedulerProvider> provideSchedulerProvider(AppModule module) {
-    return create(module);
-  }
-
-  public static Factory<SchedulerProvider> provideSchedulers(AppModule module) {
-    return create(module);
-  }
 }

@@ -72,16 +72,16 @@ public final class ApiComponentImpl implements ApiComponent {
     private void initialize(final ApiComponentBuilder builder) {
 
         // The base URL and client come from the ApiModule instance, never from the key or secret.
-        this.baseUrl = dagger.internal.DoubleCheck.provider(ConfigModule.provideBaseUrl(builder.networkModule));
+        this.baseUrl = dagger.internal.DoubleCheck.provider(ConfigModule.create(builder.networkModule));
 
-        this.clientFactory = dagger.internal.DoubleCheck.provider(ClientModule.provideClient(builder.networkModule));
+        this.clientFactory = dagger.internal.DoubleCheck.provider(ClientModule.create(builder.networkModule));
 
-        this.objectMapper = dagger.internal.DoubleCheck.provider(ObjectMapperModule.provideObjectMapper(builder.cacheModule));
+        this.objectMapper = dagger.internal.DoubleCheck.provider(ObjectMapperModule.create(builder.cacheModule));
 
-        this.retrofitFactory = dagger.internal.DoubleCheck.provider(RetrofitModule.provideRetrofit(builder.cacheModule,
+        this.retrofitFactory = dagger.internal.DoubleCheck.provider(RetrofitModule.create(builder.cacheModule,
                             objectMapper));
 
-        this.httpClient = dagger.internal.DoubleCheck.provider(HttpClientModule.provideHttpClient(builder.cacheModule,
+        this.httpClient = dagger.internal.DoubleCheck.provider(HttpClientModule.create(builder.cacheModule,
                             baseUrl,
                             clientFactory,
                             retrofitFactory));
@@ -93,7 +93,7 @@ public final class ApiComponentImpl implements ApiComponent {
 
         // The scheduler comes from an AppModule, separate from the AppModule instance used by
         // AppComponent.
-        this.connection = dagger.internal.DoubleCheck.provider(SchedulerModule.provideSchedulerProvider(builder.parserModule));
+        this.connection = dagger.internal.DoubleCheck.provider(SchedulerModule.create(builder.parserModule));
 
         // Both loaders take the same converter and connection providers.
         this.authorizer = CategoryLoaderFactory.create(converter, connection);

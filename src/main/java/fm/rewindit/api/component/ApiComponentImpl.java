@@ -88,19 +88,19 @@ public final class ApiComponentImpl implements ApiComponent {
 
         // DoubleCheck caches the first value it returns. Every consumer in this component
         // therefore sees the same base URL, client, mapper, HTTP client and service factory.
-        this.provideBaseUrlProvider = DoubleCheck.provider(ConfigModule.provideBaseUrl(builder.config));
+        this.provideBaseUrlProvider = DoubleCheck.provider(ConfigModule.create(builder.config));
 
-        this.provideClientProvider = DoubleCheck.provider(ClientModule.provideClient(builder.config));
+        this.provideClientProvider = DoubleCheck.provider(ClientModule.create(builder.config));
 
-        this.provideObjectMapperProvider = DoubleCheck.provider(ObjectMapperModule.provideObjectMapper(builder.module));
+        this.provideObjectMapperProvider = DoubleCheck.provider(ObjectMapperModule.create(builder.module));
 
-        this.provideRetrofitProvider = DoubleCheck.provider(RetrofitModule.provideRetrofit(builder.module, this.provideObjectMapperProvider));
+        this.provideRetrofitProvider = DoubleCheck.provider(RetrofitModule.create(builder.module, this.provideObjectMapperProvider));
 
-        this.provideHttpClientProvider = DoubleCheck.provider(HttpClientModule.provideHttpClient(builder.module, this.provideBaseUrlProvider, this.provideClientProvider, this.provideRetrofitProvider));
+        this.provideHttpClientProvider = DoubleCheck.provider(HttpClientModule.create(builder.module, this.provideBaseUrlProvider, this.provideClientProvider, this.provideRetrofitProvider));
 
         this.provideServiceProvider = DoubleCheck.provider(ServiceProvider.create(builder.serviceModule, this.provideHttpClientProvider, this.provideRetrofitProvider));
 
-        this.provideSchedulersProvider = DoubleCheck.provider(SchedulerModule.provideSchedulers(builder.subscriptionModule));
+        this.provideSchedulersProvider = DoubleCheck.provider(SchedulerModule.create(builder.subscriptionModule));
 
         // The client factories are not wrapped in DoubleCheck, so each get() builds a new client.
         // All those clients share the one cached service factory and schedulers.

@@ -72,20 +72,20 @@ public final class AppComponent implements ServiceComponent {
 
         // The database depends only on the application. The subscription and notification DAOs
         // below are both built from it.
-        this.databaseProvider = dagger.internal.DoubleCheck.provider(DatabaseModule.provideAppDatabase(builder.serviceModule,
+        this.databaseProvider = dagger.internal.DoubleCheck.provider(DatabaseModule.create(builder.serviceModule,
                             applicationProvider));
 
         this.subscriptionDaoProvider = dagger.internal.DoubleCheck.provider(NotificationDaoFactory.create(builder.serviceModule,
                             databaseProvider));
 
         // This one scheduler provider goes to the replace, clear and notification use cases alike.
-        this.settingsProvider = dagger.internal.DoubleCheck.provider(SchedulerModule.provideSchedulerProvider(builder.networkModule));
+        this.settingsProvider = dagger.internal.DoubleCheck.provider(SchedulerModule.create(builder.networkModule));
 
         this.tokenProvider = ReplaceSubscriptionsUseCaseProvider.create(subscriptionDaoProvider, settingsProvider);
 
         this.storeProvider = ClearSubscriptionsUseCaseProvider.create(subscriptionDaoProvider, settingsProvider);
 
-        this.networkProvider = dagger.internal.DoubleCheck.provider(RepositoryModule.provideNotificationDao(builder.serviceModule,
+        this.networkProvider = dagger.internal.DoubleCheck.provider(RepositoryModule.create(builder.serviceModule,
                             databaseProvider));
 
         this.authProvider = ClearNotificationsProvider.create(networkProvider, settingsProvider);

@@ -93,19 +93,19 @@ public final class PodcastComponent implements PodcastInjector {
      * the converter factory.
      */
     private void initialize(final ComponentBuilder builder) {
-        this.appKeyProvider = dagger.internal.DoubleCheck.provider(ConfigModule.provideAppKey(builder.apiModule));
+        this.appKeyProvider = dagger.internal.DoubleCheck.provider(ConfigModule.create(builder.apiModule));
         this.clientProvider =
-                dagger.internal.DoubleCheck.provider(ClientModule.provideClient(builder.apiModule));
+                dagger.internal.DoubleCheck.provider(ClientModule.create(builder.apiModule));
         this.objectMapperProvider =
                 dagger.internal.DoubleCheck.provider(
-                        ObjectMapperModule.provideObjectMapper(builder.resourceModule));
+                        ObjectMapperModule.create(builder.resourceModule));
         this.converterFactoryProvider =
                 dagger.internal.DoubleCheck.provider(
-                        RetrofitModule.provideConverterFactory(
+                        RetrofitModule.create(
                                 builder.resourceModule, objectMapperProvider));
         this.retrofitProvider =
                 dagger.internal.DoubleCheck.provider(
-                        HttpClientModule.provideRetrofit(
+                        HttpClientModule.create(
                                 builder.resourceModule,
                                 appKeyProvider,
                                 clientProvider,
@@ -117,7 +117,7 @@ public final class PodcastComponent implements PodcastInjector {
                         converterFactoryProvider));
         this.schedulerProvider =
                 dagger.internal.DoubleCheck.provider(
-                        SchedulerModule.provideSchedulerProvider(builder.appModule));
+                        SchedulerModule.create(builder.appModule));
         // Unlike the network providers above, the loader providers below are not passed through
         // b.a.a_2.a. All of them take podcastApiProvider and schedulerProvider, so those two must
         // stay earlier.

@@ -60,20 +60,20 @@ public final class InjectorComponent implements Injector {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.provideBaseUrlProvider =
-        DoubleCheck.provider(ConfigModule.provideBaseUrl(builder.serviceModule));
+        DoubleCheck.provider(ConfigModule.create(builder.serviceModule));
 
     this.provideOkHttpClientProvider =
-        DoubleCheck.provider(ClientModule.provideOkHttpClient(builder.serviceModule));
+        DoubleCheck.provider(ClientModule.create(builder.serviceModule));
 
     this.provideObjectMapperProvider =
-        DoubleCheck.provider(ObjectMapperModule.provideObjectMapper(builder.utilModule));
+        DoubleCheck.provider(ObjectMapperModule.create(builder.utilModule));
 
     this.provideClientProvider =
-        DoubleCheck.provider(RetrofitModule.provideClient(
+        DoubleCheck.provider(RetrofitModule.create(
                 builder.utilModule, provideObjectMapperProvider));
 
     this.provideRetrofitProvider =
-        DoubleCheck.provider(HttpClientModule.provideRetrofit(builder.utilModule,
+        DoubleCheck.provider(HttpClientModule.create(builder.utilModule,
           provideBaseUrlProvider,
           provideOkHttpClientProvider,
           provideClientProvider));
@@ -87,7 +87,7 @@ public final class InjectorComponent implements Injector {
           provideClientProvider));
 
     this.provideSchedulersProvider =
-        DoubleCheck.provider(SchedulerModule.provideSchedulers(builder.apiModule));
+        DoubleCheck.provider(SchedulerModule.create(builder.apiModule));
 
     this.loaderProvider = CommentFetcherFactory.create(
             provideCommentApiProvider, provideSchedulersProvider);

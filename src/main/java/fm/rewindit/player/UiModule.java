@@ -1,5 +1,0 @@
-package fm.rewindit.player;
-
-/** The notification services module (see DataModule) under the name DaggerUserComponent uses. */
-public class UiModule extends DataModule {
-}
