@@ -28,10 +28,6 @@ public final class CommentFetcherFactory implements Factory<CommentFetcher> {
 
   @Override
   public CommentFetcher get() {
-    return provideCommentFetcher();
-  }
-
-  public CommentFetcher provideCommentFetcher() {
     return Preconditions.checkNotNull(
         module.commentFetcher(serviceHostProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

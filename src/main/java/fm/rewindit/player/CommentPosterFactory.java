@@ -28,10 +28,6 @@ public final class CommentPosterFactory implements Factory<CommentPoster> {
 
   @Override
   public CommentPoster get() {
-    return provideCommentPoster();
-  }
-
-  public CommentPoster provideCommentPoster() {
     return Preconditions.checkNotNull(
         module.commentPoster(serviceHostProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

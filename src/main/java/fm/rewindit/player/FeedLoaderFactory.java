@@ -28,10 +28,6 @@ public final class FeedLoaderFactory implements Factory<FeedLoader> {
 
   @Override
   public FeedLoader get() {
-    return provideFeedLoader();
-  }
-
-  public FeedLoader provideFeedLoader() {
     return Preconditions.checkNotNull(
         module.provideFeedLoader(podcastHostProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

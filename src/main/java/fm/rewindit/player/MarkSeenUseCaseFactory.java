@@ -28,10 +28,6 @@ public final class MarkSeenUseCaseFactory implements Factory<MarkSeenUseCase> {
 
   @Override
   public MarkSeenUseCase get() {
-    return provideMarkSeenUseCase();
-  }
-
-  public MarkSeenUseCase provideMarkSeenUseCase() {
     return Preconditions.checkNotNull(
         module.markSeenUseCase(servicesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

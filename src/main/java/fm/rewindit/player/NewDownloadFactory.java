@@ -32,10 +32,6 @@ public final class NewDownloadFactory implements Factory<ApiClient> {
 
   @Override
   public ApiClient get() {
-    return provideNewDownload();
-  }
-
-  public ApiClient provideNewDownload() {
     return Preconditions.checkNotNull(
         module.newDownload(appKeyProvider.get(), appSecretProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -28,10 +28,6 @@ public final class NotificationListLoaderFactory implements Factory<Notification
 
   @Override
   public NotificationListLoader get() {
-    return provideNotificationListLoader();
-  }
-
-  public NotificationListLoader provideNotificationListLoader() {
     return Preconditions.checkNotNull(
         module.notificationListLoader(servicesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

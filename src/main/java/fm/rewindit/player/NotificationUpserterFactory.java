@@ -28,10 +28,6 @@ public final class NotificationUpserterFactory implements Factory<NotificationUp
 
   @Override
   public NotificationUpserter get() {
-    return provideNotificationUpserter();
-  }
-
-  public NotificationUpserter provideNotificationUpserter() {
     return Preconditions.checkNotNull(
         module.notificationUpserter(servicesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -28,10 +28,6 @@ public final class PodcastLoaderFactory implements Factory<PodcastLoader> {
 
   @Override
   public PodcastLoader get() {
-    return providePodcastLoader();
-  }
-
-  public PodcastLoader providePodcastLoader() {
     return Preconditions.checkNotNull(
         module.providePodcastLoader(podcastHostProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

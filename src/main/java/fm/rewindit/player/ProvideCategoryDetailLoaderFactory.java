@@ -28,10 +28,6 @@ public final class ProvideCategoryDetailLoaderFactory implements Factory<Categor
 
   @Override
   public CategoryDetailLoader get() {
-    return provideProvideCategoryDetailLoader();
-  }
-
-  public CategoryDetailLoader provideProvideCategoryDetailLoader() {
     return Preconditions.checkNotNull(
         module.downloader(downloadProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -28,10 +28,6 @@ public final class ProvidePodcastSubscriberFactory implements Factory<PodcastSub
 
   @Override
   public PodcastSubscriber get() {
-    return provideProvidePodcastSubscriber();
-  }
-
-  public PodcastSubscriber provideProvidePodcastSubscriber() {
     return Preconditions.checkNotNull(
         module.providePodcastSubscriber(podcastHostProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -32,10 +32,6 @@ public final class ServiceHostFactory implements Factory<ServiceHost> {
 
   @Override
   public ServiceHost get() {
-    return provideServiceHost();
-  }
-
-  public ServiceHost provideServiceHost() {
     return Preconditions.checkNotNull(
         module.serviceHost(appKeyProvider.get(), appSecretProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

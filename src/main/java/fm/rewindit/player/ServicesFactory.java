@@ -29,10 +29,6 @@ public final class ServicesFactory implements Factory<Services> {
 
   @Override
   public Services get() {
-    return provideServices();
-  }
-
-  public Services provideServices() {
     return Preconditions.checkNotNull(
         module.services(applicationProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -28,10 +28,6 @@ public final class UnseenCounterFactory implements Factory<UnseenCounter> {
 
   @Override
   public UnseenCounter get() {
-    return provideUnseenCounter();
-  }
-
-  public UnseenCounter provideUnseenCounter() {
     return Preconditions.checkNotNull(
         module.unseenCounter(servicesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
