@@ -9,7 +9,7 @@ import fm.rewindit.api.notification.NotificationUpserter;
 import fm.rewindit.api.notification.UnseenCounter;
 
 /**
- * Notification services module. Also used under the names UiModule and ServicesModule.
+ * Notification services module.
  */
 public class DataModule {
   /**

@@ -11,7 +11,7 @@ import fm.rewindit.api.feed.load.PodcastLoader;
 import fm.rewindit.api.feed.load.PodcastSubscriber;
 
 /**
- * Podcast feed module. Also used under the names ApiModule and SessionModule.
+ * Podcast feed module.
  */
 public class FeedModule {
   /**

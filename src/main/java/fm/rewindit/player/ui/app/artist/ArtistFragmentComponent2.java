@@ -21,7 +21,7 @@ import fm.rewindit.api.feed.load.PodcastArtistLoader;
 import fm.rewindit.api.di3.Injector;
 import fm.rewindit.api.subscription.ArtistSubscriptionController;
 import fm.rewindit.api.subscription2.LoadSubscriptionUseCase;
-import fm.rewindit.player.ApiModule;
+import fm.rewindit.player.FeedModule;
 import fm.rewindit.player.AppModule;
 import fm.rewindit.player.ContextFactory;
 import fm.rewindit.player.PlayerFactory;
@@ -170,7 +170,7 @@ public final class ArtistFragmentComponent2 implements ArtistFragmentComponent {
   private static final class Builder implements ArtistFragmentComponent.Builder {
     private AppModule appModule;
 
-    private ApiModule apiModule;
+    private FeedModule apiModule;
 
     private PlayerServicesModule playerServicesModule;
 
@@ -199,7 +199,7 @@ public final class ArtistFragmentComponent2 implements ArtistFragmentComponent {
         this.appModule = new AppModule();
       }
       if (apiModule == null) {
-        this.apiModule = new ApiModule();
+        this.apiModule = new FeedModule();
       }
       if (playerServicesModule == null) {
         this.playerServicesModule = new PlayerServicesModule();

@@ -29,7 +29,7 @@ import fm.rewindit.player.ProvideConfigFactory;
 import fm.rewindit.player.ProvideEngineFactory;
 import fm.rewindit.player.ProvideHostFactory;
 import fm.rewindit.player.ProvideStateFactory;
-import fm.rewindit.player.SessionModule;
+import fm.rewindit.player.FeedModule;
 import fm.rewindit.player.StorageFactory;
 import fm.rewindit.player.UiFactory;
 import fm.rewindit.player.UiKitFactory;
@@ -123,7 +123,7 @@ public final class DaggerCategoryComponent implements CategoryActivityComponent 
   private static final class Builder implements CategoryActivityComponent.Builder {
     private AppModule appModule;
 
-    private SessionModule sessionModule;
+    private FeedModule sessionModule;
 
     private PlayerServicesModule playerServicesModule;
 
@@ -152,7 +152,7 @@ public final class DaggerCategoryComponent implements CategoryActivityComponent 
       }
 
       if (sessionModule == null) {
-        this.sessionModule = new SessionModule();
+        this.sessionModule = new FeedModule();
       }
 
       if (playerServicesModule == null) {

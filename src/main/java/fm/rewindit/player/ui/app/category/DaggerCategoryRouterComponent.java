@@ -19,7 +19,7 @@ import fm.rewindit.api.di.session.SessionRepository;
 import fm.rewindit.player.AppModule;
 import fm.rewindit.player.ContextFactory;
 import fm.rewindit.player.DownloadModule;
-import fm.rewindit.player.ProvideApiClientFactory;
+import fm.rewindit.player.NewDownloadFactory;
 import fm.rewindit.player.ProvideCategoryDetailLoaderFactory;
 import fm.rewindit.player.StorageFactory;
 import fm.rewindit.player.UiFactory;
@@ -81,7 +81,7 @@ public final class DaggerCategoryRouterComponent implements CategoryRouterActivi
         this.appContextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.appModule, contextProvider));
         this.appKeyProvider = dagger.internal.DoubleCheck.provider(UserFactory.create(builder.appModule, appContextProvider));
         this.appSecretProvider = dagger.internal.DoubleCheck.provider(UserPrefsFactory.create(builder.appModule, appContextProvider));
-        this.apiClientProvider = dagger.internal.DoubleCheck.provider(ProvideApiClientFactory.create(builder.downloadModule, appKeyProvider, appSecretProvider));
+        this.apiClientProvider = dagger.internal.DoubleCheck.provider(NewDownloadFactory.create(builder.downloadModule, appKeyProvider, appSecretProvider));
         this.categoryDetailLoaderProvider = dagger.internal.DoubleCheck.provider(ProvideCategoryDetailLoaderFactory.create(builder.downloadModule, apiClientProvider));
         this.serviceProvider = dagger.internal.DoubleCheck.provider(StorageFactory.create(builder.appModule, contextProvider));
         this.sessionRepositoryProvider = dagger.internal.DoubleCheck.provider(UiFactory.create(builder.appModule, serviceProvider));

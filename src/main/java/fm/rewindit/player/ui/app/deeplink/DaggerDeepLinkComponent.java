@@ -26,7 +26,7 @@ import fm.rewindit.player.PlayerFactory;
 import fm.rewindit.player.ProvideConfigFactory;
 import fm.rewindit.player.ProvidePodcastSubscriberFactory;
 import fm.rewindit.player.QueueFactory;
-import fm.rewindit.player.SessionModule;
+import fm.rewindit.player.FeedModule;
 import fm.rewindit.player.StorageFactory;
 import fm.rewindit.player.UiFactory;
 import fm.rewindit.player.UiKitFactory;
@@ -115,7 +115,7 @@ public final class DaggerDeepLinkComponent implements DeepLinkComponent {
   private static final class Builder implements DeepLinkComponent.Builder {
     private AppModule appModule;
 
-    private SessionModule sessionModule;
+    private FeedModule sessionModule;
 
     private PlaybackModule2 artistModule;
 
@@ -144,7 +144,7 @@ public final class DaggerDeepLinkComponent implements DeepLinkComponent {
       }
 
       if (sessionModule == null) {
-        this.sessionModule = new SessionModule();
+        this.sessionModule = new FeedModule();
       }
 
       if (artistModule == null) {

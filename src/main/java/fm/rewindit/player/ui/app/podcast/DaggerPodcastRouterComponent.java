@@ -16,19 +16,19 @@ import fm.rewindit.api.feed.PodcastHost;
 import fm.rewindit.api.feed.load.PodcastLoader;
 import fm.rewindit.api.di2.Services;
 import fm.rewindit.api.notification.MarkSeenUseCase;
-import fm.rewindit.player.ApiModule;
+import fm.rewindit.player.FeedModule;
 import fm.rewindit.player.UserFactory;
 import fm.rewindit.player.AppModule;
 import fm.rewindit.player.ServicesFactory;
 import fm.rewindit.player.ContextFactory;
 import fm.rewindit.player.ProvideConfigFactory;
 import fm.rewindit.player.PodcastLoaderFactory;
-import fm.rewindit.player.ServicesModule;
+import fm.rewindit.player.DataModule;
 import fm.rewindit.player.UiFactory;
 import fm.rewindit.player.StorageFactory;
 import fm.rewindit.player.UiKitFactory;
 import fm.rewindit.player.UserPrefsFactory;
-import fm.rewindit.player.UserRepositoryFactory;
+import fm.rewindit.player.MarkSeenUseCaseFactory;
 import fm.rewindit.player.ui.kit.UiEventFactory;
 
 import javax.inject.Provider;
@@ -85,7 +85,7 @@ public final class DaggerPodcastRouterComponent implements PodcastRouterComponen
                 PodcastLoaderFactory.create(builder.feedModule, feedServiceProvider));
         userPrefsProvider = DoubleCheck.provider(ServicesFactory.create(builder.serviceModule, applicationProvider));
         userRepositoryProvider = DoubleCheck.provider(
-                UserRepositoryFactory.create(builder.serviceModule, userPrefsProvider));
+                MarkSeenUseCaseFactory.create(builder.serviceModule, userPrefsProvider));
         storageProvider = DoubleCheck.provider(StorageFactory.create(builder.appModule, applicationProvider));
         sessionRepositoryProvider = DoubleCheck.provider(
                 UiFactory.create(builder.appModule, storageProvider));
@@ -110,8 +110,8 @@ public final class DaggerPodcastRouterComponent implements PodcastRouterComponen
     private static final class Builder implements PodcastRouterComponent2.PodcastRouterComponentBuilder {
 
         private AppModule appModule;
-        private ApiModule feedModule;
-        private ServicesModule serviceModule;
+        private FeedModule feedModule;
+        private DataModule serviceModule;
         private Application application;
         private String id;
         private Boolean clearTask;
@@ -155,10 +155,10 @@ public final class DaggerPodcastRouterComponent implements PodcastRouterComponen
                 this.appModule = new AppModule();
             }
             if (feedModule == null) {
-                this.feedModule = new ApiModule();
+                this.feedModule = new FeedModule();
             }
             if (serviceModule == null) {
-                this.serviceModule = new ServicesModule();
+                this.serviceModule = new DataModule();
             }
             if (application == null) {
                 throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");

@@ -38,7 +38,7 @@ import fm.rewindit.player.SignUpFactory;
 import fm.rewindit.player.StorageFactory;
 import fm.rewindit.player.UiFactory;
 import fm.rewindit.player.UiKitFactory;
-import fm.rewindit.player.UiModule;
+import fm.rewindit.player.DataModule;
 import fm.rewindit.player.UnseenCounterFactory;
 import fm.rewindit.player.UserFactory;
 import fm.rewindit.player.UserPrefsFactory;
@@ -317,7 +317,7 @@ public final class DaggerUserComponent implements UserComponent {
 
     private ChannelModule authModule;
 
-    private UiModule uiModule;
+    private DataModule uiModule;
 
     /**
      * build() still throws IllegalStateException if this was never called.
@@ -341,7 +341,7 @@ public final class DaggerUserComponent implements UserComponent {
         this.appModule = new AppModule();
       }
       if (uiModule == null) {
-        this.uiModule = new UiModule();
+        this.uiModule = new DataModule();
       }
       if (apiModule == null) {
         this.apiModule = new JobModule();
