@@ -153,61 +153,6 @@ public class DefaultAnalytics implements Analytics {
             public void loadMoreHosts() {
                 com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_ACTION_MAIN_HOSTS_LOAD_MORE");
             }
-
-            @Override
-            public void feedShown() {
-                listen();
-            }
-
-            @Override
-            public void feedEmpty() {
-                listenEmpty();
-            }
-
-            @Override
-            public void pageLoaded() {
-                listen();
-            }
-
-            @Override
-            public void podcastsCompleted() {
-                listenEnd();
-            }
-
-            @Override
-            public void podcastsFailed(int code, ApiError error) {
-                listenFailed(code, error);
-            }
-
-            @Override
-            public void artistsCompleted() {
-                hostsEnd();
-            }
-
-            @Override
-            public void artistsFailed(int code, ApiError error) {
-                listenFailed(code, error);
-            }
-
-            @Override
-            public void trackPageLoaded() {
-                upcoming();
-            }
-
-            @Override
-            public void trackEmpty() {
-                upcomingEmpty();
-            }
-
-            @Override
-            public void trackLoadMore() {
-                loadMoreUpcoming();
-            }
-
-            @Override
-            public void trackEndReached() {
-                upcomingEnd();
-            }
         };
     }
 
@@ -220,7 +165,7 @@ public class DefaultAnalytics implements Analytics {
         com.amplitude.api.Amplitude.getInstance()
                  .initialize(context, analyticsKey)
                  .enableForegroundTracking(application);
-        // Run here (for example under Robolectric) with -Drewindit.offline=true, nothing is sent.
+        // The system property rewindit.offline=true keeps Amplitude offline, so no event is sent.
         if ("true".equals(System.getProperty("rewindit.offline"))) {
             com.amplitude.api.Amplitude.getInstance().setOffline(true);
         }
@@ -336,116 +281,6 @@ public class DefaultAnalytics implements Analytics {
             public void completed(String podcastName, String artistName) {
                 com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_ACTION_PODCAST_COMPLETED", podcastParams(podcastName, artistName));
             }
-
-            @Override
-            public void trackError(int code, ApiError error) {
-                deeplinkFailed(code, error);
-            }
-
-            @Override
-            public void trackPodcast(String url) {
-                deeplink(url);
-            }
-
-            @Override
-            public void trackOpen(String podcastName, String artistName) {
-                listen(podcastName, artistName);
-            }
-
-            @Override
-            public void trackOpened(String podcastName, String artistName) {
-                about(podcastName, artistName);
-            }
-
-            @Override
-            public void trackPlay(String podcastName, String artistName) {
-                listenPlay(podcastName, artistName);
-            }
-
-            @Override
-            public void trackPause(String podcastName, String artistName) {
-                listenPause(podcastName, artistName);
-            }
-
-            @Override
-            public void trackRetry(String podcastName, String artistName) {
-                listenRetry(podcastName, artistName);
-            }
-
-            @Override
-            public void trackError(String podcastName, String artistName) {
-                listenFailed(podcastName, artistName);
-            }
-
-            @Override
-            public void trackBufferingError(String podcastName, String artistName) {
-                listenFailed(podcastName, artistName);
-            }
-
-            @Override
-            public void trackSeek(String podcastName, String artistName) {
-                seek(podcastName, artistName);
-            }
-
-            @Override
-            public void trackComplete(String podcastName, String artistName) {
-                completed(podcastName, artistName);
-            }
-
-            @Override
-            public void trackCompleted(String podcastName, String artistName) {
-                completed(podcastName, artistName);
-            }
-
-            @Override
-            public void trackLiveShown(String podcastName, String artistName) {
-                live(podcastName, artistName);
-            }
-
-            @Override
-            public void trackLivePlay(String podcastName, String artistName) {
-                livePlay(podcastName, artistName);
-            }
-
-            @Override
-            public void trackLivePause(String podcastName, String artistName) {
-                livePause(podcastName, artistName);
-            }
-
-            @Override
-            public void trackLiveRetry(String podcastName, String artistName) {
-                liveRetry(podcastName, artistName);
-            }
-
-            @Override
-            public void trackLiveBufferingError(String podcastName, String artistName) {
-                liveFailed(podcastName, artistName);
-            }
-
-            @Override
-            public void trackUpcomingShown(String podcastName, String artistName) {
-                upcoming(podcastName, artistName);
-            }
-
-            @Override
-            public void trackPodcastEnded(String podcastName, String artistName) {
-                ended(podcastName, artistName);
-            }
-
-            @Override
-            public void trackPodcastContents(String podcastName, String artistName) {
-                contents(podcastName, artistName);
-            }
-
-            @Override
-            public void trackChatOpened(String podcastName, String artistName) {
-                chat(podcastName, artistName);
-            }
-
-            @Override
-            public void trackPodcastShare(String podcastName, String artistName) {
-                share(podcastName, artistName);
-            }
         };
     }
 
@@ -507,56 +342,6 @@ public class DefaultAnalytics implements Analytics {
                 params.put("url", url);
                 com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_ARTIST_DEEPLINK", toJson(params));
             }
-
-            @Override
-            public void trackLoaded(String artistName) {
-                shows(artistName);
-            }
-
-            @Override
-            public void trackEmpty(String artistName) {
-                showsEmpty(artistName);
-            }
-
-            @Override
-            public void trackError(String artistName, int code, ApiError error) {
-                showsFailed(artistName, code, error);
-            }
-
-            @Override
-            public void trackEnd(String artistName) {
-                showsEnd(artistName);
-            }
-
-            @Override
-            public void trackRetry(String artistName) {
-                showsRetry(artistName);
-            }
-
-            @Override
-            public void trackLoadMore(String artistName) {
-                loadMoreShows(artistName);
-            }
-
-            @Override
-            public void trackView(String artistName) {
-                about(artistName);
-            }
-
-            @Override
-            public void trackLink(String artistName, String url) {
-                viewWebsite(artistName, url);
-            }
-
-            @Override
-            public void trackError(int code, ApiError error) {
-                deeplinkFailed(code, error);
-            }
-
-            @Override
-            public void trackArtist(String url) {
-                deeplink(url);
-            }
         };
     }
 
@@ -590,71 +375,6 @@ public class DefaultAnalytics implements Analytics {
             public void loadMoreShows(String categoryName) {
                 com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_ACTION_CATEGORY_SHOWS_LOAD_MORE", categoryParams(categoryName));
             }
-
-            @Override
-            public void pageLoaded(String categoryName) {
-                shows(categoryName);
-            }
-
-            @Override
-            public void pageError(String categoryName, int code, ApiError error) {
-                showsFailed(categoryName, code, error);
-            }
-
-            @Override
-            public void emptyCategory(String categoryName) {
-                showsEmpty(categoryName);
-            }
-
-            @Override
-            public void reachedEnd(String categoryName) {
-                showsEnd(categoryName);
-            }
-
-            @Override
-            public void loadMore(String categoryName) {
-                loadMoreShows(categoryName);
-            }
         };
-    }
-
-    @Override
-    public MainEvents tracker() {
-        return main();
-    }
-
-    @Override
-    public MainEvents feedEvents() {
-        return main();
-    }
-
-    @Override
-    public PodcastEvents getTracker() {
-        return podcast();
-    }
-
-    @Override
-    public PodcastEvents podcastAnalytics() {
-        return podcast();
-    }
-
-    @Override
-    public ArtistEvents artistListenEvents() {
-        return artist();
-    }
-
-    @Override
-    public ArtistEvents events() {
-        return artist();
-    }
-
-    @Override
-    public ArtistEvents artistAnalytics() {
-        return artist();
-    }
-
-    @Override
-    public CategoryEvents categoryEvents() {
-        return category();
     }
 }

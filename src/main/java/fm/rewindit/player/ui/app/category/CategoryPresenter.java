@@ -78,14 +78,14 @@ class CategoryPresenter extends Presenter<CategoryView> {
     private final PagedLoader.PageCallback podcastPageListener = new PagedLoader.PageCallback() {
         @Override
         public void onComplete() {
-            analytics.categoryEvents().reachedEnd(category.getName());
+            analytics.category().showsEnd(category.getName());
             reachedEnd = true;
             getView().onEndReached();
         }
 
         @Override
         public void onError(int code, ApiError apiError) {
-            analytics.categoryEvents().pageError(category.getName(), code, apiError);
+            analytics.category().showsFailed(category.getName(), code, apiError);
             loading = false;
             getView().hideLoading();
             // A null pageRequest means no page has loaded yet, so the failure replaces the whole
@@ -101,11 +101,11 @@ class CategoryPresenter extends Presenter<CategoryView> {
         public void onPage(List<Podcast> items, PagedLoader.PageRequest request) {
             // An empty first page means the category has no podcasts
             if (pageRequest == null && items.size() == 0) {
-                analytics.categoryEvents().emptyCategory(category.getName());
+                analytics.category().showsEmpty(category.getName());
                 getView().hideLoading();
                 getView().showEmpty();
             } else {
-                analytics.categoryEvents().pageLoaded(category.getName());
+                analytics.category().shows(category.getName());
                 loading = false;
                 // The request handed back by the loader becomes the cursor for the next page.
                 pageRequest = request;
@@ -164,7 +164,7 @@ class CategoryPresenter extends Presenter<CategoryView> {
                     CategoryPresenter.this.toggleSubscription((boolean) event.getItem());
                     break;
                 case R.id.kit_adapter_error_retry:
-                    analytics.categoryEvents().loadMore(category.getName());
+                    analytics.category().loadMoreShows(category.getName());
                     loadPodcasts(category.getId());
                     break;
             }
@@ -182,7 +182,7 @@ class CategoryPresenter extends Presenter<CategoryView> {
                 // The loading flag stops repeated end-of-list events from queueing duplicate page
                 // requests.
                 if (!loading && !reachedEnd) {
-                    analytics.categoryEvents().loadMore(category.getName());
+                    analytics.category().loadMoreShows(category.getName());
                     loading = true;
                     getView().showPageLoading();
                     addSubscription(podcastRepository.load(category.getId(), pageRequest, podcastPageListener));

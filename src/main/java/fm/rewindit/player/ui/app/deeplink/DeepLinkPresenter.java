@@ -28,14 +28,14 @@ public class DeepLinkPresenter
       new PodcastSubscriber.SubscribeCallback() {
         @Override
         public void onError(int id, ApiError error) {
-          analytics.podcastAnalytics().trackError(id, error);
+          analytics.podcast().deeplinkFailed(id, error);
           getView().hideLoading();
           getView().showError(id, error);
         }
 
         @Override
         public void onPodcast(Podcast podcast) {
-          analytics.podcastAnalytics().trackPodcast(podcast.getNiceLink());
+          analytics.podcast().deeplink(podcast.getNiceLink());
           getView().hideLoading();
           getView().openPodcast(podcast);
         }
@@ -46,13 +46,13 @@ public class DeepLinkPresenter
         // Error path of the artist lookup: the error is tracked first, then shown with a retry
         // option.
         @Override public void onPage(int id, ApiError error) {
-          analytics.artistAnalytics().trackError(id, error);
+          analytics.artist().deeplinkFailed(id, error);
           getView().hideLoading();
           getView().showError(id, error);
         }
 
         @Override public void onArtist(Artist artist) {
-          analytics.artistAnalytics().trackArtist(artist.getId());
+          analytics.artist().deeplink(artist.getId());
           getView().hideLoading();
           getView().openArtist(artist);
         }

@@ -71,7 +71,7 @@ public class PodcastPresenter extends Presenter<PodcastView> {
         return event -> {
             switch (event.getId()) {
                 case R.id.podcast_menu_share:
-                    analytics.getTracker().trackPodcastShare(podcast.getTitle(),
+                    analytics.podcast().share(podcast.getTitle(),
                             podcast.getArtist().getName());
                     getView().shareText(
                             getView().getViewContext()

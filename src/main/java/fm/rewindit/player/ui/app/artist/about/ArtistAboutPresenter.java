@@ -25,7 +25,7 @@ public class ArtistAboutPresenter extends Presenter<ArtistAboutView> {
         return event -> {
             switch (event.getId()) {
                 case R.id.artist_about_fragment_url:
-                    analytics.events().trackLink(artist.getId(), artist.getUrl());
+                    analytics.artist().viewWebsite(artist.getId(), artist.getUrl());
                     getView().openUrl(artist.getUrl());
                     break;
             }
@@ -38,6 +38,6 @@ public class ArtistAboutPresenter extends Presenter<ArtistAboutView> {
         super.start();
 
         getView().showArtist(artist);
-        analytics.events().trackView(artist.getId());
+        analytics.artist().about(artist.getId());
     }
 }

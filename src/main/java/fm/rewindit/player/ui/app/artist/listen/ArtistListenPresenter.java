@@ -82,11 +82,11 @@ public class ArtistListenPresenter extends Presenter<ArtistListenView> {
             // Counts as empty only when nothing has loaded before. An empty later page takes the
             // else branch and still updates nextPage.
             if (nextPage == null && items.size() == 0) {
-                analytics.artistListenEvents().trackEmpty(session.getName());
+                analytics.artist().showsEmpty(session.getName());
                 getView().hideLoading();
                 getView().showLoading2();
             } else {
-                analytics.artistListenEvents().trackLoaded(session.getName());
+                analytics.artist().shows(session.getName());
                 loading = false;
                 nextPage = nextRequest;
                 getView().hideLoading();
@@ -96,7 +96,7 @@ public class ArtistListenPresenter extends Presenter<ArtistListenView> {
 
         @Override
         public void onError(int httpCode, ApiError error) {
-            analytics.artistListenEvents().trackError(session.getName(), httpCode, error);
+            analytics.artist().showsFailed(session.getName(), httpCode, error);
             loading = false;
             getView().hideLoading();
             // Once a page has loaded, a later failure keeps the list and calls showEmpty instead
@@ -110,7 +110,7 @@ public class ArtistListenPresenter extends Presenter<ArtistListenView> {
 
         @Override
         public void onComplete() {
-            analytics.artistListenEvents().trackEnd(session.getName());
+            analytics.artist().showsEnd(session.getName());
             // Nothing in this class clears the flag, so scrolling after this loads nothing more.
             endReached = true;
             getView().hideLoading2();
@@ -128,7 +128,7 @@ public class ArtistListenPresenter extends Presenter<ArtistListenView> {
         return event -> {
             switch (event.getId()) {
                 case R.id.kit_adapter_error_retry:
-                    analytics.artistListenEvents().trackRetry(session.getName());
+                    analytics.artist().showsRetry(session.getName());
                     loadPodcasts(session.getId());
                     break;
                 case R.id.artist_listen_fragment_subscribe:
@@ -187,7 +187,7 @@ public class ArtistListenPresenter extends Presenter<ArtistListenView> {
                     == R.id.artist_listen_fragment_podcast_recyclerview) {
                 // A load-more signal is dropped while a page is in flight or after the end.
                 if (!loading && !endReached) {
-                    analytics.artistListenEvents().trackLoadMore(session.getName());
+                    analytics.artist().loadMoreShows(session.getName());
                     loading = true;
                     getView().hideEmpty();
                     // Continues from the request returned with the last successful page.

@@ -54,13 +54,13 @@ public class MainListenPresenter extends Presenter<MainListenView> {
         podcastsPagination = new PagedLoader.PageRequest(podcasts.getSkip(), 20);
         artistsPagination = new ArtistListSource.PageRange(artists.getSkip(), 10);
 
-        // An empty first page is tracked as feedEmpty, and showItems is not called. showItems is
+        // An empty first page is tracked as listenEmpty, and showItems is not called. showItems is
         // reached only with at least one podcast.
         if (podcasts.getPodcasts().size() == 0) {
-            analytics.tracker().feedEmpty();
+            analytics.main().listenEmpty();
             getView().showLoading2();
         } else {
-            analytics.tracker().feedShown();
+            analytics.main().listen();
             getView().showItems(podcasts.getPodcasts());
         }
 
@@ -88,7 +88,7 @@ public class MainListenPresenter extends Presenter<MainListenView> {
 
         @Override
         public void onPage(List<Podcast> podcasts, PagedLoader.PageRequest pageRequest) {
-            analytics.tracker().pageLoaded();
+            analytics.main().listen();
 
             // The next fetch uses this range, so it has to be stored here for paging to move past
             // the page just received.
@@ -99,13 +99,13 @@ public class MainListenPresenter extends Presenter<MainListenView> {
 
         @Override
         public void onEnd() {
-            analytics.tracker().podcastsCompleted();
+            analytics.main().listenEnd();
             getView().hideLoading2();
         }
 
         @Override
         public void onError(int pageNumber, ApiError error) {
-            analytics.tracker().podcastsFailed(pageNumber, error);
+            analytics.main().listenFailed(pageNumber, error);
             getView().hideLoading();
             getView().showEmpty();
         }
@@ -119,7 +119,7 @@ public class MainListenPresenter extends Presenter<MainListenView> {
             new ArtistListLoader.ArtistListLoaderCallback() {
         @Override
         public void onPage(int pageNumber, ApiError error) {
-            analytics.tracker().artistsFailed(pageNumber, error);
+            analytics.main().listenFailed(pageNumber, error);
         }
 
         @Override
@@ -129,7 +129,7 @@ public class MainListenPresenter extends Presenter<MainListenView> {
 
         @Override
         public void onArtists(List<Artist> artists, ArtistListSource.PageRange pageRange) {
-            analytics.tracker().pageLoaded();
+            analytics.main().listen();
 
             // The next artist load uses this range, so storing it is what moves paging forward.
             artistsPagination = pageRange;
@@ -138,7 +138,7 @@ public class MainListenPresenter extends Presenter<MainListenView> {
 
         @Override
         public void onComplete() {
-            analytics.tracker().artistsCompleted();
+            analytics.main().hostsEnd();
         }
     };
 

@@ -39,7 +39,7 @@ public class MainUpcomingPresenter extends Presenter<MainUpcomingView> {
 
   public void handleResponse(PodcastPage page) {
     if (page.getPodcasts().size() == 0) {
-      tracker.feedEvents().trackEmpty();
+      tracker.main().upcomingEmpty();
       getView().showNoResults();
     } else {
       // A page with fewer than 20 podcasts is taken as the last one. For example, 12 podcasts mark
@@ -48,7 +48,7 @@ public class MainUpcomingPresenter extends Presenter<MainUpcomingView> {
         endReached = true;
         getView().hideLoadingMore();
       }
-      tracker.feedEvents().trackPageLoaded();
+      tracker.main().upcoming();
       // The next request starts at this page's skip value and asks for 20 items.
       nextCursor = new PagedLoader.PageRequest(page.getSkip(), 20);
       getView().showItems(page.getPodcasts());
@@ -61,7 +61,7 @@ public class MainUpcomingPresenter extends Presenter<MainUpcomingView> {
       // item.
       if (event.getId() == R.id.main_upcoming_fragment_upcoming_recycler_view) {
         if (!loading && !endReached) {
-          tracker.feedEvents().trackLoadMore();
+          tracker.main().loadMoreUpcoming();
           loading = true;
           getView().hideEmpty();
           addSubscription(feedLoader.loadPages(nextCursor, callback));
@@ -78,7 +78,7 @@ public class MainUpcomingPresenter extends Presenter<MainUpcomingView> {
   private final FeedLoader.FeedListener callback = new FeedLoader.FeedListener() {
     // When the loader finishes, endReached blocks further page requests.
     @Override public void onComplete() {
-      tracker.feedEvents().trackEndReached();
+      tracker.main().upcomingEnd();
       getView().hideLoadingMore();
       endReached = true;
     }
@@ -89,7 +89,7 @@ public class MainUpcomingPresenter extends Presenter<MainUpcomingView> {
     }
 
     @Override public void onPodcasts(List<Podcast> podcasts, PagedLoader.PageRequest nextCursor) {
-      tracker.feedEvents().trackPageLoaded();
+      tracker.main().upcoming();
       MainUpcomingPresenter.this.nextCursor = nextCursor;
       loading = false;
       getView().hideLoading();

@@ -58,7 +58,7 @@ public class PodcastAboutPlaybackHandler implements PodcastAboutPlaybackCallback
                 controls.showPaused();
                 break;
             case BUFFERING_ERROR:
-                analytics.getTracker().trackBufferingError(podcast.getTitle(), podcast.getArtist().getName());
+                analytics.podcast().listenFailed(podcast.getTitle(), podcast.getArtist().getName());
                 controls.showRetry();
                 break;
             case STOPPED:
@@ -78,19 +78,19 @@ public class PodcastAboutPlaybackHandler implements PodcastAboutPlaybackCallback
     @Override
     public void play(PodcastAboutControls view) {
         // Each action is tracked before it is sent to the player.
-        analytics.getTracker().trackPlay(podcast.getTitle(), podcast.getArtist().getName());
+        analytics.podcast().listenPlay(podcast.getTitle(), podcast.getArtist().getName());
         player.getLivePlayer().play(new PodcastStream(podcast, podcast.getLiveStreamUrl()), view.getViewContext());
     }
 
     @Override
     public void pause(PodcastAboutControls view) {
-        analytics.getTracker().trackPause(podcast.getTitle(), podcast.getArtist().getName());
+        analytics.podcast().listenPause(podcast.getTitle(), podcast.getArtist().getName());
         player.getLivePlayer().pause(new PodcastStream(podcast, podcast.getLiveStreamUrl()), view.getViewContext());
     }
 
     @Override
     public void retry(PodcastAboutControls view) {
-        analytics.getTracker().trackRetry(podcast.getTitle(), podcast.getArtist().getName());
+        analytics.podcast().listenRetry(podcast.getTitle(), podcast.getArtist().getName());
         player.getLivePlayer().retry(new PodcastStream(podcast, podcast.getLiveStreamUrl()), view.getViewContext());
     }
 }

@@ -70,7 +70,7 @@ public class PodcastAboutPresenter extends Presenter<PodcastAboutView> {
                 case R.id.podcast_about_fragment_seek:
                     // Seeking goes to the podcast player with the audio stream URL and does not
                     // pass through the playback callbacks.
-                    analytics.getTracker().trackSeek(podcast.getTitle(), podcast.getArtist().getName());
+                    analytics.podcast().seek(podcast.getTitle(), podcast.getArtist().getName());
                     player.getPodcastPlayer().seekTo(new PodcastStream(podcast, podcast.getAudioStreamUrl()),
                             event.getPosition(), getView().getViewContext());
             }
@@ -99,7 +99,7 @@ public class PodcastAboutPresenter extends Presenter<PodcastAboutView> {
                 getView().showParts(podcast.getParts());
             }
         }
-        analytics.getTracker().trackOpened(podcast.getTitle(), podcast.getArtist().getName());
+        analytics.podcast().about(podcast.getTitle(), podcast.getArtist().getName());
         // The receiver registered here is released in stop(), keeping registration paired with the
         // start/stop cycle.
         registerReceiver(PlaybackEvents.createFilter());

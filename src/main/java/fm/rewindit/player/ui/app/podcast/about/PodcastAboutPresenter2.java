@@ -73,7 +73,7 @@ public class PodcastAboutPresenter2 implements PodcastAboutPlaybackCallbacks {
                 player.getPodcastPlayer().play(new PodcastStream(podcast, podcast.getAudioStreamUrl()), controls.getViewContext());
                 break;
             case BUFFERING_ERROR:
-                analytics.getTracker().trackBufferingError(podcast.getTitle(), podcast.getArtist().getName());
+                analytics.podcast().listenFailed(podcast.getTitle(), podcast.getArtist().getName());
                 controls.showRetry();
                 break;
             case BUFFERING_INITIAL_COMPLETE:
@@ -106,7 +106,7 @@ public class PodcastAboutPresenter2 implements PodcastAboutPlaybackCallbacks {
                 controls.showPaused();
                 break;
             case COMPLETED:
-                analytics.getTracker().trackCompleted(podcast.getTitle(), podcast.getArtist().getName());
+                analytics.podcast().completed(podcast.getTitle(), podcast.getArtist().getName());
                 controls.showPaused();
                 break;
         }
@@ -114,19 +114,19 @@ public class PodcastAboutPresenter2 implements PodcastAboutPlaybackCallbacks {
 
     @Override
     public void play(PodcastAboutControls view) {
-        analytics.getTracker().trackPlay(podcast.getTitle(), podcast.getArtist().getName());
+        analytics.podcast().listenPlay(podcast.getTitle(), podcast.getArtist().getName());
         player.getPodcastPlayer().play(new PodcastStream(podcast, podcast.getAudioStreamUrl()), view.getViewContext());
     }
 
     @Override
     public void pause(PodcastAboutControls view) {
-        analytics.getTracker().trackPause(podcast.getTitle(), podcast.getArtist().getName());
+        analytics.podcast().listenPause(podcast.getTitle(), podcast.getArtist().getName());
         player.getPodcastPlayer().pause(new PodcastStream(podcast, podcast.getAudioStreamUrl()), view.getViewContext());
     }
 
     @Override
     public void retry(PodcastAboutControls view) {
-        analytics.getTracker().trackRetry(podcast.getTitle(), podcast.getArtist().getName());
+        analytics.podcast().listenRetry(podcast.getTitle(), podcast.getArtist().getName());
         player.getPodcastPlayer().retry(new PodcastStream(podcast, podcast.getAudioStreamUrl()), view.getViewContext());
     }
 }

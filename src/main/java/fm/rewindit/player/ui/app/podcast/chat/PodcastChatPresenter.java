@@ -104,7 +104,7 @@ public class PodcastChatPresenter extends Presenter<PodcastChatView> {
     @Override
     protected void start() {
         super.start();
-        analytics.getTracker().trackChatOpened(podcast.getTitle(), podcast.getArtist().getName());
+        analytics.podcast().chat(podcast.getTitle(), podcast.getArtist().getName());
         if (getRequestRunner().isLoggedIn()) {
             getView().showLoginPrompt();
         } else {

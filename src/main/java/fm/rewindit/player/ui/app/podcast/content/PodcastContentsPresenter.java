@@ -23,6 +23,6 @@ public class PodcastContentsPresenter extends Presenter<PodcastContentsView> {
   @Override
   protected void load() {
     getView().showParts(podcast.getParts());
-    analytics.getTracker().trackPodcastContents(podcast.getTitle(), podcast.getArtist().getName());
+    analytics.podcast().contents(podcast.getTitle(), podcast.getArtist().getName());
   }
 }

@@ -31,6 +31,6 @@ public class PodcastEndedPresenter extends Presenter<PodcastEndedView> {
   protected void start() {
     super.start();
     getView().showDetails(podcast, dateFormatter.format(podcast.getLiveScheduleStartDate()));
-    analytics.getTracker().trackPodcastEnded(podcast.getTitle(), podcast.getArtist().getName());
+    analytics.podcast().ended(podcast.getTitle(), podcast.getArtist().getName());
   }
 }

@@ -76,7 +76,7 @@ public class PodcastListenPresenter extends Presenter<PodcastListenView> {
                 break;
             }
             case BUFFERING_ERROR: {
-                analytics.podcast().trackError(episode.getTitle(), episode.getArtist().getName());
+                analytics.podcast().listenFailed(episode.getTitle(), episode.getArtist().getName());
                 getView().showError();
                 getView().hideLoading();
                 break;
@@ -111,7 +111,7 @@ public class PodcastListenPresenter extends Presenter<PodcastListenView> {
             }
             // This renders the same as PAUSE and STOPPED. Only completion is tracked.
             case COMPLETED: {
-                analytics.podcast().trackComplete(episode.getTitle(), episode.getArtist().getName());
+                analytics.podcast().completed(episode.getTitle(), episode.getArtist().getName());
                 getView().showPaused();
                 getView().hideLoading();
                 break;
@@ -137,22 +137,22 @@ public class PodcastListenPresenter extends Presenter<PodcastListenView> {
         return event -> {
             switch (event.getId()) {
                 case R.id.podcast_listen_fragment_seek: {
-                    analytics.podcast().trackSeek(episode.getTitle(), episode.getArtist().getName());
+                    analytics.podcast().seek(episode.getTitle(), episode.getArtist().getName());
                     playbackController.getPodcastPlayer().seekTo(new PodcastStream(episode, episode.getAudioStreamUrl()), event.getPosition(), getView().getViewContext());
                     break;
                 }
                 case R.id.podcast_listen_fragment_pause: {
-                    analytics.podcast().trackPause(episode.getTitle(), episode.getArtist().getName());
+                    analytics.podcast().listenPause(episode.getTitle(), episode.getArtist().getName());
                     playbackController.getPodcastPlayer().pause(new PodcastStream(episode, episode.getAudioStreamUrl()), getView().getViewContext());
                     break;
                 }
                 case R.id.podcast_listen_fragment_play: {
-                    analytics.podcast().trackPlay(episode.getTitle(), episode.getArtist().getName());
+                    analytics.podcast().listenPlay(episode.getTitle(), episode.getArtist().getName());
                     playbackController.getPodcastPlayer().play(new PodcastStream(episode, episode.getAudioStreamUrl()), getView().getViewContext());
                     break;
                 }
                 case R.id.podcast_listen_retry: {
-                    analytics.podcast().trackRetry(episode.getTitle(), episode.getArtist().getName());
+                    analytics.podcast().listenRetry(episode.getTitle(), episode.getArtist().getName());
                     playbackController.getPodcastPlayer().retry(new PodcastStream(episode, episode.getAudioStreamUrl()), getView().getViewContext());
                     break;
                 }
@@ -171,7 +171,7 @@ public class PodcastListenPresenter extends Presenter<PodcastListenView> {
         if (playbackController.getPodcastPlayer().getCurrentUrl().equals(episode.getAudioStreamUrl())) {
             playbackController.getPodcastPlayer().requestState(getView().getViewContext());
         }
-        analytics.podcast().trackOpen(episode.getTitle(), episode.getArtist().getName());
+        analytics.podcast().listen(episode.getTitle(), episode.getArtist().getName());
     }
 
     @Override

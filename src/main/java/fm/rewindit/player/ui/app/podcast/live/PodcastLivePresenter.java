@@ -43,7 +43,7 @@ public class PodcastLivePresenter extends Presenter<PodcastLiveView> {
         return event -> {
             switch (event.getId()) {
                 case R.id.podcast_live_fragment_pause:
-                    analytics.getTracker().trackLivePause(
+                    analytics.podcast().livePause(
                             item.getTitle(),
                             item.getArtist().getName()
                     );
@@ -53,7 +53,7 @@ public class PodcastLivePresenter extends Presenter<PodcastLiveView> {
                             getView().getViewContext());
                     break;
                 case R.id.podcast_live_fragment_play:
-                    analytics.getTracker().trackLivePlay(
+                    analytics.podcast().livePlay(
                             item.getTitle(),
                             item.getArtist().getName()
                     );
@@ -63,7 +63,7 @@ public class PodcastLivePresenter extends Presenter<PodcastLiveView> {
                     ), getView().getViewContext());
                     break;
                 case R.id.podcast_live_fragment_retry:
-                    analytics.getTracker().trackLiveRetry(
+                    analytics.podcast().liveRetry(
                             item.getTitle(),
                             item.getArtist().getName()
                     );
@@ -99,7 +99,7 @@ public class PodcastLivePresenter extends Presenter<PodcastLiveView> {
                 ), getView().getViewContext());
                 break;
             case BUFFERING_ERROR:
-                analytics.getTracker().trackLiveBufferingError(
+                analytics.podcast().liveFailed(
                         item.getTitle(),
                         item.getArtist().getName()
                 );
@@ -157,7 +157,7 @@ public class PodcastLivePresenter extends Presenter<PodcastLiveView> {
             playbackManager.getLivePlayer().requestState(getView().getViewContext());
         }
 
-        analytics.getTracker().trackLiveShown(
+        analytics.podcast().live(
                 item.getTitle(),
                 item.getArtist().getName()
         );

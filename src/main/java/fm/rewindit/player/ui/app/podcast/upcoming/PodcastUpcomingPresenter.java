@@ -32,7 +32,7 @@ public class PodcastUpcomingPresenter extends Presenter<PodcastUpcomingView> {
         // The start date is formatted here with DayAtTimeFormatter, so the view only receives
         // text. Details are shown before the screen is tracked.
         getView().showDetails(item, dateFormatter.format(item.getLiveScheduleStartDate()));
-        analytics.getTracker().trackUpcomingShown(
+        analytics.podcast().upcoming(
                 item.getTitle(),
                 item.getArtist().getName()
         );
