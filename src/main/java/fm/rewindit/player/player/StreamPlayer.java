@@ -89,32 +89,10 @@ public class StreamPlayer {
             this.stream = stream;
         }
 
-        public String getCurrentUrl() {
-            return getStreamUrl();
-        }
-
-        /**
-         * The stream is not needed to pause; this is pause(Context) for callers that hold one.
-         */
-        public void pause(PodcastStream stream, Context context) {
-            pause(context);
-        }
-
         public void retry(PodcastStream stream, Context context) {
             podcastService.stop(context);
             liveService.retry(stream, context);
             this.stream = stream;
-        }
-
-        /**
-         * Starts the stream once its initial buffering is done.
-         */
-        public void onBufferingComplete(PodcastStream stream, Context context) {
-            resume(stream, context);
-        }
-
-        public void playWhenReady(PodcastStream stream, Context context) {
-            resume(stream, context);
         }
 
         /**
@@ -183,17 +161,6 @@ public class StreamPlayer {
             this.stream = stream;
         }
 
-        public String getCurrentUrl() {
-            return getStreamUrl();
-        }
-
-        /**
-         * The stream is not needed to pause; this is pause(Context) for callers that hold one.
-         */
-        public void pause(PodcastStream stream, Context context) {
-            pause(context);
-        }
-
         public void retry(PodcastStream stream, Context context) {
             liveService.stop(context);
             podcastService.retry(stream, context);
@@ -205,13 +172,6 @@ public class StreamPlayer {
          */
         public void seekTo(PodcastStream stream, int position, Context context) {
             podcastService.seekTo(stream, position, context);
-        }
-
-        /**
-         * Starts the stream once its initial buffering is done.
-         */
-        public void startPlayback(PodcastStream stream, Context context) {
-            resume(stream, context);
         }
 
         /**

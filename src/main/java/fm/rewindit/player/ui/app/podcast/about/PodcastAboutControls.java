@@ -18,13 +18,6 @@ public interface PodcastAboutControls {
 
     void enableSeekBarTouch();
 
-    /**
-     * Same as enableSeekBarTouch: it lifts the touch block once playback has started.
-     */
-    default void hideSeekBarTouch() {
-        enableSeekBarTouch();
-    }
-
     void setDuration(String formattedDuration);
 
     void setProgressText(String formattedProgress);

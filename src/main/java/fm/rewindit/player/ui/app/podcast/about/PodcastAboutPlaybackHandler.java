@@ -49,7 +49,7 @@ public class PodcastAboutPlaybackHandler implements PodcastAboutPlaybackCallback
             case BUFFERING_INITIAL_COMPLETE:
                 controls.showBuffering();
                 controls.showPlaying();
-                player.getLivePlayer().playWhenReady(new PodcastStream(podcast, podcast.getLiveStreamUrl()), controls.getViewContext());
+                player.getLivePlayer().resume(new PodcastStream(podcast, podcast.getLiveStreamUrl()), controls.getViewContext());
                 break;
             case PLAY:
                 controls.showPlaying();
@@ -85,7 +85,7 @@ public class PodcastAboutPlaybackHandler implements PodcastAboutPlaybackCallback
     @Override
     public void pause(PodcastAboutControls view) {
         analytics.getTracker().trackPause(podcast.getTitle(), podcast.getArtist().getName());
-        player.getLivePlayer().pause(new PodcastStream(podcast, podcast.getLiveStreamUrl()), view.getViewContext());
+        player.getLivePlayer().pause(view.getViewContext());
     }
 
     @Override

@@ -78,7 +78,7 @@ public class PodcastAboutPresenter2 implements PodcastAboutPlaybackCallbacks {
                 break;
             case BUFFERING_INITIAL_COMPLETE:
                 controls.showPlaying();
-                controls.hideSeekBarTouch();
+                controls.enableSeekBarTouch();
                 player.getPodcastPlayer().resume(new PodcastStream(podcast, podcast.getAudioStreamUrl()), controls.getViewContext());
                 break;
             case BUFFERING_COMPELTE:
@@ -97,7 +97,7 @@ public class PodcastAboutPresenter2 implements PodcastAboutPlaybackCallbacks {
                 break;
             case PLAY:
                 controls.showPlaying();
-                controls.hideSeekBarTouch();
+                controls.enableSeekBarTouch();
                 break;
             case PAUSE:
                 controls.showPaused();
@@ -121,7 +121,7 @@ public class PodcastAboutPresenter2 implements PodcastAboutPlaybackCallbacks {
     @Override
     public void pause(PodcastAboutControls view) {
         analytics.getTracker().trackPause(podcast.getTitle(), podcast.getArtist().getName());
-        player.getPodcastPlayer().pause(new PodcastStream(podcast, podcast.getAudioStreamUrl()), view.getViewContext());
+        player.getPodcastPlayer().pause(view.getViewContext());
     }
 
     @Override

@@ -67,7 +67,7 @@ public class PodcastListenPresenter extends Presenter<PodcastListenView> {
                 getView().hideLoading();
                 // Playback begins only once the initial buffer is filled, and seeking is enabled
                 // at the same point.
-                playbackController.getPodcastPlayer().startPlayback(new PodcastStream(episode, episode.getAudioStreamUrl()), getView().getViewContext());
+                playbackController.getPodcastPlayer().resume(new PodcastStream(episode, episode.getAudioStreamUrl()), getView().getViewContext());
                 break;
             }
             case BUFFERING_COMPELTE: {
@@ -133,7 +133,7 @@ public class PodcastListenPresenter extends Presenter<PodcastListenView> {
 
     @Override
     protected io.reactivex.functions.Consumer<ItemEvent> event2() {
-        // Each click builds a new PodcastStream for this episode. Ids not listed here are ignored.
+        // Seek, play and retry build a new PodcastStream for this episode. Ids not listed here are ignored.
         return event -> {
             switch (event.getId()) {
                 case R.id.podcast_listen_fragment_seek: {
@@ -143,7 +143,7 @@ public class PodcastListenPresenter extends Presenter<PodcastListenView> {
                 }
                 case R.id.podcast_listen_fragment_pause: {
                     analytics.podcast().trackPause(episode.getTitle(), episode.getArtist().getName());
-                    playbackController.getPodcastPlayer().pause(new PodcastStream(episode, episode.getAudioStreamUrl()), getView().getViewContext());
+                    playbackController.getPodcastPlayer().pause(getView().getViewContext());
                     break;
                 }
                 case R.id.podcast_listen_fragment_play: {
@@ -168,7 +168,7 @@ public class PodcastListenPresenter extends Presenter<PodcastListenView> {
         registerReceiver(PlayerBroadcasts.createIntentFilter());
         // State is requested only when the player is already on this episode, so reopening the
         // screen reflects ongoing playback.
-        if (playbackController.getPodcastPlayer().getCurrentUrl().equals(episode.getAudioStreamUrl())) {
+        if (playbackController.getPodcastPlayer().getStreamUrl().equals(episode.getAudioStreamUrl())) {
             playbackController.getPodcastPlayer().requestState(getView().getViewContext());
         }
         analytics.podcast().trackOpen(episode.getTitle(), episode.getArtist().getName());

@@ -38,8 +38,8 @@ public class PodcastLivePresenter extends Presenter<PodcastLiveView> {
 
     @Override
     protected Consumer<ItemEvent> event2() {
-        // Each action is tracked first, then sent to the live player with a new PodcastStream
-        // built from the item and its live URL. Other ids are ignored.
+        // Each action is tracked first, then sent to the live player; play and retry pass a new
+        // PodcastStream built from the item and its live URL. Other ids are ignored.
         return event -> {
             switch (event.getId()) {
                 case R.id.podcast_live_fragment_pause:
@@ -47,10 +47,7 @@ public class PodcastLivePresenter extends Presenter<PodcastLiveView> {
                             item.getTitle(),
                             item.getArtist().getName()
                     );
-                    playbackManager.getLivePlayer().pause(new PodcastStream(
-                            item,
-                            item.getLiveStreamUrl()),
-                            getView().getViewContext());
+                    playbackManager.getLivePlayer().pause(getView().getViewContext());
                     break;
                 case R.id.podcast_live_fragment_play:
                     analytics.getTracker().trackLivePlay(
@@ -112,7 +109,7 @@ public class PodcastLivePresenter extends Presenter<PodcastLiveView> {
                 // finished.
                 getView().hideLoading();
                 getView().showPlaying();
-                playbackManager.getLivePlayer().onBufferingComplete(new PodcastStream(
+                playbackManager.getLivePlayer().resume(new PodcastStream(
                         item,
                         item.getLiveStreamUrl()
                 ), getView().getViewContext());
@@ -152,7 +149,7 @@ public class PodcastLivePresenter extends Presenter<PodcastLiveView> {
         registerReceiver(PlaybackEvents.createFilter());
 
         // The live player is already on this podcast's stream
-        if (playbackManager.getLivePlayer().getCurrentUrl().equals(item.getLiveStreamUrl())) {
+        if (playbackManager.getLivePlayer().getStreamUrl().equals(item.getLiveStreamUrl())) {
             // If the player is on another stream, the buttons keep their layout defaults.
             playbackManager.getLivePlayer().requestState(getView().getViewContext());
         }
