@@ -9,42 +9,20 @@ import fm.rewindit.api.ApiError;
  */
 public interface AppView {
 
-    void showProgressBar();
-
-    void hideProgressBar();
-
-    void showContentView();
-
-    void hideContentView();
-
-    void showErrorView(int message, ApiError throwable);
-
-    void handleError(ApiError error);
-
-    void showMessage(String title, String message);
-
-    Context getViewContext();
-
-    // The names the presenters and BaseActivity use. BaseActivity implements these and maps the
-    // ones above onto them; BaseMvpFragment does the reverse.
-
     void showLoading();
 
     void hideLoading();
 
-    /**
-     * In an activity: hides the keyboard and finishes (see BaseActivity).
-     */
     void showContent();
 
-    /**
-     * In an activity: hides the keyboard.
-     */
     void hideContent();
 
-    /**
-     * Shows the error's message, or a generic body when it has none.
-     */
+    void showErrorView(int message, ApiError throwable);
+
     void showError(ApiError error);
+
+    void showMessage(String title, String message);
+
+    Context getViewContext();
 
 }

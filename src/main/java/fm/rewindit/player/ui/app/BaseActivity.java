@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -151,38 +150,6 @@ public abstract class BaseActivity<V extends AppView> extends AppCompatActivity 
     @Override
     public V getAppView() {
         return getView();
-    }
-
-    /**
-     * Sets the toolbar as this activity's action bar.
-     */
-    protected void setupToolbar(final Toolbar toolbar) {
-        setSupportActionBar(toolbar);
-    }
-
-    @Override
-    public void showProgressBar() {
-        showLoading();
-    }
-
-    @Override
-    public void hideProgressBar() {
-        hideLoading();
-    }
-
-    @Override
-    public void showContentView() {
-        showContent();
-    }
-
-    @Override
-    public void hideContentView() {
-        hideContent();
-    }
-
-    @Override
-    public void handleError(final ApiError error) {
-        showError(error);
     }
 
     protected void setViewsVisibility(final int visibility, final View... views) {

@@ -28,21 +28,21 @@ public abstract class BaseMvpFragment<V extends AppView> extends Fragment implem
      * The progress hooks do nothing by default. Subclasses that show progress override them.
      */
     @Override
-    public void showProgressBar() {
+    public void showLoading() {
     }
 
     @Override
-    public void hideProgressBar() {
+    public void hideLoading() {
     }
 
     @Override
-    public void showContentView() {
-        view.showContentView();
+    public void showContent() {
+        view.showContent();
     }
 
     @Override
-    public void hideContentView() {
-        view.hideContentView();
+    public void hideContent() {
+        view.hideContent();
     }
 
     @Override
@@ -53,8 +53,8 @@ public abstract class BaseMvpFragment<V extends AppView> extends Fragment implem
     }
 
     @Override
-    public void handleError(ApiError error) {
-        view.handleError(error);
+    public void showError(ApiError error) {
+        view.showError(error);
     }
 
     @Override
@@ -86,31 +86,6 @@ public abstract class BaseMvpFragment<V extends AppView> extends Fragment implem
      */
     protected V getPresenterView() {
         return getAppView();
-    }
-
-    @Override
-    public void showLoading() {
-        showProgressBar();
-    }
-
-    @Override
-    public void hideLoading() {
-        hideProgressBar();
-    }
-
-    @Override
-    public void showContent() {
-        showContentView();
-    }
-
-    @Override
-    public void hideContent() {
-        hideContentView();
-    }
-
-    @Override
-    public void showError(ApiError error) {
-        handleError(error);
     }
 
     protected void setViewsVisibility(int visibility, View... views) {

@@ -30,7 +30,7 @@ class ArtistRouterPresenter extends Presenter<ArtistRouterView> {
     protected void load() {
         super.load();
         // Progress is shown before the request, and both callbacks below hide it again.
-        getView().showProgressBar();
+        getView().showLoading();
         addSubscription(repository.load(artistId, listener));
     }
 
@@ -41,7 +41,7 @@ class ArtistRouterPresenter extends Presenter<ArtistRouterView> {
     protected Consumer<ItemEvent> event2() {
         return event -> {
             if (event.getId() == R.id.kit_adapter_error_retry) {
-                getView().showProgressBar();
+                getView().showLoading();
                 addSubscription(repository.load(artistId, listener));
             }
         };
@@ -54,13 +54,13 @@ class ArtistRouterPresenter extends Presenter<ArtistRouterView> {
     private ArtistByIdSource.ArtistByIdCallback listener = new ArtistByIdSource.ArtistByIdCallback() {
         @Override
         public void onPage(int message, ApiError throwable) {
-            getView().hideProgressBar();
+            getView().hideLoading();
             getView().showAdapterError(message, throwable);
         }
 
         @Override
         public void onArtist(Artist artist) {
-            getView().hideProgressBar();
+            getView().hideLoading();
             getView().showArtist(artist);
         }
     };

@@ -148,7 +148,7 @@ public class MainActivity extends ClickableActivity implements MainView {
         // A retry click arrives at the presenter as kit_adapter_error_retry, and the presenter
         // reloads the content.
         bindViews(adapterErrorView.getRetryButton());
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
     }
 
     @Override
