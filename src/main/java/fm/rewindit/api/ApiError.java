@@ -57,10 +57,6 @@ public class ApiError {
         return error;
     }
 
-    public boolean hasMessage() {
-        return error != null;
-    }
-
     public boolean isApiFailure() {
         return type == ErrorType.API;
     }

@@ -71,10 +71,6 @@ public class ApiServiceFactory<A> {
         return getService();
     }
 
-    public A api() {
-        return getService();
-    }
-
     public io.reactivex.functions.Consumer<Throwable> errorHandler(BiConsumer<Integer, ApiError> consumer) {
         return errorConsumer(consumer);
     }

@@ -18,23 +18,7 @@ public interface SchedulerProvider {
         return mainThread();
     }
 
-    default io.reactivex.Scheduler ioScheduler() {
-        return io();
-    }
-
     default io.reactivex.Scheduler background() {
         return io();
-    }
-
-    default io.reactivex.Scheduler main() {
-        return mainThread();
-    }
-
-    default io.reactivex.Scheduler ui() {
-        return mainThread();
-    }
-
-    default io.reactivex.Scheduler mainScheduler() {
-        return mainThread();
     }
 }

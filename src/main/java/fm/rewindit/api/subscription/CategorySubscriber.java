@@ -56,7 +56,7 @@ public class CategorySubscriber {
     io.reactivex.Single<SubscriptionsRequest> observable = serviceFactory.getService()
         .createSubscriptions(buildCategoryRequest(data), token)
         .subscribeOn(schedulers.io())
-        .observeOn(schedulers.ui());
+        .observeOn(schedulers.mainThread());
     // Replace the locally stored subscriptions before notifying the listener
     disposables.add(observable.subscribe(response -> disposables.add(replaceUseCase.replace(response.getSubscriptions(), () -> listener.onItems(response.getSubscriptions()))),
         serviceFactory.errorHandler(CategoryConsumer.create(listener))));

@@ -53,7 +53,7 @@ public class SimpleSubscriber {
     io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     io.reactivex.Completable completable = serviceFactory.getService().deleteSubscription(data, token)
         .subscribeOn(schedulers.io())
-        .observeOn(schedulers.ui());
+        .observeOn(schedulers.mainThread());
     // The local removal's handle goes into the same disposables object returned here. The caller
     // then holds one object for both steps.
     disposables.add(completable.subscribe(() -> disposables.add(bindCallback(data, disposables, listener)),

@@ -57,7 +57,7 @@ public class SubscriptionRequester {
     io.reactivex.Single<UserSubscription> observable = serviceFactory.getService()
         .createSubscription(category, contentType, token)
         .subscribeOn(schedulers.io())
-        .observeOn(schedulers.ui());
+        .observeOn(schedulers.mainThread());
     // The insert's handle goes into the same disposables object returned here. The caller then
     // holds one object covering both the request and the local insert.
     disposables.add(observable.subscribe(data -> disposables.add(bindCallback(data, disposables, listener)),

@@ -85,7 +85,7 @@ public abstract class BaseService<T extends Streamable> extends PlaybackService 
 
     @Override
     public void onDestroy() {
-        playback.release();
+        playback.stop();
         super.onDestroy();
     }
 

@@ -157,10 +157,6 @@ public class MediaPlayback implements MediaPlayer.OnPreparedListener, MediaPlaye
         }
     }
 
-    public void release() {
-        stop();
-    }
-
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
         state = State.READY;

@@ -25,8 +25,8 @@ public final class AggregationRequester {
     public io.reactivex.disposables.Disposable subscribe(AggregationCallback callback) {
         Single<CatalogResponse> observable = apiProvider.get()
                                                    .fetchAggregation()
-                                                   .subscribeOn(scheduler.ioScheduler())
-                                                   .observeOn(scheduler.mainScheduler());
+                                                   .subscribeOn(scheduler.io())
+                                                   .observeOn(scheduler.mainThread());
         return observable.subscribe(OnNextAction.create(callback),
                             apiProvider.errorHandler(PageResultAction.create(callback)));
     }

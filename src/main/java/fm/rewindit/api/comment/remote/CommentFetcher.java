@@ -48,10 +48,10 @@ public class CommentFetcher {
      */
     public io.reactivex.disposables.Disposable fetchComments(String podcastId, CommentPage page, FetchCallback callback) {
         // page.skip is sent as given; only the reply's skip drives the following page.
-        return service.api()
+        return service.get()
                 .listComments(podcastId, page.skip, page.limit)
                 .subscribeOn(scheduler.io())
-                .observeOn(scheduler.main())
+                .observeOn(scheduler.mainThread())
                 .subscribe(paginatedResponse -> deliverPage(paginatedResponse, page, callback),
                         service.errorHandler(callback::onError));
     }

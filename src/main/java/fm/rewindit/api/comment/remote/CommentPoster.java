@@ -23,10 +23,10 @@ public class CommentPoster {
      */
     public io.reactivex.disposables.Disposable postComment(CommentBody body, String podcastId, String token,
                                  PostCallback callback) {
-        return service.api()
+        return service.get()
                 .createComment(body, podcastId, token)
                 .subscribeOn(scheduler.io())
-                .observeOn(scheduler.main())
+                .observeOn(scheduler.mainThread())
                 .subscribe(callback::onSuccess, service.errorHandler(callback::onError));
     }
 

@@ -20,32 +20,4 @@ public interface SessionRepository {
     boolean isLoggedIn();
     String getUsername();
     PushSettings getSettings();
-
-    default Disposable execute(User user, LogoutCallback callback) {
-        return login(user, callback);
-    }
-
-    default Disposable saveUser(User user, LogoutCallback callback) {
-        return login(user, callback);
-    }
-
-    default Disposable run(User user, LogoutCallback callback) {
-        return login(user, callback);
-    }
-
-    default String getToken() {
-        return getAuthToken();
-    }
-
-    default String getSession() {
-        return getAuthToken();
-    }
-
-    default PushSettings getPushSettings() {
-        return getSettings();
-    }
-
-    default void savePushSettings(PushSettings settings) {
-        setSettings(settings);
-    }
 }

@@ -19,11 +19,4 @@ public class LiveWrapper {
   public Podcast getLive() {
     return live;
   }
-
-  /**
-   * The podcast that is on air, or null when the catalog has no live stream.
-   */
-  public Podcast getStream() {
-    return live;
-  }
 }

@@ -12,7 +12,6 @@ import fm.rewindit.api.notification.UnseenCounter;
 import fm.rewindit.player.R;
 import fm.rewindit.player.ui.app.Presenter;
 import fm.rewindit.player.ui.kit.event.ItemEvent;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -35,7 +34,7 @@ public class MainPresenter extends Presenter<MainView> {
             getView().hideLoading();
             // The live tab is only shown when live content is present
             if (response.getLive() == null ||
-                    response.getLive().getStream() == null) {
+                    response.getLive().getLive() == null) {
                 getView().showTwoTabs(response);
             } else {
                 getView().showAllTabs(response);
@@ -65,12 +64,12 @@ public class MainPresenter extends Presenter<MainView> {
 
     private void loadContent() {
         getView().showLoading();
-        subscribe(contentLoader.subscribe(callback));
+        addSubscription(contentLoader.subscribe(callback));
     }
 
     private void observeBadgeCount() {
         // Called from start, markMenuCreated and onReceive. Each call subscribes again.
-        subscribe(badgeCountSource.observeUnseenCount(badgeCount -> {
+        addSubscription(badgeCountSource.observeUnseenCount(badgeCount -> {
             showBadgeCount(badgeCount);
         }));
     }
@@ -122,9 +121,5 @@ public class MainPresenter extends Presenter<MainView> {
     protected void load() {
         super.load();
         loadContent();
-    }
-
-    private void subscribe(Disposable disposable) {
-        addSubscription(disposable);
     }
 }

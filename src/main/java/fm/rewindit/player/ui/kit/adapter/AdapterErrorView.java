@@ -54,7 +54,7 @@ public class AdapterErrorView extends FrameLayout {
     } else {
       // With no usable message the label keeps its previous text and the retry button is left as
       // it was.
-      if (error != null && error.hasMessage()) {
+      if (error != null && error.getError() != null) {
         errorBodyLabel.setText(error.getMessage());
       }
     }

@@ -150,7 +150,7 @@ public class ArtistListenPresenter extends Presenter<ArtistListenView> {
         // A user who is not logged in is sent to login, and no request is made.
         if (getRequestRunner().isLoggedIn()) {
             getView().showSubscribeLoading();
-            addSubscription(subscriptionService.subscribe(session.getId(), getRequestRunner().getToken(), state,
+            addSubscription(subscriptionService.subscribe(session.getId(), getRequestRunner().getAuthToken(), state,
                     subscribeCallback));
         } else {
             getView().openLogin();

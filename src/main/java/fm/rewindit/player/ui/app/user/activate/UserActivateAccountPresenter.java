@@ -48,7 +48,7 @@ public class UserActivateAccountPresenter extends Presenter<UserActivateAccountV
     private void requestActivation() {
         getView().showLoading();
         addSubscription(activationService.activate(new ActivationRequest(activationToken),
-                getRequestRunner().getToken(), listener));
+                getRequestRunner().getAuthToken(), listener));
     }
 
     @Override protected void load() {

@@ -27,10 +27,10 @@ public class UserEnterUsernamePresenter extends Presenter<UserEnterUsernameView>
     }
 
     private final UsernameClient.UsernameCallback listener = new UsernameClient.UsernameCallback() {
-        // Navigation waits until saveUser completes, so the next screen sees the stored user. The
+        // Navigation waits until login completes, so the next screen sees the stored user. The
         // spinner is left as is on this path.
         @Override public void onSuccess(final User user) {
-            addSubscription(getRequestRunner().saveUser(user, () -> {
+            addSubscription(getRequestRunner().login(user, () -> {
                 getView().hideContent();
                 getView().openFirstSubscription();
             }));

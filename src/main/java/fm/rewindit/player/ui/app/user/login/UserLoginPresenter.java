@@ -120,7 +120,7 @@ public class UserLoginPresenter
    */
   private void handleLoginError(User user)
   {
-    addSubscription(getRequestRunner().execute(user, () -> {
+    addSubscription(getRequestRunner().login(user, () -> {
       getView().hideLoading();
       getView().hideFacebookProgress();
 

@@ -22,7 +22,7 @@ public class UserChangePasswordPresenter extends Presenter<ChangePasswordView> {
      */
     private PasswordChangeClient.PasswordChangeCallback listener = new PasswordChangeClient.PasswordChangeCallback() {
         @Override public void onSuccess(final User value) {
-            addSubscription(getRequestRunner().run(value, () -> {
+            addSubscription(getRequestRunner().login(value, () -> {
                 getView().hideLoading();
                 getView().showContent();
             }));

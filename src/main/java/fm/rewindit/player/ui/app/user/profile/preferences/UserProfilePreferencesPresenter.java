@@ -28,7 +28,7 @@ class UserProfilePreferencesPresenter extends Presenter<UserProfilePreferencesVi
         public void onSuccess(final PushSettings pushSettings) {
             // Must come before refreshState, which reads the stored settings. In the other order
             // the view would show the old values.
-            getRequestRunner().savePushSettings(pushSettings);
+            getRequestRunner().setSettings(pushSettings);
             refreshState();
         }
     };
@@ -72,16 +72,16 @@ class UserProfilePreferencesPresenter extends Presenter<UserProfilePreferencesVi
     private void toggleCommentPush() {
         getView().showCommentLoading();
         addSubscription(updateUseCase.updatePreferences(
-                new PushSettings(!getRequestRunner().getPushSettings().pushComment(), getRequestRunner().getPushSettings().pushCategory()),
-                getRequestRunner().getSession(),
+                new PushSettings(!getRequestRunner().getSettings().pushComment(), getRequestRunner().getSettings().pushCategory()),
+                getRequestRunner().getAuthToken(),
                 listener));
     }
 
     private void toggleCategoryPush() {
         getView().showCategoryLoading();
         addSubscription(updateUseCase.updatePreferences(
-                new PushSettings(getRequestRunner().getPushSettings().pushComment(), !getRequestRunner().getPushSettings().pushCategory()),
-                getRequestRunner().getSession(),
+                new PushSettings(getRequestRunner().getSettings().pushComment(), !getRequestRunner().getSettings().pushCategory()),
+                getRequestRunner().getAuthToken(),
                 listener));
     }
 
@@ -89,7 +89,7 @@ class UserProfilePreferencesPresenter extends Presenter<UserProfilePreferencesVi
      * Both rows are always re-marked. This also shows both checkboxes and re-enables every row.
      */
     private void refreshState() {
-        final PushSettings settings = getRequestRunner().getPushSettings();
+        final PushSettings settings = getRequestRunner().getSettings();
         if (settings.pushComment()) {
             getView().markCommentEnabled();
         } else {
