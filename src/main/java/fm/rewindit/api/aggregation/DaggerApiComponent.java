@@ -58,7 +58,7 @@ public final class DaggerApiComponent implements ApiComponent {
     // callFactory parameter, which has the same type.
     this.aggregationApiProvider = dagger.internal.DoubleCheck.provider(fm.rewindit.api.aggregation.service.AggregationServiceProvider.create(builder.requestModule, retrofitProvider, converterFactoryProvider));
     this.schedulerProvider = dagger.internal.DoubleCheck.provider(SchedulerModule.create(builder.schedulerModule));
-    // Unlike the lines above, this provider is not passed through b.a.a_2.a. Each request runs
+    // Unlike the lines above, this provider is not passed through DoubleCheck.provider. Each request runs
     // createRequester and builds a new AggregationRequester.
     this.aggregationRequesterProvider = AggregationRequesterProvider.create(aggregationApiProvider, schedulerProvider);
     this.membersInjector = fm.rewindit.api.aggregation.ApiClient_MembersInjector.create(aggregationRequesterProvider);

@@ -66,7 +66,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     // provider.
     this.apiProvider = dagger.internal.DoubleCheck.provider(ArtistApiModuleProvideFactory.create(builder.homeModule, retrofitProvider, converterFactoryProvider));
     this.schedulerProvider = dagger.internal.DoubleCheck.provider(SchedulerModule.create(builder.presenterModule));
-    // These three sources and the loader are not passed through b.a.a_2.a. Each request goes back
+    // These three sources and the loader are not passed through DoubleCheck.provider. Each request goes back
     // to their factories.
     this.serviceProvider = ArtistListSourceFactory.create(apiProvider, schedulerProvider);
     this.configProvider = ArtistByNameSourceFactory.create(apiProvider, schedulerProvider);

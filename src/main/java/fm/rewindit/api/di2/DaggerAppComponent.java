@@ -24,7 +24,7 @@ import fm.rewindit.api.notification.UnseenCounterProvider;
  */
 @SuppressWarnings({"ALL", "WeakerAccess", "unchecked"})
 public final class DaggerAppComponent implements AppComponent {
-    // Only database, repository and scheduler go through b.a.a_2.a; the four notification
+    // Only database, repository and scheduler go through DoubleCheck.provider; the four notification
     // providers are created directly from them.
     private javax.inject.Provider<Application> application;
     private javax.inject.Provider<AppDatabase> database;

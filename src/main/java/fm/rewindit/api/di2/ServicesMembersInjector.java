@@ -13,7 +13,7 @@ public final class ServicesMembersInjector implements dagger.MembersInjector<Ser
     private final javax.inject.Provider<UnseenCounter> cache;
 
     public ServicesMembersInjector(javax.inject.Provider<NotificationListLoader> fetcher, javax.inject.Provider<NotificationUpserter> poster, javax.inject.Provider<MarkSeenUseCase> ratings, javax.inject.Provider<UnseenCounter> cache) {
-        // Checked only when assertions are enabled, so a null provider otherwise fails in a().
+        // Checked only when assertions are enabled, so a null provider otherwise fails in injectMembers().
         assert fetcher != null;
         this.fetcher = fetcher;
         assert poster != null;

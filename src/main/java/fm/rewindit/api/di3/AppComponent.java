@@ -106,7 +106,7 @@ final class AppComponent implements Component {
    * an assignment above one of its dependencies would pass null into that factory.
    */
   private void initialize(final AppComponentBuilder builder) {
-    // Providers passed through b.a.a_2.a are kept in that wrapped form. The factory and use-case
+    // Providers passed through DoubleCheck.provider are kept in that wrapped form. The factory and use-case
     // providers further down are used as created.
     this.baseUrlProvider = dagger.internal.DoubleCheck
       .provider(ConfigModule.create(builder.appModule));

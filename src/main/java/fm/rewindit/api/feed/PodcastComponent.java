@@ -119,7 +119,7 @@ public final class PodcastComponent implements PodcastInjector {
                 dagger.internal.DoubleCheck.provider(
                         SchedulerModule.provideSchedulerProvider(builder.appModule));
         // Unlike the network providers above, the loader providers below are not passed through
-        // b.a.a_2.a. All of them take podcastApiProvider and schedulerProvider, so those two must
+        // DoubleCheck.provider. All of them take podcastApiProvider and schedulerProvider, so those two must
         // stay earlier.
         this.releasedLoaderProvider =
                 PageLoaderFactory.create(

@@ -46,7 +46,7 @@ public final class PodcastHostMembersInjector implements dagger.MembersInjector<
     }
 
     /**
-     * Same as the constructor, but callers get the b.a_2 type rather than this class.
+     * Same as the constructor, but callers get the MembersInjector type rather than this class.
      */
     public static dagger.MembersInjector<PodcastHost> create(
             javax.inject.Provider<PodcastReleasedLoader> releasedLoaderProvider,

@@ -3,7 +3,7 @@ package fm.rewindit.api.notification;
 import fm.rewindit.api.SchedulerProvider;
 
 /**
- * Each call to a() or createClearNotifications() constructs a new ClearNotifications from the
+ * Each call to get() or createClearNotifications() constructs a new ClearNotifications from the
  * current values of both providers.
  */
 public final class ClearNotificationsProvider implements dagger.internal.Factory<ClearNotifications> {

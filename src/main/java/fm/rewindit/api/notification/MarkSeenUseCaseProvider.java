@@ -3,7 +3,7 @@ package fm.rewindit.api.notification;
 import fm.rewindit.api.SchedulerProvider;
 
 /**
- * Each call to a() or createUseCase() constructs a new MarkSeenUseCase from the current values of
+ * Each call to get() or createUseCase() constructs a new MarkSeenUseCase from the current values of
  * both providers.
  */
 public final class MarkSeenUseCaseProvider implements dagger.internal.Factory<MarkSeenUseCase> {

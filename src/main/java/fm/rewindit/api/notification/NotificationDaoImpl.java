@@ -94,7 +94,7 @@ public class NotificationDaoImpl implements NotificationDao {
     }
 
     public void insert(Notification2... notifications) {
-        // h() is reached only when the whole array is bound without throwing. g() runs on every
+        // setTransactionSuccessful() is reached only when the whole array is bound without throwing. endTransaction() runs on every
         // path, including a failure part way through.
         this.database.beginTransaction();
 
@@ -130,7 +130,7 @@ public class NotificationDaoImpl implements NotificationDao {
     }
 
     public void deleteAll() {
-        // The statement is handed back to deleteAdapter in the finally block after g(), on success
+        // The statement is handed back to deleteAdapter in the finally block after endTransaction(), on success
         // and failure alike.
         android.arch.persistence.db.SupportSQLiteStatement _stmt = this.deleteAdapter.acquire();
         this.database.beginTransaction();

@@ -3,7 +3,7 @@ package fm.rewindit.api.notification;
 import fm.rewindit.api.SchedulerProvider;
 
 /**
- * Each call to a() or createLoader() constructs a new NotificationListLoader from the current
+ * Each call to get() or createLoader() constructs a new NotificationListLoader from the current
  * values of both providers.
  */
 public final class NotificationListLoaderProvider implements dagger.internal.Factory<NotificationListLoader> {

@@ -3,7 +3,7 @@ package fm.rewindit.api.notification;
 import fm.rewindit.api.SchedulerProvider;
 
 /**
- * Each call to a() or createUpserter() constructs a new NotificationUpserter from the current
+ * Each call to get() or createUpserter() constructs a new NotificationUpserter from the current
  * values of both providers.
  */
 public final class NotificationUpserterProvider implements dagger.internal.Factory<NotificationUpserter> {

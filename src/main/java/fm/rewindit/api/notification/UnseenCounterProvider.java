@@ -3,7 +3,7 @@ package fm.rewindit.api.notification;
 import fm.rewindit.api.SchedulerProvider;
 
 /**
- * Each call to a() or createCounter() builds a new UnseenCounter from the current values of both
+ * Each call to get() or createCounter() builds a new UnseenCounter from the current values of both
  * providers.
  */
 public final class UnseenCounterProvider implements dagger.internal.Factory<UnseenCounter> {

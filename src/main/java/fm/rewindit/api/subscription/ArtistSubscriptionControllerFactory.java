@@ -3,7 +3,7 @@ package fm.rewindit.api.subscription;
 import dagger.internal.MembersInjectors;
 
 /**
- * Builds an ArtistSubscriptionController, then hands it to d_2.a with membersInjector.
+ * Builds an ArtistSubscriptionController, then hands it to MembersInjectors.injectMembers with membersInjector.
  */
 public final class ArtistSubscriptionControllerFactory implements dagger.internal.Factory {
   private final dagger.MembersInjector<ArtistSubscriptionController> membersInjector;
@@ -35,7 +35,7 @@ public final class ArtistSubscriptionControllerFactory implements dagger.interna
   }
 
   /**
-   * The controller is constructed first, and whatever d_2.a returns is what callers get.
+   * The controller is constructed first, and whatever MembersInjectors.injectMembers returns is what callers get.
    */
   public fm.rewindit.api.subscription.ArtistSubscriptionController newArtistSubscriptionController() {
     return MembersInjectors.injectMembers(membersInjector, new fm.rewindit.api.subscription.ArtistSubscriptionController(requesterProvider.get(), simpleSubscriberProvider.get()));

@@ -3,7 +3,7 @@ package fm.rewindit.api.subscription;
 import dagger.internal.MembersInjectors;
 
 /**
- * Builds a CategorySubscriptionController, then hands it to d_2.a with membersInjector.
+ * Builds a CategorySubscriptionController, then hands it to MembersInjectors.injectMembers with membersInjector.
  */
 public final class CategorySubscriptionControllerFactory implements dagger.internal.Factory {
   private final dagger.MembersInjector<CategorySubscriptionController> membersInjector;
@@ -35,7 +35,7 @@ public final class CategorySubscriptionControllerFactory implements dagger.inter
   }
 
   /**
-   * The controller is constructed first, and whatever d_2.a returns is what callers get.
+   * The controller is constructed first, and whatever MembersInjectors.injectMembers returns is what callers get.
    */
   public fm.rewindit.api.subscription.CategorySubscriptionController newCategorySubscriptionController() {
     return MembersInjectors.injectMembers(membersInjector, new fm.rewindit.api.subscription.CategorySubscriptionController(requesterProvider.get(), simpleSubscriberProvider.get()));

@@ -5,7 +5,7 @@ import retrofit2.Retrofit;
 import fm.rewindit.api.ApiServiceFactory;
 
 /**
- * Every a() call runs createAggregationService again with dependencies fetched from the providers.
+ * Every get() call runs createAggregationService again with dependencies fetched from the providers.
  */
 public final class AggregationServiceProvider implements dagger.internal.Factory<ApiServiceFactory<AggregationService>> {
   private final AggregationServiceModule module;
@@ -34,7 +34,7 @@ public final class AggregationServiceProvider implements dagger.internal.Factory
   }
 
   public ApiServiceFactory<AggregationService> provideAggregationService() {  
-    // The module result is handed to e_2.a together with a message about null results.
+    // The module result is handed to Preconditions.checkNotNull together with a message about null results.
     return dagger.internal.Preconditions.checkNotNull(module.createAggregationService(retrofitProvider.get(), callFactoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

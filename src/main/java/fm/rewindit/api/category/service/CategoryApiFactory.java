@@ -17,7 +17,7 @@ public final class CategoryApiFactory implements Factory<ApiServiceFactory<Categ
 
   /**
    * Assertions are checked only when enabled. With them off, a null argument is kept and fails
-   * later in a().
+   * later in get().
    */
   public CategoryApiFactory(
       CategoryApiModule module,

@@ -15,7 +15,7 @@ public final class CategoryDetailLoaderFactory
 
   /**
    * The asserts run only with assertions enabled. Otherwise a null provider is kept and fails on
-   * the first a() call.
+   * the first get() call.
    */
   public CategoryDetailLoaderFactory(
       Provider<ApiServiceFactory<CategoryApi>> serviceFactoryProvider,

@@ -14,7 +14,7 @@ public final class CategoryLoaderFactory implements Factory<CategoryLoader> {
 
   /**
    * The asserts check only when assertions are enabled. With them off, a null provider is stored
-   * and fails on the first a() call.
+   * and fails on the first get() call.
    */
   public CategoryLoaderFactory(
       Provider<ApiServiceFactory<CategoryApi>> serviceFactoryProvider,

@@ -4,7 +4,7 @@ import fm.rewindit.api.SchedulerProvider;
 import fm.rewindit.api.ApiServiceFactory;
 
 /**
- * No CommentFetcher is kept; each a() call builds a new one from the current values of both
+ * No CommentFetcher is kept; each get() call builds a new one from the current values of both
  * providers.
  */
 public final class CommentFetcherFactory implements dagger.internal.Factory<CommentFetcher> {

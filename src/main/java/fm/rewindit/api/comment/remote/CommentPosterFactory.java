@@ -4,7 +4,7 @@ import fm.rewindit.api.SchedulerProvider;
 import fm.rewindit.api.ApiServiceFactory;
 
 /**
- * No CommentPoster is kept; each a() call builds a new one from the current values of both
+ * No CommentPoster is kept; each get() call builds a new one from the current values of both
  * providers.
  */
 public final class CommentPosterFactory implements dagger.internal.Factory<CommentPoster> {

@@ -27,7 +27,7 @@ interface ApiService {
 
     /**
      * updatePassword and resetPassword share the path /user/reset/password/ and differ only by
-     * annotation, f.b.p against f.b.o. Keep each annotation when editing either method.
+     * annotation, PUT against POST. Keep each annotation when editing either method.
      */
     @retrofit2.http.PUT(value = "/user/reset/password/")
     io.reactivex.Single<User> updatePassword(@retrofit2.http.Body PasswordCredentials passwordCredentials);

@@ -4,7 +4,7 @@ import fm.rewindit.api.ApiServiceFactory;
 import fm.rewindit.api.SchedulerProvider;
 
 /**
- * Supplies artist loaders. The component passes b.a.d_2.a() as membersInjector.
+ * Supplies artist loaders. The component passes MembersInjectors.noOp() as membersInjector.
  */
 public final class PodcastArtistLoaderProvider implements dagger.internal.Factory {
     private final dagger.MembersInjector<PodcastArtistLoader> membersInjector;
@@ -36,7 +36,7 @@ public final class PodcastArtistLoaderProvider implements dagger.internal.Factor
     }
 
     /**
-     * Each call constructs a new loader, asks both providers again, and returns what b.a.d_2.a
+     * Each call constructs a new loader, asks both providers again, and returns what MembersInjectors.injectMembers
      * gives back for membersInjector and that loader.
      */
     public PodcastArtistLoader createLoader() {

@@ -4,7 +4,7 @@ import fm.rewindit.api.ApiServiceFactory;
 import fm.rewindit.api.SchedulerProvider;
 
 /**
- * Same shape as PodcastArtistLoaderProvider. The component passes b.a.d_2.a() as membersInjector
+ * Same shape as PodcastArtistLoaderProvider. The component passes MembersInjectors.noOp() as membersInjector
  * here too.
  */
 public final class PodcastCategoryLoaderProvider implements dagger.internal.Factory {
@@ -39,7 +39,7 @@ public final class PodcastCategoryLoaderProvider implements dagger.internal.Fact
     }
 
     /**
-     * Each call constructs a new loader, asks both providers again, and returns what b.a.d_2.a
+     * Each call constructs a new loader, asks both providers again, and returns what MembersInjectors.injectMembers
      * gives back for membersInjector and that loader.
      */
     public PodcastCategoryLoader createLoader() {

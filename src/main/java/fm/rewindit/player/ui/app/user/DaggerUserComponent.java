@@ -169,7 +169,7 @@ public final class DaggerUserComponent implements UserComponent {
       dagger.internal.DoubleCheck.provider(StorageFactory.create(builder.appModule, applicationProvider));
     // apiServiceProvider supplies the SessionRepository that every presenter below is built with.
     this.apiServiceProvider = dagger.internal.DoubleCheck.provider(UiFactory.create(builder.appModule, apiClientProvider));
-    // userPresenterProvider is used as created, and UserPresenterFactory.a() constructs a new
+    // userPresenterProvider is used as created, and UserPresenterFactory.get() constructs a new
     // UserPresenter on each call.
     this.userPresenterProvider = UserPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.userActivityInjector =

@@ -15,7 +15,7 @@ public class DayFormatter {
     }
 
     /**
-     * Returns Today when c() equals the current value and Tomorrow when it is one higher; any
+     * Returns Today when getDayOfYear() equals the current value and Tomorrow when it is one higher; any
      * other value uses the pattern.
      */
     public String format(ZonedDateTime time) {

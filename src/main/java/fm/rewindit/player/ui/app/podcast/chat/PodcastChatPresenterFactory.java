@@ -7,7 +7,7 @@ import fm.rewindit.api.feed.model.Podcast;
 import fm.rewindit.player.analytics.Analytics;
 
 /**
- * Creates a new PodcastChatPresenter on every call to a(), reading each dependency from its
+ * Creates a new PodcastChatPresenter on every call to get(), reading each dependency from its
  * provider at that moment; nothing is cached here.
  */
 public final class PodcastChatPresenterFactory implements dagger.internal.Factory<PodcastChatPresenter> {

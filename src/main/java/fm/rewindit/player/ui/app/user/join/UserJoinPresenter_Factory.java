@@ -51,7 +51,7 @@ public final class UserJoinPresenter_Factory implements Factory {
    */
   /**
    * Takes one value from each provider, in constructor order (api, storage, session, userApi), and
-   * returns the result of passing the new presenter together with membersInjector to b.a.d_2.a.
+   * returns the result of passing the new presenter together with membersInjector to MembersInjectors.injectMembers.
    */
   public UserJoinPresenter get() {
     return dagger.internal.MembersInjectors.injectMembers(

@@ -75,7 +75,7 @@ public final class DaggerUserLinkWithFacebookComponent implements UserLinkWithFa
         dagger.internal.DoubleCheck.provider(StorageFactory.create(builder.appModule, applicationProvider));
     this.sessionProvider =
         dagger.internal.DoubleCheck.provider(UiFactory.create(builder.appModule, tokenStoreProvider));
-    // The factory is used as is, not passed through b.a.a_2.a, so every presenter request builds a
+    // The factory is used as is, not passed through DoubleCheck.provider, so every presenter request builds a
     // new presenter.
     this.presenterProvider =
         UserLinkWithFacebookPresenter_Factory.create(

@@ -40,7 +40,7 @@ public final class UserLinkWithFacebookPresenter_Factory implements dagger.inter
    * Forwards to get().
    */
   /**
-   * Reads token, service and api once per call, in constructor order, and returns b.a.d_2.a
+   * Reads token, service and api once per call, in constructor order, and returns MembersInjectors.injectMembers
    * applied to membersInjector and the new presenter.
    */
   public UserLinkWithFacebookPresenter get() {

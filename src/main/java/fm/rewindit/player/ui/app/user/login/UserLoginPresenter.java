@@ -185,7 +185,7 @@ public class UserLoginPresenter
     {
       getView().hideFacebookProgress();
 
-      // An account that is not activated shows the server's Facebook message instead of completing
+      // An account that is not activated hands its Facebook access token on to the username step instead of completing
       // the login.
       if(status.isActivated())
       {

@@ -8,7 +8,7 @@ import fm.rewindit.player.inject.Hasher;
 import fm.rewindit.player.inject.UniqueId;
 
 /**
- * Creates presenters for DaggerPasswordComponent. Nothing is cached, so each a() call constructs a
+ * Creates presenters for DaggerPasswordComponent. Nothing is cached, so each get() call constructs a
  * new UserChangePasswordPresenter.
  */
 public final class UserChangePasswordPresenterFactory implements Factory<UserChangePasswordPresenter> {

@@ -6,7 +6,7 @@ import fm.rewindit.api.component.provider.PasswordResetClient;
 import fm.rewindit.api.di.session.SessionRepository;
 
 /**
- * Same shape as UserChangePasswordPresenterFactory. Nothing is cached, so each a() call builds a
+ * Same shape as UserChangePasswordPresenterFactory. Nothing is cached, so each get() call builds a
  * new presenter from the current provider values.
  */
 public final class UserResetPasswordPresenterFactory implements Factory<UserResetPasswordPresenter> {
