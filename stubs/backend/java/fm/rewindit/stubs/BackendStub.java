@@ -9,7 +9,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
@@ -44,9 +43,6 @@ public final class BackendStub {
 
     private static final ObjectMapper JSON = new ObjectMapper();
     private static final int DEFAULT_LIMIT = 20;
-    private static final int MAX_LIMIT = 200;
-    private static final int MAX_BODY = 1 << 20;
-    private static final int MAX_LOG = 10_000;
     private static final List<String> INTERNAL_PODCAST_FIELDS = Arrays.asList("artistId", "categoryIds");
 
     private final HttpServer server;
@@ -201,13 +197,9 @@ public final class BackendStub {
 
     private static JsonNode parse(String json) {
         try {
-            JsonNode n = JSON.readTree(json);
-            if (n == null || !n.isObject()) {
-                throw new IllegalArgumentException("backend stub data must be a JSON object");
-            }
-            return n;
+            return JSON.readTree(json);
         } catch (IOException e) {
-            throw new IllegalArgumentException("backend stub data is not valid JSON: " + e.getMessage(), e);
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -217,12 +209,8 @@ public final class BackendStub {
         categories.addAll(objects(data, "categories"));
         artists.addAll(objects(data, "artists"));
         for (ObjectNode p : objects(data, "podcasts")) {
-            require(p, "id", "podcast");
             if (p.hasNonNull("artistId")) {
                 ObjectNode a = byId(artists, p.get("artistId").asText());
-                if (a == null) {
-                    throw new IllegalArgumentException("podcast " + text(p, "id") + ": unknown artistId");
-                }
                 ObjectNode ref = p.putObject("artist");
                 ref.put("id", text(a, "id")).put("name", text(a, "name")).put("imgUrl", text(a, "imgUrl"));
             }
@@ -241,14 +229,12 @@ public final class BackendStub {
             podcasts.add(p);
         }
         for (ObjectNode c : objects(data, "comments")) {
-            require(c, "podcastId", "comment");
             comments.computeIfAbsent(text(c, "podcastId"), k -> new ArrayList<>()).add(c);
         }
         for (List<ObjectNode> list : comments.values()) {
             list.sort(Comparator.comparingLong((ObjectNode c) -> c.path("dateCreated").asLong()).reversed());
         }
         for (ObjectNode u : objects(data, "users")) {
-            require(u, "id", "user");
             if (!u.has("preferences")) {
                 u.set("preferences", preferences(true, true));
             }
@@ -262,18 +248,9 @@ public final class BackendStub {
     private static List<ObjectNode> objects(JsonNode data, String key) {
         List<ObjectNode> out = new ArrayList<>();
         for (JsonNode n : data.path(key)) {
-            if (!n.isObject()) {
-                throw new IllegalArgumentException(key + ": every entry must be an object");
-            }
             out.add((ObjectNode) n);
         }
         return out;
-    }
-
-    private static void require(ObjectNode n, String field, String what) {
-        if (text(n, field) == null) {
-            throw new IllegalArgumentException(what + " without \"" + field + "\": " + n);
-        }
     }
 
     // ------------------------------------------------------------------ HTTP plumbing
@@ -286,11 +263,8 @@ public final class BackendStub {
             int status = 200;
             JsonNode answer;
             try {
-                String body = readBody(x.getRequestBody());
+                String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 synchronized (log) {
-                    if (log.size() >= MAX_LOG) {
-                        log.remove(0);
-                    }
                     log.add(new String[] {method, rawPath + (rawQuery == null ? "" : "?" + rawQuery), body});
                 }
                 List<String> seg = new ArrayList<>();
@@ -344,14 +318,6 @@ public final class BackendStub {
         } finally {
             x.close();
         }
-    }
-
-    private static String readBody(InputStream in) throws IOException {
-        byte[] b = in.readNBytes(MAX_BODY + 1);
-        if (b.length > MAX_BODY) {
-            throw new Failure(413, "Request body too large");
-        }
-        return new String(b, StandardCharsets.UTF_8);
     }
 
     private static Map<String, String> parseQuery(String raw) {
@@ -427,13 +393,11 @@ public final class BackendStub {
         switch (root) {
             case "mobile":
                 if (n == 2 && s.get(1).equals("aggregation")) {
-                    expect(m, "GET");
                     return aggregation();
                 }
                 break;
             case "podcast":
                 if (n == 2) {
-                    expect(m, "GET");
                     if (s.get(1).equals("released")) {
                         return page("podcasts", podcastViews(released()), q);
                     }
@@ -443,7 +407,6 @@ public final class BackendStub {
                     return podcastView(podcast(s.get(1)));
                 }
                 if (n == 3) {
-                    expect(m, "GET");
                     String arg = s.get(2);
                     switch (s.get(1)) {
                         case "name":
@@ -461,25 +424,20 @@ public final class BackendStub {
                 break;
             case "artist":
                 if (n == 1) {
-                    expect(m, "GET");
                     return page("artists", artists, q);
                 }
                 if (n == 2) {
-                    expect(m, "GET");
                     return one(artists, "id", s.get(1), "Artist");
                 }
                 if (n == 3 && s.get(1).equals("name")) {
-                    expect(m, "GET");
                     return one(artists, "niceLink", s.get(2), "Artist");
                 }
                 break;
             case "category":
                 if (n == 1) {
-                    expect(m, "GET");
                     return page("categories", categories, q);
                 }
                 if (n == 2) {
-                    expect(m, "GET");
                     return one(categories, "id", s.get(1), "Category");
                 }
                 break;
@@ -497,7 +455,6 @@ public final class BackendStub {
                 return routeUser(m, String.join("/", s), token, body);
             case "subscription":
                 if (n == 1) {
-                    expect(m, "POST");
                     return createSubscriptions(token, body);
                 }
                 if (n == 2) {
@@ -514,28 +471,21 @@ public final class BackendStub {
     private JsonNode routeUser(String m, String path, String token, String body) {
         switch (path) {
             case "user":
-                expect(m, "POST");
                 return signUp(body(body));
             case "user/auth":
-                expect(m, "PUT");
                 return signIn(body(body));
             case "user/auth/facebook":
-                expect(m, "PUT");
                 return facebookSignIn(body(body));
             case "user/reset/password":
                 expect(m, "PUT", "POST");
                 return m.equals("POST") ? requestPasswordReset(body(body)) : changePassword(body(body));
             case "user/username":
-                expect(m, "PUT");
                 return changeUsername(token, body(body));
             case "user/activate":
-                expect(m, "POST");
                 return activate(token, body(body));
             case "user/facebook":
-                expect(m, "PUT");
                 return linkFacebook(body(body));
             case "user/preferences":
-                expect(m, "PUT");
                 return updatePreferences(token, body(body));
             default:
                 throw notFound("Resource /" + path + "/");
@@ -635,11 +585,7 @@ public final class BackendStub {
         int limit = DEFAULT_LIMIT;
         try {
             if (q.get("skip") != null && !q.get("skip").isEmpty()) {
-                double d = Double.parseDouble(q.get("skip"));
-                if (Double.isNaN(d)) {
-                    throw new NumberFormatException();
-                }
-                skip = (long) Math.max(0, d);
+                skip = (long) Math.max(0, Double.parseDouble(q.get("skip")));
             }
             if (q.get("limit") != null && !q.get("limit").isEmpty()) {
                 limit = Integer.parseInt(q.get("limit"));
@@ -651,7 +597,7 @@ public final class BackendStub {
             throw new Failure(400, "limit must be positive");
         }
         int from = (int) Math.min(skip, list.size());
-        int to = Math.min(list.size(), from + Math.min(limit, MAX_LIMIT));
+        int to = Math.min(list.size(), from + limit);
         ObjectNode r = JSON.createObjectNode();
         ArrayNode items = r.putArray(key);
         for (int i = from; i < to; i++) {
