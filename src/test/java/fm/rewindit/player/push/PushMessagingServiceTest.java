@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A push message is stored, posted as a system notification and broadcast in the app (job 43). */
+/** A push message is stored, posted as a system notification and broadcast in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagingServiceTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A new push token logs the user out locally (job 44). */
+/** A new push token logs the user out locally. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRegistrationServiceTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A 401 through the base Presenter.onError logs out, with its dialog (job 40). */
+/** A 401 through the base Presenter.onError logs out, with its dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class PresenterTest {
     private BackendStub backend;

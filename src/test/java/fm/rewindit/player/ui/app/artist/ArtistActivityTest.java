@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 21, 22 and 24: the artist screen, its Shows tab and its About tab. */
+/** The artist screen, its Shows tab and its About tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ArtistActivityTest {
     private static final Artist ADA = new Artist("a1", "Ada Vance", "Music is a conversation.",

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 20: the artist router loads the artist by id and opens the artist screen. */
+/** The artist router loads the artist by id and opens the artist screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ArtistRouterActivityTest {
     private BackendStub backend;

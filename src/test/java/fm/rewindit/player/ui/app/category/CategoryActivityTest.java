@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 25, 26 and 23: the category router opens the category screen, which lists its podcasts page by page and subscribes. */
+/** The category router opens the category screen, which lists its podcasts page by page and subscribes. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryActivityTest {
     private BackendStub backend;

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** An incoming link opens its screen over the home screen (job 27). */
+/** An incoming link opens its screen over the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkActivityTest {
     private BackendStub backend;

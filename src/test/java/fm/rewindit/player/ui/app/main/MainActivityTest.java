@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start: the home screen lays out its tabs from the catalog (job 2). */
+/** The start: the home screen lays out its tabs from the catalog. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private BackendStub backend;

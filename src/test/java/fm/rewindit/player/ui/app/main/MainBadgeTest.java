@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The profile item in the home toolbar: the unseen-notification badge and the way to the profile (job 3). */
+/** The profile item in the home toolbar: the unseen-notification badge and the way to the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class MainBadgeTest {
     private BackendStub backend;

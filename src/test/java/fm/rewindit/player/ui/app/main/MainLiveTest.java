@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The live tab: the on-air show and a tap on it (job 7). */
+/** The live tab: the on-air show and a tap on it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainLiveTest {
     private BackendStub backend;

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The upcoming tab: the schedule under day headers, with more pages (job 8). */
+/** The upcoming tab: the schedule under day headers, with more pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainUpcomingTest {
     private BackendStub backend;

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The podcast router: loads by id, marks the notification seen, opens the podcast screen (job 14). */
+/** The podcast router: loads by id, marks the notification seen, opens the podcast screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastRouterActivityTest {
     private BackendStub backend;

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The user hub, e-mail and Facebook login, and the username step (jobs 28 to 31). */
+/** The user hub, e-mail and Facebook login, and the username step. */
 @RunWith(RobolectricTestRunner.class)
 public class UserActivityTest {
     private BackendStub backend;

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 23 on the artist's Shows tab: subscribe and unsubscribe, logged in or not; the tab's empty and error states (job 22). */
+/** The artist's Shows tab: subscribe and unsubscribe, logged in or not; the tab's empty and error states. */
 @RunWith(RobolectricTestRunner.class)
 public class ArtistListenFragmentTest {
     private BackendStub backend;

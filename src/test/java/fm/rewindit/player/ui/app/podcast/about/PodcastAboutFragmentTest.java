@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** The About tab plays, pauses and retries a show through the playback services (jobs 11, 45, 46, 47). */
+/** The About tab plays, pauses and retries a show through the playback services. */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastAboutFragmentTest {
     private BackendStub backend;

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The Chat tab: comments page by page, empty and error states, posting and logging in (jobs 12, 13). */
+/** The Chat tab: comments page by page, empty and error states, posting and logging in. */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastChatFragmentTest {
     private BackendStub backend;

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Activation from the e-mail link (job 36). */
+/** Activation from the e-mail link. */
 @RunWith(RobolectricTestRunner.class)
 public class UserActivateAccountActivityTest {
     private BackendStub backend;

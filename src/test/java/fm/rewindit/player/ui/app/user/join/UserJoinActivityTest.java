@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Join (job 32), then the first subscriptions (job 33). */
+/** Join, then the first subscriptions. */
 @RunWith(RobolectricTestRunner.class)
 public class UserJoinActivityTest {
     private BackendStub backend;

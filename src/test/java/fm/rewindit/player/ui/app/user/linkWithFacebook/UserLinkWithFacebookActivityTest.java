@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Linking a Facebook account from the e-mail link (job 37). */
+/** Linking a Facebook account from the e-mail link. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLinkWithFacebookActivityTest {
     private BackendStub backend;

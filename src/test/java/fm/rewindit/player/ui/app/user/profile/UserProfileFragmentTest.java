@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The profile's three tabs, the Notifications tab selected when something is unseen (job 38). */
+/** The profile's three tabs, the Notifications tab selected when something is unseen. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileFragmentTest {
     private BackendStub backend;

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The password-reset request (job 34) and the new password from the reset link (job 35). */
+/** The password-reset request and the new password from the reset link. */
 @RunWith(RobolectricTestRunner.class)
 public class UserChangePasswordActivityTest {
     private BackendStub backend;

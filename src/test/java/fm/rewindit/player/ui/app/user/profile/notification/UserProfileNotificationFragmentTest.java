@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Notifications tab: the local notifications, a tap marks seen and opens the podcast (job 42). */
+/** The Notifications tab: the local notifications, a tap marks seen and opens the podcast. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileNotificationFragmentTest {
     private BackendStub backend;

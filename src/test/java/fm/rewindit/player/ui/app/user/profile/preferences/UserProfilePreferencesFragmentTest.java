@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Preferences tab: push switches (job 39) and log out (job 40). */
+/** The Preferences tab: push switches and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfilePreferencesFragmentTest {
     private BackendStub backend;

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Subscriptions tab: the local subscriptions, a tap opens their router (job 41). */
+/** The Subscriptions tab: the local subscriptions, a tap opens their router. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileSubscriptionFragmentTest {
     private BackendStub backend;
