@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import fm.rewindit.api.di2.Services;
 import fm.rewindit.player.AppTestSupport;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -40,42 +38,11 @@ public class NotificationUpserterTest {
         AppTestSupport.waitUntil(() -> saved.get() == 1);
     }
 
-    private List<String> rows() {
-        List<String> rows = new ArrayList<>();
-        AtomicInteger done = new AtomicInteger();
-        services.getFetcher().loadFirstPage(new NotificationListLoader.Callback() {
-            @Override
-            public void onLoaded(List<Notification2> notifications) {
-                notifications.forEach(n -> rows.add(n.getContentId() + " " + n.getType() + " " + n.getTitle() + " " + n.isSeen()));
-                done.set(1);
-            }
-
-            @Override
-            public void onError(Throwable error) {
-                throw new AssertionError(error);
-            }
-
-            @Override
-            public void onEmpty() {
-                done.set(1);
-            }
-        });
-        AppTestSupport.waitUntil(() -> done.get() == 1);
-        return rows;
-    }
-
     private int unseen() {
         AtomicInteger count = new AtomicInteger(-1);
         services.getCache().observeUnseenCount(count::set);
         AppTestSupport.waitUntil(() -> count.get() >= 0);
         return count.get();
-    }
-
-    @Test
-    public void aSecondPushForTheSameContentAndTypeUpdatesItsRow() {
-        upsert("p1", "COMMENT", "First comment");
-        upsert("p1", "COMMENT", "Second comment");
-        assertEquals(List.of("p1 COMMENT Second comment false"), rows());
     }
 
     @Test

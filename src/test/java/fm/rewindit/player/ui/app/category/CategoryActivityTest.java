@@ -17,6 +17,7 @@ import fm.rewindit.player.ui.app.artist.ArtistIdIntents;
 import fm.rewindit.player.ui.app.artist.ArtistRouterActivity;
 import fm.rewindit.player.ui.app.podcast.PodcastActivity;
 import fm.rewindit.player.ui.app.user.UserActivity;
+import fm.rewindit.player.ui.app.user.profile.ProfileTestSupport;
 import fm.rewindit.player.ui.kit.KitSubscribeView;
 import fm.rewindit.stubs.BackendStub;
 
@@ -86,17 +87,17 @@ public class CategoryActivityTest {
     @Test
     public void loggedInSubscribeAddsBothRowsAndUnsubscribeRemovesThem() throws Exception {
         backend = AppTestSupport.startBackend(null);
-        SessionTestSupport.logIn();
+        ProfileTestSupport.logIn();
         CategoryActivity activity = launchJazz();
 
         toggleShowing(activity, "Subscribe to Jazz").performClick();
         toggleShowing(activity, "Unsubscribe from Jazz");
-        assertEquals(1, SessionTestSupport.localRows("c2"));
+        assertEquals(1, ProfileTestSupport.rows("subscription WHERE contentId='c2'"));
         assertTrue(SessionTestSupport.backendSubscriptions(backend).contains("c2"));
 
         toggleShowing(activity, "Unsubscribe from Jazz").performClick();
         toggleShowing(activity, "Subscribe to Jazz");
-        assertEquals(0, SessionTestSupport.localRows("c2"));
+        assertEquals(0, ProfileTestSupport.rows("subscription WHERE contentId='c2'"));
         assertFalse(SessionTestSupport.backendSubscriptions(backend).contains("c2"));
     }
 

@@ -16,6 +16,7 @@ import fm.rewindit.player.ui.app.artist.ArtistActivity;
 import fm.rewindit.player.ui.app.artist.ArtistIntents;
 import fm.rewindit.player.ui.app.user.UserActivity;
 import fm.rewindit.player.ui.app.user.login.UserLoginArguments;
+import fm.rewindit.player.ui.app.user.profile.ProfileTestSupport;
 import fm.rewindit.player.ui.kit.KitSubscribeView;
 import fm.rewindit.stubs.BackendStub;
 
@@ -50,31 +51,31 @@ public class ArtistListenFragmentTest {
     @Test
     public void loggedInSubscribeAddsBothRowsAndUnsubscribeRemovesThem() throws Exception {
         backend = AppTestSupport.startBackend(null);
-        SessionTestSupport.logIn();
+        ProfileTestSupport.logIn();
         ArtistActivity activity = launch("a2", "Ben Okoro");
 
         toggleShowing(activity, "Subscribe to Ben Okoro").performClick();
         toggleShowing(activity, "Unsubscribe from Ben Okoro");
-        assertEquals(1, SessionTestSupport.localRows("a2"));
+        assertEquals(1, ProfileTestSupport.rows("subscription WHERE contentId='a2'"));
         assertTrue(SessionTestSupport.backendSubscriptions(backend).contains("a2"));
 
         toggleShowing(activity, "Unsubscribe from Ben Okoro").performClick();
         toggleShowing(activity, "Subscribe to Ben Okoro");
-        assertEquals(0, SessionTestSupport.localRows("a2"));
+        assertEquals(0, ProfileTestSupport.rows("subscription WHERE contentId='a2'"));
         assertFalse(SessionTestSupport.backendSubscriptions(backend).contains("a2"));
     }
 
     @Test
-    public void failedUnsubscribeKeepsTheSubscriptionAndShowsTheError() {
+    public void failedUnsubscribeKeepsTheSubscriptionAndShowsTheError() throws Exception {
         backend = AppTestSupport.startBackend(null);
-        SessionTestSupport.logIn();
+        ProfileTestSupport.logIn();
         ArtistActivity activity = launch("a1", "Ada Vance");
         backend.failNext("/subscription/a1", 503, "Subscriptions are resting");
 
         toggleShowing(activity, "Unsubscribe from Ada Vance").performClick();
         AppTestSupport.waitUntil(() -> AppTestSupport.shownTexts(activity.getWindow().getDecorView()).contains("Subscriptions are resting"));
         toggleShowing(activity, "Unsubscribe from Ada Vance");
-        assertEquals(1, SessionTestSupport.localRows("a1"));
+        assertEquals(1, ProfileTestSupport.rows("subscription WHERE contentId='a1'"));
     }
 
     @Test

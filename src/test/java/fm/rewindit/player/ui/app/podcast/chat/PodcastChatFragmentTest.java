@@ -159,6 +159,8 @@ public class PodcastChatFragmentTest {
         input.setText("Lovely mix");
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         AppTestSupport.waitUntil(() -> login.getVisibility() == View.VISIBLE);
+        assertTrue(AppTestSupport.shownTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("You have been logged out."));
         assertTrue(input.getVisibility() != View.VISIBLE);
     }
 }

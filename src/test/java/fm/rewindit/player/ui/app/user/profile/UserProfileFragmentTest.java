@@ -52,7 +52,9 @@ public class UserProfileFragmentTest {
         UserActivity activity = ProfileTestSupport.launchUser(backend);
         RecyclerView notifications = activity.findViewById(R.id.user_profile_notification_fragment_recyclerview);
         AppTestSupport.waitUntil(() -> notifications.getChildCount() == 1);
-        AppTestSupport.waitUntil(() -> true);
+        AtomicBoolean counted = new AtomicBoolean();
+        new Services(RuntimeEnvironment.getApplication()).getCache().observeUnseenCount(count -> counted.set(true));
+        AppTestSupport.waitUntil(counted::get); // a count asked after the screen's own: that one has answered too
         assertEquals(0, ((TabLayout) activity.findViewById(R.id.user_profile_fragment_tabs)).getSelectedTabPosition());
     }
 }
