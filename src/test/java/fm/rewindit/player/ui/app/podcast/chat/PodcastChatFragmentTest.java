@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The Chat tab: comments page by page, empty and error states, posting and logging in (jobs 12, 13). */
+/** The Chat tab: comments page by page, empty and error states, posting and logging in. */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastChatFragmentTest {
     private BackendStub backend;
@@ -159,6 +159,8 @@ public class PodcastChatFragmentTest {
         input.setText("Lovely mix");
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         AppTestSupport.waitUntil(() -> login.getVisibility() == View.VISIBLE);
+        assertTrue(AppTestSupport.shownTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("You have been logged out."));
         assertTrue(input.getVisibility() != View.VISIBLE);
     }
 }
