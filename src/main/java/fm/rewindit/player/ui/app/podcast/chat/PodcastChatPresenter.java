@@ -121,6 +121,7 @@ public class PodcastChatPresenter extends Presenter<PodcastChatView> {
 
         @Override
         public void onError(int code, ApiError error) {
+            loading = false;
             // A null nextPage means no page has arrived yet, so only a failed first load switches
             // to the error view.
             if (nextPage == null) {

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The Chat tab: comments page by page, empty and error states, posting and logging in (jobs 12, 13). */
+/** The Chat tab: comments page by page, empty and error states, posting and logging in. */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastChatFragmentTest {
     private BackendStub backend;
@@ -96,6 +96,21 @@ public class PodcastChatFragmentTest {
         list.smoothScrollToPosition(19);
         AppTestSupport.waitUntil(() -> comments(activity) == 25);
         assertTrue(backend.requests().toString(), backend.requests().toString().contains("/comment/podcast/p1/?skip=20"));
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgainOnTheNextScroll() {
+        PodcastActivity activity = openChat("p1");
+        AppTestSupport.waitUntil(() -> comments(activity) == 20);
+        RecyclerView list = activity.findViewById(R.id.podcast_chat_fragment_recyclerview);
+        backend.failNext("/comment/podcast/p1", 503, "Chat is resting");
+        list.smoothScrollToPosition(19);
+        AppTestSupport.waitUntil(() -> backend.requests().toString().contains("/comment/podcast/p1/?skip=20"));
+        AppTestSupport.waitUntil(() -> {
+            list.scrollToPosition(0);
+            list.smoothScrollToPosition(19);
+            return comments(activity) == 25;
+        });
     }
 
     @Test

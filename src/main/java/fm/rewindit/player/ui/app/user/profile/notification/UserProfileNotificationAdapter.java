@@ -27,11 +27,11 @@ public class UserProfileNotificationAdapter extends ItemAdapter<Notification2> {
 
 
   /**
-   * Only the first item with this content id is updated. If none match, nothing changes.
+   * Only the item with this content id and type is updated. If none match, nothing changes.
    */
-  void markItemRead(String podcastId) {
+  void markItemRead(String podcastId, String type) {
     for (int i = 0; i < items.size(); i++) {
-      if (items.get(i).getContentId().equals(podcastId)) {
+      if (items.get(i).getContentId().equals(podcastId) && items.get(i).getType().equals(type)) {
         items.get(i).setSeen(true);
         // Rebinds that row so it picks up the seen styling.
         notifyItemChanged(i);

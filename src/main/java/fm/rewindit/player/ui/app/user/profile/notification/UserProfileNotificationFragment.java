@@ -123,9 +123,9 @@ public class UserProfileNotificationFragment extends BindingFragment implements 
   }
 
   @Override
-  public void markAsRead(String podcastId) {
-    // Marks the row by content id, and the adapter updates only the first match.
-    adapter.markItemRead(podcastId);
+  public void markAsRead(String podcastId, String type) {
+    // Marks the row by content id and type, as the table does.
+    adapter.markItemRead(podcastId, type);
   }
 
   @Override

@@ -63,7 +63,7 @@ class UserProfileNotificationPresenter extends Presenter<UserProfileNotification
         String type = event.getItem().getType();
         // The row update and the navigation run only from markSeen's completion callback.
         actions.markSeen(contentId, type, () -> {
-          getView().markAsRead(contentId);
+          getView().markAsRead(contentId, type);
           openNotification(event.getItem());
         });
       }

@@ -22,6 +22,6 @@ interface UserProfileNotificationView extends AppView {
    */
   void openChat(String s);
 
-  void markAsRead(String s);
+  void markAsRead(String s, String type);
 
 }

@@ -77,6 +77,8 @@ public class UserProfileSubscriptionFragment extends BindingFragment implements 
     public void showSubscriptions(List<Subscription> items) {
         // Items are appended, not replaced. Callers clear the list first to avoid duplicates.
         adapter.appendItems(items);
+        setViewsVisibility(GONE, emptyView);
+        setViewsVisibility(VISIBLE, appBarLayout);
     }
 
     public UserProfileSubscriptionView asContract() {
@@ -99,7 +101,7 @@ public class UserProfileSubscriptionFragment extends BindingFragment implements 
 
     @Override
     public void showEmpty() {
-        // The app bar is hidden in favour of the empty text, and nothing in this class shows it
+        // The app bar is hidden in favour of the empty text, and showSubscriptions shows it
         // again.
         setViewsVisibility(GONE, appBarLayout);
         setViewsVisibility(VISIBLE, emptyView);

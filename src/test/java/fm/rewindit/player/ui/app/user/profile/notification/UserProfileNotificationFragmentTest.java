@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Notifications tab: the local notifications, a tap marks seen and opens the podcast (job 42). */
+/** The Notifications tab: the local notifications, a tap marks seen and opens the podcast. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileNotificationFragmentTest {
     private BackendStub backend;
@@ -70,6 +70,23 @@ public class UserProfileNotificationFragmentTest {
         Intent live = shadowOf(activity).getNextStartedActivity();
         assertEquals("p28", live.getStringExtra("id"));
         assertEquals(StartingTab.DEFAULT, live.getSerializableExtra("starting_tab"));
+    }
+
+    @Test
+    public void tapMarksTheTappedRowWhereTwoShareAPodcast() throws Exception {
+        backend = AppTestSupport.startBackend(null);
+        ProfileTestSupport.logIn();
+        ProfileTestSupport.storeNotification("p1", "PODCAST_COMMENT", "listener");
+        ProfileTestSupport.storeNotification("p1", "PODCAST_LIVE", "Live now");
+        UserActivity activity = ProfileTestSupport.launchUser(backend);
+        RecyclerView list = activity.findViewById(R.id.user_profile_notification_fragment_recyclerview);
+        AppTestSupport.waitUntil(() -> list.getChildCount() == 2);
+
+        list.getChildAt(1).performClick();
+        AppTestSupport.waitUntil(() -> !bold(list, 0) || !bold(list, 1));
+        assertEquals(1, ProfileTestSupport.rows("notification WHERE seen=1 AND type='PODCAST_COMMENT'"));
+        assertEquals(true, bold(list, 0));
+        assertEquals(false, bold(list, 1));
     }
 
     @Test

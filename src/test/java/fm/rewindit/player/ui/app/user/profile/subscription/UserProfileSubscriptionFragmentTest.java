@@ -1,6 +1,7 @@
 package fm.rewindit.player.ui.app.user.profile.subscription;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,11 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import fm.rewindit.api.response.Artist;
 import fm.rewindit.player.AppTestSupport;
 import fm.rewindit.player.R;
+import fm.rewindit.player.ui.app.artist.ArtistActivity;
+import fm.rewindit.player.ui.app.artist.ArtistIntents;
 import fm.rewindit.player.ui.app.artist.ArtistRouterActivity;
 import fm.rewindit.player.ui.app.category.CategoryRouterActivity;
 import fm.rewindit.player.ui.app.user.UserActivity;
@@ -22,9 +26,12 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** The Subscriptions tab: the local subscriptions, a tap opens their router (job 41). */
+/** The Subscriptions tab: the local subscriptions, a tap opens their router. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileSubscriptionFragmentTest {
     private BackendStub backend;
@@ -70,5 +77,29 @@ public class UserProfileSubscriptionFragmentTest {
         View empty = activity.findViewById(R.id.user_profile_subscription_fragment_empty);
         AppTestSupport.waitUntil(() -> empty.isShown());
         assertTrue(AppTestSupport.shownTexts(empty).contains("No subscriptions yet"));
+    }
+
+    @Test
+    public void subscribingWhileTheEmptyTabIsOpenListsTheRowAndBringsTheAppBarBack() throws Exception {
+        backend = AppTestSupport.startBackend(null);
+        ProfileTestSupport.logIn("nova@rewindit.example", "nova-pass");
+        ActivityController<UserActivity> profile = Robolectric.buildActivity(UserActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserActivity.class)).setup();
+        RecyclerView list = openTab(profile.get());
+        View empty = profile.get().findViewById(R.id.user_profile_subscription_fragment_empty);
+        AppTestSupport.waitUntil(empty::isShown);
+        profile.pause().stop();
+
+        Intent artist = new Intent(RuntimeEnvironment.getApplication(), ArtistActivity.class);
+        ArtistIntents.putArtist(new Artist("a2", "Ben Okoro", null, null, null, null, null), artist);
+        View subscribe = AppTestSupport.launch(backend, artist, ArtistActivity.class).findViewById(R.id.artist_listen_fragment_subscribe);
+        AppTestSupport.waitUntil(() -> AppTestSupport.shownTexts(subscribe).contains("Subscribe to Ben Okoro"));
+        subscribe.performClick();
+        AppTestSupport.waitUntil(() -> AppTestSupport.shownTexts(subscribe).contains("Unsubscribe from Ben Okoro"));
+
+        profile.restart().resume();
+        AppTestSupport.waitUntil(() -> list.getChildCount() == 1);
+        assertFalse(empty.isShown());
+        assertTrue(profile.get().findViewById(R.id.main_profile_subscription_fragment_appbarlayout).isShown());
     }
 }
