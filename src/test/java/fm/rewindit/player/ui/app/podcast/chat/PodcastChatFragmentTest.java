@@ -99,6 +99,21 @@ public class PodcastChatFragmentTest {
     }
 
     @Test
+    public void aFailedPageIsAskedForAgainOnTheNextScroll() {
+        PodcastActivity activity = openChat("p1");
+        AppTestSupport.waitUntil(() -> comments(activity) == 20);
+        RecyclerView list = activity.findViewById(R.id.podcast_chat_fragment_recyclerview);
+        backend.failNext("/comment/podcast/p1", 503, "Chat is resting");
+        list.smoothScrollToPosition(19);
+        AppTestSupport.waitUntil(() -> backend.requests().toString().contains("/comment/podcast/p1/?skip=20"));
+        AppTestSupport.waitUntil(() -> {
+            list.scrollToPosition(0);
+            list.smoothScrollToPosition(19);
+            return comments(activity) == 25;
+        });
+    }
+
+    @Test
     public void noCommentsShowsTheEmptyView() {
         PodcastActivity activity = openChat("p2");
         View empty = activity.findViewById(R.id.podcast_chat_fragment_no_comments);

@@ -73,6 +73,23 @@ public class UserProfileNotificationFragmentTest {
     }
 
     @Test
+    public void tapMarksTheTappedRowWhereTwoShareAPodcast() throws Exception {
+        backend = AppTestSupport.startBackend(null);
+        ProfileTestSupport.logIn();
+        ProfileTestSupport.storeNotification("p1", "PODCAST_COMMENT", "listener");
+        ProfileTestSupport.storeNotification("p1", "PODCAST_LIVE", "Live now");
+        UserActivity activity = ProfileTestSupport.launchUser(backend);
+        RecyclerView list = activity.findViewById(R.id.user_profile_notification_fragment_recyclerview);
+        AppTestSupport.waitUntil(() -> list.getChildCount() == 2);
+
+        list.getChildAt(1).performClick();
+        AppTestSupport.waitUntil(() -> !bold(list, 0) || !bold(list, 1));
+        assertEquals(1, ProfileTestSupport.rows("notification WHERE seen=1 AND type='PODCAST_COMMENT'"));
+        assertEquals(true, bold(list, 0));
+        assertEquals(false, bold(list, 1));
+    }
+
+    @Test
     public void listReloadsWhenANotificationIsReceived() throws Exception {
         UserActivity activity = launchWithTwoNotifications();
         RecyclerView list = activity.findViewById(R.id.user_profile_notification_fragment_recyclerview);
