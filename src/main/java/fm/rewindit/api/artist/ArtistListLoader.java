@@ -28,9 +28,9 @@ public class ArtistListLoader {
 			return io.reactivex.disposables.Disposables.disposed();
 		}
 
-		callback.onStart();
-
 		started = true;
+
+		callback.onStart();
 
 		return source.loadArtists(nextRange, new ArtistListCallback() {
 			@Override

@@ -32,7 +32,6 @@ public class ReplaceSubscriptionsUseCase {
 
         for (int i = 0; i < entities.length; i++) {
             // uid stays 0, and the insert turns 0 into NULL so each row receives a new uid.
-            // Because of this, repeating the same list adds duplicate rows.
             Subscription entity = new Subscription();
             entity.setId(data.get(i).getId());
             entity.setType(data.get(i).getType());
@@ -49,7 +48,7 @@ public class ReplaceSubscriptionsUseCase {
 
     public Disposable replace(List<Subscription2> data, ReplaceSubscriptionsCallback callback) {
         // Errors are reported as completion as well
-        return Completable.fromAction(() -> dao.insertAll(toEntities(data)))
+        return Completable.fromAction(() -> { dao.deleteAll(); dao.insertAll(toEntities(data)); })
                           .subscribeOn(this.schedulers.subscribeScheduler())
                           .observeOn(this.schedulers.observeScheduler())
                           .subscribe(

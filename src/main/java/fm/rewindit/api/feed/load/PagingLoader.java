@@ -25,10 +25,10 @@ public class PagingLoader {
             return io.reactivex.disposables.Disposables.disposed();
         }
 
-        // Ignored calls above get no callback at all. Here onStart runs before the flag is set and
+        // Ignored calls above get no callback at all. Here onStart runs after the flag is set and
         // before the request starts.
-        callback.onStart();
         loading = true;
+        callback.onStart();
         // The released loader never reads the id, so null is passed.
         return releasedLoader.load(null, pageRequest, new PodcastReleasedLoader.PageCallback() {
             @Override

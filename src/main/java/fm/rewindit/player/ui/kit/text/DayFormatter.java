@@ -15,16 +15,16 @@ public class DayFormatter {
     }
 
     /**
-     * Returns Today when getDayOfYear() equals the current value and Tomorrow when it is one higher; any
-     * other value uses the pattern.
+     * Returns Today when the date equals the current date and Tomorrow when it is the next day; any
+     * other date uses the pattern.
      */
     public String format(ZonedDateTime time) {
-        final int currentDayOfYear = org.threeten.bp.Instant.now().atZone(ZoneId.systemDefault()).toLocalDateTime().getDayOfYear();
+        final org.threeten.bp.LocalDate currentDate = org.threeten.bp.Instant.now().atZone(ZoneId.systemDefault()).toLocalDate();
         final ZonedDateTime zonedDateTime = time.withZoneSameInstant(ZoneId.systemDefault());
 
-        if (zonedDateTime.getDayOfYear() == currentDayOfYear)
+        if (zonedDateTime.toLocalDate().equals(currentDate))
             return "Today";
-        else if (zonedDateTime.getDayOfYear() == currentDayOfYear + 1)
+        else if (zonedDateTime.toLocalDate().equals(currentDate.plusDays(1)))
             return "Tomorrow";
 
         return zonedDateTime.format(formatter);

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import fm.rewindit.player.AppTestSupport;
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The listen tab: released shows, hosts and categories, their taps and more pages (jobs 4 to 6),
+ * The listen tab: released shows, hosts and categories, their taps and more pages,
  * on a phone-sized screen (on Robolectric's small default the two rows leave the feed no height).
  */
 @Config(qualifiers = "w411dp-h891dp")
@@ -89,14 +91,28 @@ public class MainListenTest {
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == rows);
     }
 
-    /** Scrolls back to the start and again to the end, then lets a second of frames and io pass. */
+    /** Whether the list can scroll no further that way (1: toward its end, -1: toward its start). */
+    private static boolean atItsEdge(RecyclerView list, int direction) {
+        return !list.canScrollVertically(direction) && !list.canScrollHorizontally(direction);
+    }
+
+    /** Scrolls back to the start and again to the end, until the scroll has stopped there (a page asked for would show its footer by then). */
     private void scrollAgain(RecyclerView list) {
         list.scrollToPosition(0);
-        AppTestSupport.waitUntil(() -> true);
+        AppTestSupport.waitUntil(() -> atItsEdge(list, -1));
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-        long end = System.currentTimeMillis() + 1000;
-        AppTestSupport.waitUntil(() -> System.currentTimeMillis() > end
-                && list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+        AppTestSupport.waitUntil(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && atItsEdge(list, 1));
+    }
+
+    /** Puts the list at its end and drags it on, as a finger does. */
+    private static void dragAtItsEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppTestSupport.waitUntil(() -> atItsEdge(list, 1));
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f, y = list.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x - 200, y - 200, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_CANCEL, x - 200, y - 200, 0));
     }
 
     private long requestsTo(String path) {
@@ -134,6 +150,17 @@ public class MainListenTest {
     }
 
     @Test
+    public void aDragAtTheEndAsksForTheNextPageOnce() {
+        RecyclerView podcasts = list(R.id.main_listen_fragment_podcast_recyclerview);
+        RecyclerView hosts = list(R.id.main_listen_fragment_artists_recyclerview);
+        dragAtItsEnd(podcasts);
+        dragAtItsEnd(hosts);
+        AppTestSupport.waitUntil(() -> podcasts.getAdapter().getItemCount() >= 27 && hosts.getAdapter().getItemCount() >= 26);
+        assertEquals(1, requestsTo("/podcast/released/"));
+        assertEquals(1, requestsTo("/artist/"));
+    }
+
+    @Test
     public void aFailedPageIsAskedForAgainAtTheNextEnd() {
         RecyclerView podcasts = list(R.id.main_listen_fragment_podcast_recyclerview);
         backend.failNext("/podcast/released/", 503, "Feed is resting");
@@ -141,7 +168,7 @@ public class MainListenTest {
         AppTestSupport.waitUntil(() -> requestsTo("/podcast/released/") == 1);
         long answered = System.currentTimeMillis() + 500;
         AppTestSupport.waitUntil(() -> System.currentTimeMillis() > answered);
-        scrollAgain(podcasts);
+        dragAtItsEnd(podcasts);
         AppTestSupport.waitUntil(() -> podcasts.getAdapter().getItemCount() == 27);
         assertEquals(2, requestsTo("/podcast/released/"));
     }

@@ -181,7 +181,8 @@ public class PodcastAboutFragment extends BindingFragment implements PodcastAbou
 
     @Override
     public void showParts(List<PodcastPart> parts) {
-        // Appends one row per part without clearing earlier rows; an empty list adds nothing.
+        // Clears earlier rows, then appends one row per part; an empty list adds nothing.
+        partsLinearLayout.removeAllViews();
         for (PodcastPart part : parts) {
             partsLinearLayout.addView(new PodcastPartView(getActivity()).bindPart(part, player));
         }

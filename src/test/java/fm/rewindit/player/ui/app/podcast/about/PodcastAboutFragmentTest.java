@@ -13,8 +13,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import fm.rewindit.api.ApiError;
 import fm.rewindit.api.AppKey;
@@ -31,7 +35,13 @@ import fm.rewindit.player.ui.app.podcast.PodcastActivity;
 import fm.rewindit.player.ui.app.podcast.PodcastIntents;
 import fm.rewindit.stubs.BackendStub;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,11 +50,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** The About tab plays, pauses and retries a show through the playback services. */
+/** The About tab: a show's date and parts, and play, pause and retry through the playback services. */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastAboutFragmentTest {
     private BackendStub backend;
@@ -79,6 +90,39 @@ public class PodcastAboutFragmentTest {
 
     private static void idle(int ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void homeAndBackKeepsOneRowAPart() {
+        backend = AppTestSupport.startBackend(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PodcastActivity.class);
+        PodcastIntents.putPodcastExtras(fetch("p1"), intent);
+        ActivityController<PodcastActivity> shown = Robolectric.buildActivity(PodcastActivity.class, intent).setup();
+        shown.pause().stop().restart().start().resume();
+        assertEquals(2, ((ViewGroup) shown.get().findViewById(R.id.podcast_about_fragment_parts)).getChildCount());
+    }
+
+    private String dateShown(String id) {
+        return ((TextView) open(fetch(id)).findViewById(R.id.podcast_about_fragment_date)).getText().toString();
+    }
+
+    private static String day(ZonedDateTime time, String pattern) {
+        return time.withZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern(pattern));
+    }
+
+    @Test
+    public void showsAYearAwayReadTheirDateNotToday() throws Exception {
+        ObjectMapper json = new ObjectMapper();
+        ObjectNode data = (ObjectNode) json.readTree(Files.readAllBytes(Paths.get("stubs/backend/data.json")));
+        ZonedDateTime yearAgo = ZonedDateTime.now(ZoneOffset.UTC).withNano(0).minusYears(1);
+        ZonedDateTime yearAhead = yearAgo.plusYears(2);
+        ((ObjectNode) data.withArray("podcasts").get(0)).put("liveScheduleStartDate", yearAgo.toString()) // p1, released
+                .put("liveScheduleEndDate", yearAgo.plusHours(1).toString());
+        ((ObjectNode) data.withArray("podcasts").get(28)).put("liveScheduleStartDate", yearAhead.toString()) // p29, upcoming
+                .put("liveScheduleEndDate", yearAhead.plusHours(1).toString());
+        backend = AppTestSupport.startBackend(json.writeValueAsString(data));
+        assertEquals(day(yearAgo, "EEEE dd MMMM yyyy"), dateShown("p1"));
+        assertTrue(dateShown("p29").startsWith(day(yearAhead, "EEEE dd MMMM") + ", "));
     }
 
     @Test

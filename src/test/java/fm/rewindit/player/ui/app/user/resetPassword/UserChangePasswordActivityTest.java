@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import fm.rewindit.player.AppTestSupport;
 import fm.rewindit.player.R;
+import fm.rewindit.player.ui.app.user.profile.ProfileTestSupport;
 import fm.rewindit.stubs.BackendStub;
 
 import java.nio.file.Files;
@@ -82,6 +83,15 @@ public class UserChangePasswordActivityTest {
         Context app = RuntimeEnvironment.getApplication();
         assertEquals("listener", app.getSharedPreferences(app.getString(R.string.config_shared_preferences), Context.MODE_PRIVATE)
                 .getString("USERNAME", null));
+    }
+
+    @Test
+    public void newPasswordWhileLoggedInKeepsOneRowASubscription() throws Exception {
+        UserChangePasswordActivity activity = openFromLink("reset-listener");
+        ProfileTestSupport.logIn();
+        submit(activity, "fresh-secret", "fresh-secret");
+        AppTestSupport.waitUntil(activity::isFinishing);
+        assertEquals(2, ProfileTestSupport.rows("subscription"));
     }
 
     @Test
