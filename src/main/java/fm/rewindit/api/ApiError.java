@@ -50,13 +50,6 @@ public class ApiError {
         return action;
     }
 
-    /**
-     * The backend's error text (null for client-side errors); the UI shows it as the message.
-     */
-    public String getMessage() {
-        return error;
-    }
-
     public boolean isApiFailure() {
         return type == ErrorType.API;
     }

@@ -45,7 +45,7 @@ public class DefaultAnalytics implements Analytics {
         // are put here.
         HashMap<String, String> params = new LinkedHashMap<>();
         params.put("code", String.valueOf(code));
-        params.put("error", error != null ? error.getMessage() : "");
+        params.put("error", error != null ? error.getError() : "");
         return toJson(params);
     }
 

@@ -90,10 +90,10 @@ public class UiEventFactory {
 
         String errorText;
         // Falls back to app_error_body when the error or its message is null.
-        if (error == null || error.getMessage() == null) {
+        if (error == null || error.getError() == null) {
             errorText = activity.getString(R.string.app_error_body);
         } else {
-            errorText = error.getMessage();
+            errorText = error.getError();
         }
 
         // id must resolve to a view in the activity's current layout.

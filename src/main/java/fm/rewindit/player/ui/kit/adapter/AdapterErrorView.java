@@ -55,7 +55,7 @@ public class AdapterErrorView extends FrameLayout {
       // With no usable message the label keeps its previous text and the retry button is left as
       // it was.
       if (error != null && error.getError() != null) {
-        errorBodyLabel.setText(error.getMessage());
+        errorBodyLabel.setText(error.getError());
       }
     }
   }
