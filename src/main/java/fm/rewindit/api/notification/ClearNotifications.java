@@ -23,10 +23,6 @@ public class ClearNotifications {
             .subscribe(ClearCallbackAction.create(callback), e -> callback.onCleared());
     }
 
-    public io.reactivex.disposables.Disposable clear(final Callback callback) {
-        return clearAllNotifications(callback);
-    }
-
     public interface Callback {
         void onCleared();
     }

@@ -42,24 +42,12 @@ public class Artist {
         return quoteLabel;
     }
 
-    public String getQuote() {
-        return quoteLabel;
-    }
-
     public String getDescription() {
         return description;
     }
 
     public String getImgUrl() {
         return imgUrl;
-    }
-
-    public String getImageUrl() {
-        return imgUrl;
-    }
-
-    public String getWebsiteUrl() {
-        return websiteUrl;
     }
 
     public String getUrl() {

@@ -28,10 +28,6 @@ public class ClearSubscriptionsUseCase {
                 .subscribe(ClearCallbackAction.create(callback), throwable -> callback.onComplete());
     }
 
-    public Disposable clear(ClearCallback callback) {
-        return execute(callback);
-    }
-
     public interface ClearCallback {
 
         void onComplete();

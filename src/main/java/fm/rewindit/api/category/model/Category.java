@@ -26,15 +26,7 @@ public class Category {
         return name;
     }
 
-    public String getTitle() {
-        return name;
-    }
-
     public String getImgUrl() {
-        return imgUrl;
-    }
-
-    public String getImageUrl() {
         return imgUrl;
     }
 }

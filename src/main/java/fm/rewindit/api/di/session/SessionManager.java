@@ -64,8 +64,8 @@ public class SessionManager implements SessionRepository {
     public Disposable logout(LogoutCallback callback) {
         // Clears notifications, then subscriptions, then the stored session.
         io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
-        disposables.add(authService.clear(() -> {
-            disposables.add(tokenStore.clear(() -> {
+        disposables.add(authService.clearAllNotifications(() -> {
+            disposables.add(tokenStore.execute(() -> {
                 // This removes every key in the file, push flags included, so getSettings
                 // afterwards returns both flags as false.
                 preferences.edit().clear().apply();

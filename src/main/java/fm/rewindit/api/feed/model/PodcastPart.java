@@ -54,14 +54,6 @@ public class PodcastPart {
     return endSeconds;
   }
 
-  public int getStartTime() {
-    return startSeconds;
-  }
-
-  public int getEndTime() {
-    return endSeconds;
-  }
-
   public List<String> getTags() {
     return tags;
   }

@@ -81,13 +81,6 @@ public abstract class BaseMvpFragment<V extends AppView> extends Fragment implem
         return getMvpView();
     }
 
-    /**
-     * The view handed to the presenter.
-     */
-    protected V getPresenterView() {
-        return getAppView();
-    }
-
     protected void setViewsVisibility(int visibility, View... views) {
         for (View view : views) view.setVisibility(visibility);
     }
@@ -116,7 +109,7 @@ public abstract class BaseMvpFragment<V extends AppView> extends Fragment implem
         // The presenter is attached to its view before it is registered as an observer, so any
         // lifecycle event it receives already has a view.
         presenter = getPresenter();
-        presenter.attach(getPresenterView());
+        presenter.attach(getAppView());
         getLifecycle().addObserver(presenter);
     }
 

@@ -31,7 +31,7 @@ public class ArtistIntents {
         intent.putExtra("quoteLabel", artist.getQuoteLabel());
         intent.putExtra("description", artist.getDescription());
         intent.putExtra("imgUrl", artist.getImgUrl());
-        intent.putExtra("website_url", artist.getWebsiteUrl());
+        intent.putExtra("website_url", artist.getUrl());
     }
 
 }

@@ -40,7 +40,7 @@ public class ArtistRouterActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ArtistActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Ada Vance", ArtistIntents.readArtist(next).getName());
-        assertEquals("https://ada-vance.example/", ArtistIntents.readArtist(next).getWebsiteUrl());
+        assertEquals("https://ada-vance.example/", ArtistIntents.readArtist(next).getUrl());
     }
 
     @Test

@@ -63,7 +63,7 @@ public class ArtistAboutFragment extends BindingFragment implements ArtistAboutV
 
     @Override
     public void showArtist(Artist artist) {
-        quoteLabel.setText(artist.getQuote());
+        quoteLabel.setText(artist.getQuoteLabel());
         urlLabel.setText(artist.getUrl());
         descriptionLabel.setText(artist.getDescription());
     }

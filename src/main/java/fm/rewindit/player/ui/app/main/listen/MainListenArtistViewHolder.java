@@ -47,7 +47,7 @@ public class MainListenArtistViewHolder extends ItemHolder<Artist> {
     public void bind(int position, Artist artist) {
         artistName.setText(artist.getName());
         squareImageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
-        squareImageView.setImageURI(artist.getImageUrl());
+        squareImageView.setImageURI(artist.getImgUrl());
 
         // Only the first item gets a left margin
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) root.getLayoutParams();

@@ -47,7 +47,7 @@ public class MainListenCategoryViewHolder extends ItemHolder<Category> {
     public void bind(int position, Category item) {
         textView.setText(item.getName());
         squareImageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
-        squareImageView.setImageURI(item.getImageUrl());
+        squareImageView.setImageURI(item.getImgUrl());
 
         // Only the first item gets a left margin
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) root.getLayoutParams();

@@ -2,7 +2,7 @@ package fm.rewindit.player.ui.app.podcast.about;
 
 import android.content.Intent;
 
-import fm.rewindit.media.playback.PlaybackEvent;
+import fm.rewindit.media.playback.PlaybackEvents;
 import fm.rewindit.api.feed.model.Podcast;
 import fm.rewindit.player.analytics.Analytics;
 import fm.rewindit.player.player.StreamPlayer;
@@ -56,7 +56,7 @@ public class PodcastAboutPresenter2 implements PodcastAboutPlaybackCallbacks {
 
     @Override
     public void handleIntent(Intent intent, PodcastAboutControls controls) {
-        PlaybackEvent.Type type = PlaybackEvent.fromIntent(intent);
+        PlaybackEvents.Event type = PlaybackEvents.getEvent(intent);
         String url = intent.getStringExtra("EXTRA_URL");
         // Only the URL extra tells events apart, so an intent whose URL is missing or differs from
         // this podcast's stream is dropped.

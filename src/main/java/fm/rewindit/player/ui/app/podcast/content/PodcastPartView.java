@@ -43,7 +43,7 @@ public class PodcastPartView extends FrameLayout {
     titleView.setText(part.getTitle());
     // Both times go through the same formatter and fill the two arguments of the duration string,
     // start first and then end.
-    durationView.setText(getContext().getString(R.string.podcast_part_view_duration, timeFormatter.format(part.getStartTime()),timeFormatter.format(part.getEndTime())));
+    durationView.setText(getContext().getString(R.string.podcast_part_view_duration, timeFormatter.format(part.getStartSeconds()),timeFormatter.format(part.getEndSeconds())));
     descriptionView.setText(part.getDescription());
     return this;
   }

@@ -46,7 +46,7 @@ public class UserFirstSubscriptionViewHolder extends ItemHolder<Category> {
     @Override
     public void bind(int position, Category item) {
         // Only the title is set here, so the adapter must apply a selection look after every bind.
-        titleView.setText(item.getTitle());
+        titleView.setText(item.getName());
     }
 
     void markSelected() {
