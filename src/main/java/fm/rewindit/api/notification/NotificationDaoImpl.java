@@ -280,7 +280,6 @@ public class NotificationDaoImpl implements NotificationDao {
                     _found = _result;
                 } finally {
                     _cursor.close();
-                    _statement.release();
                 }
 
                 return _found;
@@ -289,6 +288,11 @@ public class NotificationDaoImpl implements NotificationDao {
             @Override
             public Notification2 call() {
                 return query();
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
             }
         });
     }
@@ -341,9 +345,8 @@ public class NotificationDaoImpl implements NotificationDao {
 
                     _rows = _result;
                 } finally {
-                    // The cursor and statement are released even if a column lookup throws.
+                    // The cursor is closed even if a column lookup throws.
                     _cursor.close();
-                    _statement.release();
                 }
 
                 return _rows;
@@ -352,6 +355,11 @@ public class NotificationDaoImpl implements NotificationDao {
             @Override
             public List<Notification2> call() {
                 return query();
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
             }
         });
     }
