@@ -30,7 +30,7 @@ public class NotificationUpserter {
             notification.getType()
         )).subscribeOn(schedulers.background())
             .observeOn(schedulers.background())
-            .subscribe(() -> callback.onSaved(notification));
+            .subscribe(() -> callback.onSaved(notification), e -> callback.onFailed(notification));
     }
 
     private io.reactivex.disposables.Disposable insertNew(final Notification2 notification,
@@ -39,7 +39,7 @@ public class NotificationUpserter {
         return io.reactivex.Completable.fromAction(() -> dao.insert(notification))
             .subscribeOn(schedulers.background())
             .observeOn(schedulers.background())
-            .subscribe(() -> callback.onSaved(notification));
+            .subscribe(() -> callback.onSaved(notification), e -> callback.onFailed(notification));
     }
 
     // Updates the stored row with the same contentId and type, or inserts a new one if none exists.
