@@ -125,11 +125,14 @@ public class SubscriptionDaoImpl implements SubscriptionDao {
                     }
                     return _result;
                 } finally {
-                    // The cursor is closed and the query released on every path, including when a
-                    // column lookup throws.
+                    // The cursor is closed on every path, including when a column lookup throws.
                     _cursor.close();
-                    _statement.release();
                 }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
             }
         });
     }
@@ -175,8 +178,12 @@ public class SubscriptionDaoImpl implements SubscriptionDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.release();
                 }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
             }
         });
     }
