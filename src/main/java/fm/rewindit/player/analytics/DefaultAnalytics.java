@@ -358,7 +358,7 @@ public class DefaultAnalytics implements Analytics {
 
             @Override
             public void showsFailed(String categoryName, int code, ApiError error) {
-                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_CATEGORY_SHOWS_FAILED", artistParams(categoryName));
+                com.amplitude.api.Amplitude.getInstance().logEvent("MOBILE_VIEW_CATEGORY_SHOWS_FAILED", categoryParams(categoryName));
             }
 
             @Override
