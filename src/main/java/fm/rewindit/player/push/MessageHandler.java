@@ -8,7 +8,7 @@ import fm.rewindit.player.R;
 import fm.rewindit.player.push.notification.CommentNotification;
 import fm.rewindit.player.push.notification.PodcastIntent;
 import fm.rewindit.player.ui.app.podcast.StartingTab;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ class MessageHandler {
 
  	private final NotificationUpserter apiService;
     private NotificationHost host;
-    private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     MessageHandler(NotificationUpserter apiService) {
         this.apiService = apiService;
@@ -35,13 +35,11 @@ class MessageHandler {
     }
 
     /**
-     * Disposes the last upsert started by handleMessage. Before any message arrives it does
+     * Disposes every upsert started by handleMessage. Before any message arrives it does
      * nothing.
      */
     void cancel() {
-        if (disposable != null) {
-            disposable.dispose();
-        }
+        disposables.clear();
     }
 
     void setHost(NotificationHost notificationHost) {
@@ -87,7 +85,7 @@ class MessageHandler {
         if (isNotifiable(notification)) {
             // Both callbacks dispatch, so the notification is shown whether or not storing it
             // succeeded.
-            disposable = apiService.upsert(notification, new NotificationUpserter.Callback() {
+            disposables.add(apiService.upsert(notification, new NotificationUpserter.Callback() {
                 @Override
                 public void onSaved(final Notification2 notification) {
                     dispatch(notification);
@@ -97,7 +95,7 @@ class MessageHandler {
                 public void onFailed(final Notification2 notification) {
                     dispatch(notification);
                 }
-            });
+            }));
         }
     }
 
