@@ -7,6 +7,14 @@ import javax.inject.Provider;
 public final class ErrorHandlerMembersInjector<V extends AppView> implements MembersInjector<BaseActivity<V>> {
   private Provider<UiEventFactory> errorHandlerProvider;
 
+  public ErrorHandlerMembersInjector(Provider<UiEventFactory> errorHandlerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  public static <V extends AppView> MembersInjector<BaseActivity<V>> create(Provider<UiEventFactory> errorHandlerProvider) {
+    return new ErrorHandlerMembersInjector<V>(errorHandlerProvider);
+  }
+
   /**
    * Sets errorHandler with a fresh get() from the given provider. Call it before any bind method
    * uses errorHandler.
