@@ -76,7 +76,7 @@ public class CategoryActivity extends ClickableActivity implements CategoryView 
 
     @Override
     public void showEmpty() {
-        setViewsVisibility(View.VISIBLE, podcastEmptyLabel);
+        setViewsVisibility(View.VISIBLE, podcastEmptyLabel, kitSubscribeView);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class CategoryActivity extends ClickableActivity implements CategoryView 
         // The error view takes the progress bar's place; the list stays hidden as showLoading left
         // it.
         adapterErrorView.showError(type, apiError);
-        setViewsVisibility(View.VISIBLE, adapterErrorView);
+        setViewsVisibility(View.VISIBLE, adapterErrorView, kitSubscribeView);
         setViewsVisibility(View.GONE, progressBar);
     }
 

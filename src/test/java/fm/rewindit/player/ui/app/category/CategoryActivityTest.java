@@ -102,6 +102,17 @@ public class CategoryActivityTest {
     }
 
     @Test
+    public void emptyCategoryShowsItsEmptyTextAndStillOffersSubscribe() {
+        backend = AppTestSupport.startBackend(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoryActivity.class);
+        CategoryIntents.putCategory(new Category("c6", "Classical", null), intent);
+        CategoryActivity activity = AppTestSupport.launch(backend, intent, CategoryActivity.class);
+
+        toggleShowing(activity, "Subscribe to Classical");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.category_activity_podcast_empty).getVisibility());
+    }
+
+    @Test
     public void loggedOutSubscribeOpensLogin() {
         backend = AppTestSupport.startBackend(null);
         CategoryActivity activity = launchJazz();
