@@ -110,7 +110,7 @@ public class DeepLinkPresenter
     return itemEvent -> {
       switch (itemEvent.getId()) {
         // Retry re-runs the whole routing with the same link.
-        case R.id.kit_adapter_error_retry:routeDeepLink();
+        case R.id.kit_adapter_error_retry:load();
           break;
         default:
           break;
