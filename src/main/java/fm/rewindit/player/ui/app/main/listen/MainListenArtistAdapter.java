@@ -42,8 +42,11 @@ public class MainListenArtistAdapter extends ItemAdapter {
         com.jakewharton.rxbinding2.view.RxView.clicks(holder.root)
                 .flatMap(click -> emitter -> {
                     // The index is read when the click arrives, because the holder may by then be
-                    // showing another item. An index outside items makes items.get throw.
+                    // showing another item.
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     emitter.onNext(new PositionedItem(holder.itemView.getId(), position, items.get(position)));
                 }).subscribe(events);
         return holder;
