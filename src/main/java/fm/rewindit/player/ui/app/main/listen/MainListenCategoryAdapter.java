@@ -44,8 +44,11 @@ public class MainListenCategoryAdapter extends ItemAdapter {
         com.jakewharton.rxbinding2.view.RxView.clicks(holder.root)
                 .flatMap(click -> emitter -> {
                     // The index is read when the click arrives, since the holder may be showing
-                    // another item by then. An index outside items makes items.get throw.
+                    // another item by then.
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     emitter.onNext(new PositionedItem(holder.itemView.getId(), position, items.get(position)));
                 }).subscribe(events);
         return holder;
