@@ -27,9 +27,8 @@ public class PodcastListenPresenter extends Presenter<PodcastListenView> {
     // Sentinel so the first received duration is always shown.
     private int lastDuration = -999;
     private void updateSeekPosition(float progress, float duration) {
-        // Converts to a percentage. For example, 30 of 120 gives 25. A duration of 0 gives NaN,
-        // which casts to 0, or Infinity, which casts to Integer.MAX_VALUE.
-        getView().showProgress((int) (progress / duration * 100f));
+        // Converts to a percentage. For example, 30 of 120 gives 25. A duration of 0 gives 0.
+        getView().showProgress(duration == 0 ? 0 : (int) (progress / duration * 100f));
     }
 
     private void updateDuration(int duration) {
