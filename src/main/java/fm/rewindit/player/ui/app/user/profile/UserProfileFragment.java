@@ -44,7 +44,7 @@ public class UserProfileFragment extends BindingFragment implements UserProfileV
       .build()
       .injectUserProfileFragment(this);
 
-    viewPager.setAdapter(new UserProfilePagerAdapter(getActivity().getSupportFragmentManager(), getActivity()));
+    viewPager.setAdapter(new UserProfilePagerAdapter(getChildFragmentManager(), getActivity()));
     // With three pages, a limit of 2 keeps every page alive from any position. For example, on
     // page 0 both pages 1 and 2 stay attached.
     viewPager.setOffscreenPageLimit(2);
