@@ -131,8 +131,7 @@ public class UserProfileNotificationFragment extends BindingFragment implements 
   @Override
   public void showLoading() {
     setViewsVisibility(View.VISIBLE, progressBar);
-    // The error view is left as it is here.
-    setViewsVisibility(View.GONE, emptyView, recyclerView);
+    setViewsVisibility(View.GONE, emptyView, recyclerView, adapterErrorView);
   }
 
   @Override
