@@ -52,6 +52,9 @@ public class HighlightTextView extends AppCompatTextView {
      */
     @Override
     public void setText(CharSequence text, BufferType type) {
+        if (text == null) {
+            text = "";
+        }
         Spannable spannable = Spannable.Factory.getInstance().newSpannable(text);
         // EXCLUSIVE_EXCLUSIVE: text later inserted at either end is not covered by the span.
         spannable.setSpan(highlightSpan, 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
