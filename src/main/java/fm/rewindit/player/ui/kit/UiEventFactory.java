@@ -39,6 +39,7 @@ public class UiEventFactory {
             } else {
                 emitter.onNext(new BlankItem(appBar.getId()));
             }
+            emitter.onComplete();
         });
     }
 
