@@ -49,6 +49,9 @@ public class FeedAdapter extends ItemAdapter<Podcast> {
                 // The position is read from the holder at tap time, because the holder is reused
                 // for other items after creation.
                 final int position = holder.getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
                 // The event carries the artist view id, so observers can tell which view produced
                 // it.
                 observer.onNext(new PositionedItem<>(artistView.getId(), position, items.get(position).getArtist()));
