@@ -10,11 +10,11 @@ public class AppButton extends AppCompatButton {
     }
 
     public AppButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.buttonStyle);
     }
 
     /**
-     * The shorter constructors pass defStyleAttr 0, so no theme default style attribute applies.
+     * The shorter constructors pass the theme's button style attribute as defStyleAttr.
      */
     public AppButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
