@@ -10,11 +10,11 @@ public class AppEditText extends AppCompatEditText {
     }
 
     public AppEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.support.v7.appcompat.R.attr.editTextStyle);
     }
 
     /**
-     * The shorter constructors pass defStyleAttr 0, so no theme default style attribute applies.
+     * The shorter constructors pass the theme's editTextStyle attribute as defStyleAttr.
      */
     public AppEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
