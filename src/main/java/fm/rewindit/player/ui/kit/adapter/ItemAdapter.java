@@ -105,6 +105,9 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter {
         .<ItemEvent<T>>flatMap(ignored -> {
           return emitter -> {
             int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+              return;
+            }
             emitter.onNext(new PositionedItem<>(holder.itemView.getId(), pos, items.get(pos)));
           };
         })
