@@ -34,11 +34,10 @@ public class PodcastAboutPresenter2 implements PodcastAboutPlaybackCallbacks {
 
     /**
      * Gives a whole-number percentage, 0..100 for in-range input: 30000 ms of 120000 ms gives 25.
-     * Float division means a zero duration yields NaN or Infinity instead of throwing; the cast
-     * turns those into 0 and Integer.MAX_VALUE.
+     * A zero duration gives 0.
      */
     private void updateProgress(float progressMs, float durationMs, PodcastAboutControls controls) {
-        int progress = (int) (progressMs / durationMs * 100.0F);
+        int progress = durationMs == 0 ? 0 : (int) (progressMs / durationMs * 100.0F);
         controls.setProgress(progress);
     }
 
