@@ -125,13 +125,13 @@ public class PodcastChatFragment extends BindingFragment implements PodcastChatV
     }
 
     @Override
-    public void showInput() {
+    public void showLoginPrompt() {
         setViewsVisibility(View.VISIBLE, loginButton);
         setViewsVisibility(View.INVISIBLE, inputEditText);
     }
 
     @Override
-    public void showLoginPrompt() {
+    public void showInput() {
         setViewsVisibility(View.INVISIBLE, loginButton);
         setViewsVisibility(View.VISIBLE, inputEditText);
     }

@@ -87,7 +87,7 @@ public class PodcastChatPresenter extends Presenter<PodcastChatView> {
 
     @Override
     protected void onLoggedOut() {
-        getView().showInput();
+        getView().showLoginPrompt();
     }
 
     Consumer<ItemEvent<Comment>> adapterEvents() {
@@ -106,9 +106,9 @@ public class PodcastChatPresenter extends Presenter<PodcastChatView> {
         super.start();
         analytics.podcast().chat(podcast.getTitle(), podcast.getArtist().getName());
         if (getRequestRunner().isLoggedIn()) {
-            getView().showLoginPrompt();
-        } else {
             getView().showInput();
+        } else {
+            getView().showLoginPrompt();
         }
     }
 
