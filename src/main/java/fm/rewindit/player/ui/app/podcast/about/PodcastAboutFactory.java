@@ -17,6 +17,6 @@ public abstract class PodcastAboutFactory {
                                                               Analytics analytics) {
         return podcast.isLive()
                 ? new PodcastAboutPlaybackHandler(podcast, player, analytics)
-                : new PodcastAboutPresenter2(podcast, player, timeFormatter, analytics);
+                : new PodcastAboutRecordingHandler(podcast, player, timeFormatter, analytics);
     }
 }

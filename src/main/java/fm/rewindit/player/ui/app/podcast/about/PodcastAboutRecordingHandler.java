@@ -13,7 +13,7 @@ import fm.rewindit.player.player.podcast.PodcastStream;
  * Drives the about-screen controls for a podcast that is not live from playback broadcasts. It
  * forwards play, pause and retry to the podcast player and records each in analytics.
  */
-public class PodcastAboutPresenter2 implements PodcastAboutPlaybackCallbacks {
+public class PodcastAboutRecordingHandler implements PodcastAboutPlaybackCallbacks {
     private final Podcast podcast;
     private final StreamPlayer player;
     private final TimeFormatter timeFormatter;
@@ -22,10 +22,10 @@ public class PodcastAboutPresenter2 implements PodcastAboutPlaybackCallbacks {
     // Last duration handed to the controls; starts at a value no real duration has
     private int lastDisplayedTime = -9;
 
-    PodcastAboutPresenter2(Podcast podcast,
-                           StreamPlayer player,
-                           TimeFormatter timeFormatter,
-                           Analytics analytics) {
+    PodcastAboutRecordingHandler(Podcast podcast,
+                                 StreamPlayer player,
+                                 TimeFormatter timeFormatter,
+                                 Analytics analytics) {
         this.podcast = podcast;
         this.player = player;
         this.timeFormatter = timeFormatter;
