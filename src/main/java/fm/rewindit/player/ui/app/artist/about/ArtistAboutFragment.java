@@ -19,7 +19,7 @@ import fm.rewindit.player.R;
 import fm.rewindit.player.ui.app.AppView;
 import fm.rewindit.player.ui.app.BindingFragment;
 import fm.rewindit.player.ui.app.Presenter;
-import fm.rewindit.player.ui.app.artist.ArtistFragmentComponent2;
+import fm.rewindit.player.ui.app.artist.DaggerArtistFragmentComponent;
 import fm.rewindit.player.ui.app.artist.ArtistIntents;
 
 /**
@@ -49,7 +49,7 @@ public class ArtistAboutFragment extends BindingFragment implements ArtistAboutV
 
         // A new component, and so a new presenter, is built each time the view is created. The
         // artist comes from the host activity's intent; a null result fails in setArtist.
-        ArtistFragmentComponent2.builder()
+        DaggerArtistFragmentComponent.builder()
                 .setApplication(getActivity().getApplication())
                 .setArtist(ArtistIntents.readArtist(getActivity().getIntent()))
                 .build()

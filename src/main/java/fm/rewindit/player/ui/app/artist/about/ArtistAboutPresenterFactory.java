@@ -57,7 +57,7 @@ public final class ArtistAboutPresenterFactory implements Factory<ArtistAboutPre
 
   /**
    * Each call reads all three providers afresh, then runs the members injector on the result.
-   * ArtistFragmentComponent2 passes a no-op injector, so the presenter comes back unchanged.
+   * DaggerArtistFragmentComponent passes a no-op injector, so the presenter comes back unchanged.
    */
   public ArtistAboutPresenter createPresenter() {
     ArtistAboutPresenter presenter = new ArtistAboutPresenter(

@@ -17,7 +17,7 @@ import fm.rewindit.api.ApiError;
 import fm.rewindit.api.feed.model.Podcast;
 import fm.rewindit.player.R;
 import fm.rewindit.player.ui.app.BindingFragment;
-import fm.rewindit.player.ui.app.artist.ArtistFragmentComponent2;
+import fm.rewindit.player.ui.app.artist.DaggerArtistFragmentComponent;
 import fm.rewindit.player.ui.app.artist.ArtistIntents;
 import fm.rewindit.player.ui.app.podcast.PodcastActivity;
 import fm.rewindit.player.ui.app.podcast.PodcastIntents;
@@ -61,7 +61,7 @@ public class ArtistListenFragment extends BindingFragment implements ArtistListe
         ButterKnife.bind(this, view);
         // Injection reads the artist from the hosting activity's intent. The presenter field is
         // set only by this call, so getPresenter() returns null before it.
-        ArtistFragmentComponent2.builder()
+        DaggerArtistFragmentComponent.builder()
                 .setApplication(getActivity().getApplication())
                 .setArtist(ArtistIntents.readArtist(getActivity().getIntent()))
                 .build()

@@ -52,7 +52,7 @@ import fm.rewindit.player.ui.kit.UiEventFactory;
  * call. Each DoubleCheck provider below therefore gives one instance per component, and a second
  * component gets its own.
  */
-public final class ArtistFragmentComponent2 implements ArtistFragmentComponent {
+public final class DaggerArtistFragmentComponent implements ArtistFragmentComponent {
   private MembersInjector<ArtistAboutFragment> aboutFragmentInjector;
 
   private Provider<ArtistAboutPresenter> aboutPresenterProvider;
@@ -89,7 +89,7 @@ public final class ArtistFragmentComponent2 implements ArtistFragmentComponent {
 
   private Provider<UiEventFactory> uiKitProvider;
 
-  private ArtistFragmentComponent2(Builder builder) {
+  private DaggerArtistFragmentComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -212,7 +212,7 @@ public final class ArtistFragmentComponent2 implements ArtistFragmentComponent {
       if (artist == null) {
         throw new IllegalStateException(Artist.class.getCanonicalName() + " must be set");
       }
-      return new ArtistFragmentComponent2(this);
+      return new DaggerArtistFragmentComponent(this);
     }
 
     public Builder setApplication3(Application application) {
