@@ -34,7 +34,7 @@ import fm.rewindit.player.ui.kit.UiEventFactory;
 import javax.inject.Provider;
 
 // Injects the dependencies of the podcast router activity.
-public final class DaggerPodcastRouterComponent implements PodcastRouterComponent2 {
+public final class DaggerPodcastRouterComponent implements PodcastRouterComponent {
     private Provider<UiEventFactory> uiEventFactoryProvider;
     private Provider<String> idProvider;
     private Provider<Boolean> clearTaskProvider;
@@ -61,7 +61,7 @@ public final class DaggerPodcastRouterComponent implements PodcastRouterComponen
         initialize(builder);
     }
 
-    public static PodcastRouterComponent2.PodcastRouterComponentBuilder builder() {
+    public static PodcastRouterComponent.PodcastRouterComponentBuilder builder() {
         return new Builder();
     }
 
@@ -107,7 +107,7 @@ public final class DaggerPodcastRouterComponent implements PodcastRouterComponen
         podcastRouterActivityMembersInjector.injectMembers(activity);
     }
 
-    private static final class Builder implements PodcastRouterComponent2.PodcastRouterComponentBuilder {
+    private static final class Builder implements PodcastRouterComponent.PodcastRouterComponentBuilder {
 
         private AppModule appModule;
         private FeedModule feedModule;
@@ -150,7 +150,7 @@ public final class DaggerPodcastRouterComponent implements PodcastRouterComponen
          * @throws IllegalStateException if a required instance was not set
          */
         @Override
-        public PodcastRouterComponent2 build() {
+        public PodcastRouterComponent build() {
             if (appModule == null) {
                 this.appModule = new AppModule();
             }

@@ -2,7 +2,7 @@ package fm.rewindit.player.ui.app.podcast;
 
 import android.app.Application;
 
-public interface PodcastRouterComponent2 {
+public interface PodcastRouterComponent {
 
     void inject(PodcastRouterActivity podcastActivity);
 
@@ -20,6 +20,6 @@ public interface PodcastRouterComponent2 {
 
         PodcastRouterComponentBuilder setStartingTab(StartingTab startingTab);
 
-        PodcastRouterComponent2 build();
+        PodcastRouterComponent build();
     }
 }
