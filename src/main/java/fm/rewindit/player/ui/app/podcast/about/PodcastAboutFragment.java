@@ -18,7 +18,7 @@ import fm.rewindit.api.feed.model.PodcastPart;
 import fm.rewindit.player.R;
 import fm.rewindit.player.player.TimeFormatter;
 import fm.rewindit.player.ui.app.BindingFragment;
-import fm.rewindit.player.ui.app.podcast.PodcastComponent2;
+import fm.rewindit.player.ui.app.podcast.PodcastFragmentComponent;
 import fm.rewindit.player.ui.app.podcast.PodcastIntents;
 import fm.rewindit.player.ui.app.podcast.content.PodcastPartView;
 import fm.rewindit.player.ui.kit.text.DayFormatter;
@@ -73,7 +73,7 @@ public class PodcastAboutFragment extends BindingFragment implements PodcastAbou
         // Binding comes first because injection is followed by bindViews, bindSeekBars and the
         // touch block, which all use the bound fields.
         ButterKnife.bind(this, view);
-        PodcastComponent2.builder()
+        PodcastFragmentComponent.builder()
                 .setApplication(getActivity().getApplication())
                 .setPodcast(PodcastIntents.getPodcastFromIntent(getActivity().getIntent()))
                 .build().injectAboutFragment(this);

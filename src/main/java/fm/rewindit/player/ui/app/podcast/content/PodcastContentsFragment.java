@@ -15,7 +15,7 @@ import fm.rewindit.player.player.TimeFormatter;
 import fm.rewindit.player.ui.app.AppView;
 import fm.rewindit.player.ui.app.BindingFragment;
 import fm.rewindit.player.ui.app.Presenter;
-import fm.rewindit.player.ui.app.podcast.PodcastComponent2;
+import fm.rewindit.player.ui.app.podcast.PodcastFragmentComponent;
 import fm.rewindit.player.ui.app.podcast.PodcastIntents;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class PodcastContentsFragment extends BindingFragment implements PodcastC
     ButterKnife.bind(this, view);
     // Injection follows ButterKnife.bind and reads the podcast from the activity's intent, so the
     // activity must already be attached here.
-    PodcastComponent2.builder()
+    PodcastFragmentComponent.builder()
         .application(getActivity().getApplication())
         .podcast(PodcastIntents.getPodcastFromIntent(getActivity().getIntent()))
         .build()

@@ -16,7 +16,7 @@ import fm.rewindit.player.R;
 import fm.rewindit.player.ui.app.AppView;
 import fm.rewindit.player.ui.app.BindingFragment;
 import fm.rewindit.player.ui.app.Presenter;
-import fm.rewindit.player.ui.app.podcast.PodcastComponent2;
+import fm.rewindit.player.ui.app.podcast.PodcastFragmentComponent;
 import fm.rewindit.player.ui.app.podcast.PodcastIntents;
 import fm.rewindit.player.ui.kit.SquareImageView;
 
@@ -38,7 +38,7 @@ public class PodcastEndedFragment extends BindingFragment implements PodcastEnde
     ButterKnife.bind(this, view);
     // Injection follows binding and reads the podcast from the activity's intent, so the activity
     // must be attached.
-    PodcastComponent2.builder()
+    PodcastFragmentComponent.builder()
         .application(getActivity().getApplication())
         .podcast(PodcastIntents.getPodcastFromIntent(getActivity().getIntent()))
         .build()

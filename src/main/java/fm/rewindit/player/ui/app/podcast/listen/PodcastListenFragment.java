@@ -17,7 +17,7 @@ import com.facebook.drawee.drawable.ScalingUtils;
 import fm.rewindit.api.feed.model.Podcast;
 import fm.rewindit.player.R;
 import fm.rewindit.player.ui.app.BindingFragment;
-import fm.rewindit.player.ui.app.podcast.PodcastComponent2;
+import fm.rewindit.player.ui.app.podcast.PodcastFragmentComponent;
 import fm.rewindit.player.ui.app.podcast.PodcastIntents;
 import fm.rewindit.player.ui.kit.SquareImageView;
 
@@ -64,7 +64,7 @@ public class PodcastListenFragment extends BindingFragment implements PodcastLis
         ButterKnife.bind(this, view);
         // The episode is read from the hosting activity's intent, so that intent is expected to
         // carry one.
-        PodcastComponent2.builder()
+        PodcastFragmentComponent.builder()
                 .application(getActivity().getApplication())
                 .podcast(PodcastIntents.getPodcastFromIntent(getActivity().getIntent()))
                 .build()

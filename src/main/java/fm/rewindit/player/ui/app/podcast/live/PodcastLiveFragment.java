@@ -14,7 +14,7 @@ import com.facebook.drawee.drawable.ScalingUtils;
 import fm.rewindit.api.feed.model.Podcast;
 import fm.rewindit.player.R;
 import fm.rewindit.player.ui.app.BindingFragment;
-import fm.rewindit.player.ui.app.podcast.PodcastComponent2;
+import fm.rewindit.player.ui.app.podcast.PodcastFragmentComponent;
 import fm.rewindit.player.ui.app.podcast.PodcastIntents;
 import fm.rewindit.player.ui.kit.SquareImageView;
 
@@ -47,7 +47,7 @@ public class PodcastLiveFragment extends BindingFragment implements PodcastLiveV
 
         // The podcast is read from the host activity's intent, so getActivity() must be non-null
         // here. Injection sets presenter.
-        PodcastComponent2.builder()
+        PodcastFragmentComponent.builder()
                 .application(getActivity().getApplication())
                 .podcast(PodcastIntents.getPodcastFromIntent(getActivity().getIntent()))
                 .build()

@@ -62,7 +62,7 @@ import fm.rewindit.player.ui.kit.text.TimeFormatter_Factory;
 import javax.inject.Provider;
 
 // Injects the dependencies of the podcast page fragments.
-public final class PodcastComponent2 implements PodcastFragmentInjector {
+public final class PodcastFragmentComponent implements PodcastFragmentInjector {
     private Provider<UiEventFactory> uiEventFactoryProvider;
     private Provider<Podcast> podcastProvider;
     private Provider<Application> applicationProvider;
@@ -94,7 +94,7 @@ public final class PodcastComponent2 implements PodcastFragmentInjector {
      * The assert only runs when assertions are enabled; builder() is the only caller path and
      * always passes a non-null Builder.
      */
-    private PodcastComponent2(Builder builder) {
+    private PodcastFragmentComponent(Builder builder) {
         assert builder != null;
         initialize(builder);
     }
@@ -251,7 +251,7 @@ public final class PodcastComponent2 implements PodcastFragmentInjector {
             if (podcast == null) {
                 throw new IllegalStateException(Podcast.class.getCanonicalName() + " must be set");
             }
-            return new PodcastComponent2(this);
+            return new PodcastFragmentComponent(this);
         }
     }
 }
