@@ -9,8 +9,8 @@ import fm.rewindit.player.ui.kit.event.SpacerItem;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Fragment counterpart of ClickableActivity. Every binding feeds the presenter's event2 consumer,
- * so that presenter must override event2.
+ * Fragment counterpart of ClickableActivity. Every binding feeds the presenter's eventHandler consumer,
+ * so that presenter must override eventHandler.
  */
 public abstract class BindingFragment<V extends AppView> extends BaseMvpFragment<V> {
 
@@ -19,18 +19,18 @@ public abstract class BindingFragment<V extends AppView> extends BaseMvpFragment
 
     protected void bindView(final View view, final ItemEvent event) {
         showPodcast(errorView.viewClickActions(view, event)
-                            .subscribe(getPresenter().event2()));
+                            .subscribe(getPresenter().eventHandler()));
     }
 
     protected void bindEditText(final EditText view, final ItemEvent event) {
         showPodcast(errorView.imeSubmitActions(view, event)
-                            .subscribe(getPresenter().event2()));
+                            .subscribe(getPresenter().eventHandler()));
     }
 
     protected void bindViews(final View... views) {
         for (final View view : views) {
             showPodcast(errorView.viewClickActions(view, new SpacerItem(view.getId()))
-                                .subscribe(getPresenter().event2()));
+                                .subscribe(getPresenter().eventHandler()));
         }
     }
 
@@ -40,7 +40,7 @@ public abstract class BindingFragment<V extends AppView> extends BaseMvpFragment
     protected void bindSeekBars(final SeekBar... seekBars) {
         for (final SeekBar view : seekBars) {
             showPodcast(errorView.seekBarProgressEvents(view)
-                                .subscribe(getPresenter().event2()));
+                                .subscribe(getPresenter().eventHandler()));
         }
     }
 }

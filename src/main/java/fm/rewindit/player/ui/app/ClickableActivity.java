@@ -9,29 +9,29 @@ import fm.rewindit.player.ui.kit.event.ItemEvent;
 import fm.rewindit.player.ui.kit.event.SpacerItem;
 
 /**
- * Wires views, menu items, the app bar and the pager to the presenter's event2 consumer.
+ * Wires views, menu items, the app bar and the pager to the presenter's eventHandler consumer.
  * errorHandler must be injected before any bind call.
  */
 public abstract class ClickableActivity<V extends AppView> extends BaseActivity<V> {
 
     protected void bindAppBar(final AppBarLayout appbar) {
         errorHandler.appBarOffsetEvents(appbar)
-                    .subscribe(getPresenter().event2());
+                    .subscribe(getPresenter().eventHandler());
     }
 
     protected void bindPager(final ViewPager viewPager) {
         errorHandler.pageSelectionEvents(viewPager)
-                    .subscribe(getPresenter().event2());
+                    .subscribe(getPresenter().eventHandler());
     }
 
     protected void bindMenuItem(final MenuItem menuItem, final ItemEvent event) {
         errorHandler.menuItemActions(menuItem, event)
-                    .subscribe(getPresenter().event2());
+                    .subscribe(getPresenter().eventHandler());
     }
 
     protected void bindView(final View view, final ItemEvent event) {
         errorHandler.viewClickActions(view, event)
-                    .subscribe(getPresenter().event2());
+                    .subscribe(getPresenter().eventHandler());
     }
 
     /**
@@ -40,14 +40,14 @@ public abstract class ClickableActivity<V extends AppView> extends BaseActivity<
     protected void bindMenuItems(final MenuItem... menuItems) {
         for (final MenuItem item : menuItems) {
             errorHandler.menuItemActions(item, new SpacerItem(item.getItemId()))
-                        .subscribe(getPresenter().event2());
+                        .subscribe(getPresenter().eventHandler());
         }
     }
 
     protected void bindViews(final View... views) {
         for (final View view : views) {
             errorHandler.viewClickActions(view, new SpacerItem(view.getId()))
-                        .subscribe(getPresenter().event2());
+                        .subscribe(getPresenter().eventHandler());
         }
     }
 
@@ -56,13 +56,13 @@ public abstract class ClickableActivity<V extends AppView> extends BaseActivity<
      */
     protected void bindViewEvent(final View view, final ItemEvent event) {
         errorHandler.viewClickActions(view, event)
-                    .subscribe(getPresenter().event2());
+                    .subscribe(getPresenter().eventHandler());
     }
 
     protected void bindViewEvents(final View... views) {
         for (final View view : views) {
             errorHandler.viewClickActions(view, new SpacerItem(view.getId()))
-                        .subscribe(getPresenter().event2());
+                        .subscribe(getPresenter().eventHandler());
         }
     }
 }

@@ -121,7 +121,7 @@ public abstract class Presenter<V extends AppView> implements LifecycleObserver 
      * The default consumer throws on the first event, so any presenter whose views are bound must
      * override this.
      */
-    protected Consumer<ItemEvent> event2() {
+    protected Consumer<ItemEvent> eventHandler() {
         return event -> {
             throw new IllegalStateException(
                 "event() must be overridden by the presenter derivative that will handle the event");

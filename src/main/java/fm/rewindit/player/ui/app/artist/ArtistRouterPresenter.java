@@ -38,7 +38,7 @@ class ArtistRouterPresenter extends Presenter<ArtistRouterView> {
      * The error view's retry button loads the artist again.
      */
     @Override
-    protected Consumer<ItemEvent> event2() {
+    protected Consumer<ItemEvent> eventHandler() {
         return event -> {
             if (event.getId() == R.id.kit_adapter_error_retry) {
                 getView().showLoading();

@@ -156,7 +156,7 @@ class CategoryPresenter extends Presenter<CategoryView> {
     }
 
     @Override
-    protected Consumer<ItemEvent> event2() {
+    protected Consumer<ItemEvent> eventHandler() {
         return event -> {
             switch (event.getId()) {
                 case R.id.category_activity_subscribe:

@@ -50,7 +50,7 @@ class CategoryRouterPresenter extends Presenter<CategoryRouterView> {
      * The error view's retry button loads the category again.
      */
     @Override
-    protected Consumer<ItemEvent> event2() {
+    protected Consumer<ItemEvent> eventHandler() {
         return event -> {
             if (event.getId() == R.id.kit_adapter_error_retry) {
                 getView().showLoading();

@@ -106,7 +106,7 @@ public class DeepLinkPresenter
   }
 
   @Override
-  protected io.reactivex.functions.Consumer<ItemEvent> event2() {
+  protected io.reactivex.functions.Consumer<ItemEvent> eventHandler() {
     return itemEvent -> {
       switch (itemEvent.getId()) {
         // Retry re-runs the whole routing with the same link.

@@ -97,7 +97,7 @@ public class MainPresenter extends Presenter<MainView> {
     }
 
     @Override
-    protected Consumer<ItemEvent> event2() {
+    protected Consumer<ItemEvent> eventHandler() {
         return event -> {
             switch (event.getId()) {
                 case R.id.kit_adapter_error_retry: loadContent(); break;

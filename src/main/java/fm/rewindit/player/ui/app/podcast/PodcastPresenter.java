@@ -67,7 +67,7 @@ public class PodcastPresenter extends Presenter<PodcastView> {
         }
     }
 
-    @Override protected io.reactivex.functions.Consumer<ItemEvent> event2() {
+    @Override protected io.reactivex.functions.Consumer<ItemEvent> eventHandler() {
         return event -> {
             switch (event.getId()) {
                 case R.id.podcast_menu_share:

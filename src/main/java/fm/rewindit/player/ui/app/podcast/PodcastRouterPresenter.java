@@ -77,7 +77,7 @@ class PodcastRouterPresenter extends Presenter<PodcastRouterView> {
         addSubscription(podcastLoader.subscribe(podcastId, listener));
     }
 
-    @Override protected io.reactivex.functions.Consumer<ItemEvent> event2() {
+    @Override protected io.reactivex.functions.Consumer<ItemEvent> eventHandler() {
         return event -> {
             switch (event.getId()) {
                 case R.id.kit_adapter_error_retry:

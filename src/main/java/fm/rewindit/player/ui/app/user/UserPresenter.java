@@ -32,7 +32,7 @@ public class UserPresenter extends Presenter<UserView> {
     }
 
     @Override
-    protected io.reactivex.functions.Consumer<ItemEvent> event2() {
+    protected io.reactivex.functions.Consumer<ItemEvent> eventHandler() {
         return item -> {
             // Only the join item is handled. Clicks on any other id do nothing.
             switch (item.getId()) {

@@ -21,7 +21,7 @@ public class ArtistAboutPresenter extends Presenter<ArtistAboutView> {
     }
 
     @Override
-    protected Consumer<ItemEvent> event2() {
+    protected Consumer<ItemEvent> eventHandler() {
         return event -> {
             switch (event.getId()) {
                 case R.id.artist_about_fragment_url:

@@ -124,7 +124,7 @@ public class ArtistListenPresenter extends Presenter<ArtistListenView> {
     }
 
     @Override
-    protected io.reactivex.functions.Consumer<ItemEvent> event2() {
+    protected io.reactivex.functions.Consumer<ItemEvent> eventHandler() {
         return event -> {
             switch (event.getId()) {
                 case R.id.kit_adapter_error_retry:

@@ -27,7 +27,7 @@ public class MainLivePresenter extends Presenter<MainLiveView> {
   }
 
   @Override
-  protected Consumer<ItemEvent> event2() {
+  protected Consumer<ItemEvent> eventHandler() {
     return event -> {
       // All three live views open the same podcast, and any other id is ignored.
       switch (event.getId()) {

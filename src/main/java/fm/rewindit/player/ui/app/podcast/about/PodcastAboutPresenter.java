@@ -53,7 +53,7 @@ public class PodcastAboutPresenter extends Presenter<PodcastAboutView> {
     }
 
     @Override
-    protected io.reactivex.functions.Consumer<ItemEvent> event2() {
+    protected io.reactivex.functions.Consumer<ItemEvent> eventHandler() {
         return event -> {
             // Event ids are the fragment's view ids; any other id is ignored.
             switch (event.getId()) {

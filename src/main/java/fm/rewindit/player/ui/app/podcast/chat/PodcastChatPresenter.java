@@ -67,7 +67,7 @@ public class PodcastChatPresenter extends Presenter<PodcastChatView> {
     }
 
     @Override
-    protected Consumer<ItemEvent> event2() {
+    protected Consumer<ItemEvent> eventHandler() {
         return itemEvent -> {
             switch (itemEvent.getId()) {
                 case R.id.kit_adapter_error_retry:

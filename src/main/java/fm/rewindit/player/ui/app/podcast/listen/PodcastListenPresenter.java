@@ -131,7 +131,7 @@ public class PodcastListenPresenter extends Presenter<PodcastListenView> {
     }
 
     @Override
-    protected io.reactivex.functions.Consumer<ItemEvent> event2() {
+    protected io.reactivex.functions.Consumer<ItemEvent> eventHandler() {
         // Seek, play and retry build a new PodcastStream for this episode. Ids not listed here are ignored.
         return event -> {
             switch (event.getId()) {

@@ -37,7 +37,7 @@ public class PodcastLivePresenter extends Presenter<PodcastLiveView> {
     }
 
     @Override
-    protected Consumer<ItemEvent> event2() {
+    protected Consumer<ItemEvent> eventHandler() {
         // Each action is tracked first, then sent to the live player; play and retry pass a new
         // PodcastStream built from the item and its live URL. Other ids are ignored.
         return event -> {

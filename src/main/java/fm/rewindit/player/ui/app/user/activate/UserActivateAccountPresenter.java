@@ -59,7 +59,7 @@ public class UserActivateAccountPresenter extends Presenter<UserActivateAccountV
     /**
      * Only the retry button id is handled; any other event id is ignored.
      */
-    @Override protected Consumer<ItemEvent> event2() {
+    @Override protected Consumer<ItemEvent> eventHandler() {
         return itemEvent -> {
             switch (itemEvent.getId()) {
                 case R.id.kit_adapter_error_retry:

@@ -51,7 +51,7 @@ public class UserEnterUsernamePresenter extends Presenter<UserEnterUsernameView>
         addSubscription(enterUsernameService.updateUsername(new UsernameRequest(username), this.username, listener));
     }
 
-    @Override protected Consumer<ItemEvent> event2() {
+    @Override protected Consumer<ItemEvent> eventHandler() {
         return itemEvent -> {
             switch (itemEvent.getId()) {
                 case R.id.user_enter_username_fragment_confirm:

@@ -63,7 +63,7 @@ public class UserFirstSubscriptionPresenter extends Presenter<UserFirstSubscript
     }
 
     @Override
-    protected Consumer<ItemEvent> event2() {
+    protected Consumer<ItemEvent> eventHandler() {
         return event -> {
             switch (event.getId()) {
                 case R.id.user_first_subscription_done: {

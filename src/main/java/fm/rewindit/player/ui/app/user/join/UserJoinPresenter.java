@@ -64,7 +64,7 @@ public class UserJoinPresenter extends Presenter<UserJoinView> {
     }
 
     @Override
-    protected Consumer<ItemEvent> event2() {
+    protected Consumer<ItemEvent> eventHandler() {
         return event -> {
             switch (event.getId()) {
                 case R.id.user_join_activity_join: {

@@ -57,7 +57,7 @@ public class UserLinkWithFacebookPresenter extends Presenter<UserLinkWithFaceboo
     }
 
     @Override
-    protected Consumer<ItemEvent> event2() {
+    protected Consumer<ItemEvent> eventHandler() {
         // Ids other than the retry button are ignored.
         return (event) -> {
             switch (event.getId()) {

@@ -71,7 +71,7 @@ public class UserLoginFragment
 
     facebookLoginButton.observeLogin(R.id.user_login_fragment_facebook_login,
                                      facebookCallbackManager)
-                       .subscribe(getLoginPresenter().event2());
+                       .subscribe(getLoginPresenter().eventHandler());
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)

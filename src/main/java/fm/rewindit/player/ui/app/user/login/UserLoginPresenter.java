@@ -42,7 +42,7 @@ public class UserLoginPresenter
    * Dispatches events by view id. Each id implies the item's type, so the casts fail if an id
    * carries another payload. Unknown ids are ignored.
    */
-  @Override protected io.reactivex.functions.Consumer<ItemEvent> event2()
+  @Override protected io.reactivex.functions.Consumer<ItemEvent> eventHandler()
   {
     return item -> {
       switch (item.getId())

@@ -50,7 +50,7 @@ public class UserChangePasswordPresenter extends Presenter<ChangePasswordView> {
     }
 
     @Override
-    protected io.reactivex.functions.Consumer<ItemEvent> event2() {
+    protected io.reactivex.functions.Consumer<ItemEvent> eventHandler() {
         return event -> {
             // The id must equal the one the activity gives its LazyItem. The cast holds because
             // that item's supplier always builds a PasswordForm. Other ids are ignored.

@@ -38,7 +38,7 @@ public class UserResetPasswordPresenter extends Presenter<ResetPasswordView> {
     }
 
     @Override
-    protected io.reactivex.functions.Consumer<ItemEvent> event2() {
+    protected io.reactivex.functions.Consumer<ItemEvent> eventHandler() {
         return event -> {
             switch (event.getId()) {
                 case R.id.user_reset_password_activity_button:

@@ -45,7 +45,7 @@ class UserProfilePreferencesPresenter extends Presenter<UserProfilePreferencesVi
     }
 
     @Override
-    protected io.reactivex.functions.Consumer<ItemEvent> event2() {
+    protected io.reactivex.functions.Consumer<ItemEvent> eventHandler() {
         return event -> {
             // A row's label id and wrapper id both lead to the same toggle.
             switch (event.getId()) {
