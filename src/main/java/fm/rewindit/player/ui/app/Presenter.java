@@ -38,7 +38,7 @@ public abstract class Presenter<V extends AppView> implements LifecycleObserver 
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                onReceive2(intent, context);
+                Presenter.this.onReceive(intent, context);
             }
         };
     }
@@ -85,7 +85,7 @@ public abstract class Presenter<V extends AppView> implements LifecycleObserver 
     protected void onNewIntent(Intent intent) {
     }
 
-    protected void onReceive2(final Intent intent, final Context context) {
+    protected void onReceive(final Intent intent, final Context context) {
     }
 
     /**

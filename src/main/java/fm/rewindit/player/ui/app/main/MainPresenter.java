@@ -112,8 +112,8 @@ public class MainPresenter extends Presenter<MainView> {
     }
 
     @Override
-    protected void onReceive2(Intent intent, Context context) {
-        super.onReceive2(intent, context);
+    protected void onReceive(Intent intent, Context context) {
+        super.onReceive(intent, context);
         observeBadgeCount();
     }
 

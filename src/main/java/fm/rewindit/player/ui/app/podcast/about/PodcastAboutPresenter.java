@@ -112,7 +112,7 @@ public class PodcastAboutPresenter extends Presenter<PodcastAboutView> {
     }
 
     @Override
-    protected void onReceive2(Intent data, Context context) {
+    protected void onReceive(Intent data, Context context) {
         // Every received playback broadcast is handed to the callbacks together with the current
         // view.
         callbacks.handleIntent(data, getView());

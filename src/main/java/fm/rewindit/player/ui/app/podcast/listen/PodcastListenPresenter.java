@@ -41,7 +41,7 @@ public class PodcastListenPresenter extends Presenter<PodcastListenView> {
     }
 
     @Override
-    protected void onReceive2(Intent intent, Context context) {
+    protected void onReceive(Intent intent, Context context) {
         PlayerBroadcasts.Event event = PlayerBroadcasts.getEvent(intent);
         String url = intent.getStringExtra("EXTRA_URL");
         // Events for any other URL, or with no URL, are ignored.

@@ -74,7 +74,7 @@ public class PodcastLivePresenter extends Presenter<PodcastLiveView> {
     }
 
     @Override
-    protected void onReceive2(Intent intent, Context context) {
+    protected void onReceive(Intent intent, Context context) {
         // Broadcasts carry the URL they concern. Those without EXTRA_URL, or for another stream,
         // leave the view unchanged.
         final PlaybackEvents.Event event = PlaybackEvents.getEvent(intent);

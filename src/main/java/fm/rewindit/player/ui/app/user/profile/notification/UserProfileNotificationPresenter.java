@@ -100,8 +100,8 @@ class UserProfileNotificationPresenter extends Presenter<UserProfileNotification
   }
 
   @Override
-  protected void onReceive2(Intent intent, Context context) {
-    super.onReceive2(intent, context);
+  protected void onReceive(Intent intent, Context context) {
+    super.onReceive(intent, context);
     // Clearing first makes the reloaded first page replace the list instead of being appended to
     // it.
     getView().refreshList();
