@@ -13,9 +13,9 @@ public interface AppView {
 
     void hideLoading();
 
-    void showContent();
+    void closeScreen();
 
-    void hideContent();
+    void hideKeyboard();
 
     void showErrorView(int message, ApiError throwable);
 

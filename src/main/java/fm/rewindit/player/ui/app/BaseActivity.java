@@ -71,7 +71,7 @@ public abstract class BaseActivity<V extends AppView> extends AppCompatActivity 
     }
 
     @Override
-    public void hideContent() {
+    public void hideKeyboard() {
         final InputMethodManager inputManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputManager != null) {
             inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
@@ -82,8 +82,8 @@ public abstract class BaseActivity<V extends AppView> extends AppCompatActivity 
      * Hides the keyboard and finishes, so by default both back and up close the activity.
      */
     @Override
-    public void showContent() {
-        hideContent();
+    public void closeScreen() {
+        hideKeyboard();
         finish();
     }
 

@@ -36,13 +36,13 @@ public abstract class BaseMvpFragment<V extends AppView> extends Fragment implem
     }
 
     @Override
-    public void showContent() {
-        view.showContent();
+    public void closeScreen() {
+        view.closeScreen();
     }
 
     @Override
-    public void hideContent() {
-        view.hideContent();
+    public void hideKeyboard() {
+        view.hideKeyboard();
     }
 
     @Override

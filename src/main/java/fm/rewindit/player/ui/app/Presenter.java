@@ -136,11 +136,11 @@ public abstract class Presenter<V extends AppView> implements LifecycleObserver 
     }
 
     public void navigateUp() {
-        getView().showContent();
+        getView().closeScreen();
     }
 
     public void onBackPressed() {
-        getView().showContent();
+        getView().closeScreen();
     }
 
     /**

@@ -25,9 +25,9 @@ public interface PodcastView extends AppView {
 
     void showListen(Podcast podcast);
 
-    void showContent();
+    void closeScreen();
 
-    void hideContent();
+    void hideKeyboard();
 
     void showLoading();
 

@@ -48,7 +48,7 @@ public class PodcastChatPresenter extends Presenter<PodcastChatView> {
      * The post carries the session's auth token; its result arrives in postCallback.
      */
     private void postComment(String comment) {
-        getView().hideContent();
+        getView().hideKeyboard();
         CommentBody commentBody = new CommentBody(comment);
         addSubscription(commentPoster.postComment(commentBody, podcast.getId(), getRequestRunner().getAuthToken(), postCallback));
     }

@@ -32,7 +32,7 @@ public class UserActivateAccountPresenter extends Presenter<UserActivateAccountV
     private ActivationClient.ActivationCallback listener = new ActivationClient.ActivationCallback() {
         @Override public void onSuccess() {
             getView().hideLoading();
-            getView().showContent();
+            getView().closeScreen();
         }
 
         @Override public void onError(int requestCode, ApiError error) {

@@ -31,7 +31,7 @@ public class UserEnterUsernamePresenter extends Presenter<UserEnterUsernameView>
         // spinner is left as is on this path.
         @Override public void onSuccess(final User user) {
             addSubscription(getRequestRunner().login(user, () -> {
-                getView().hideContent();
+                getView().hideKeyboard();
                 getView().openFirstSubscription();
             }));
         }

@@ -52,7 +52,7 @@ public class UserFirstSubscriptionPresenter extends Presenter<UserFirstSubscript
 
         @Override
         public void onItems(List<Subscription2> items) {
-            getView().showContent();
+            getView().closeScreen();
         }
     };
 

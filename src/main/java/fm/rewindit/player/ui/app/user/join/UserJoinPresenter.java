@@ -26,9 +26,9 @@ public class UserJoinPresenter extends Presenter<UserJoinView> {
                 getView().hideLoading();
                 // Content is hidden around starting the next screen and shown again right after
                 // startActivity returns.
-                getView().hideContent();
+                getView().hideKeyboard();
                 getView().openFirstSubscription();
-                getView().showContent();
+                getView().closeScreen();
             }));
         }
 

@@ -154,14 +154,14 @@ public class UserLoginFragment
 
   @Override public void finishAfterLogin()
   {
-    host.showContent();
+    host.closeScreen();
   }
 
   @Override public void onLoginSuccess(String username)
   {
     host.showProfile(username);
     host.hideJoinMenu();
-    host.hideContent();
+    host.hideKeyboard();
   }
 
   public UserLoginView asView()
@@ -173,7 +173,7 @@ public class UserLoginFragment
   {
     host.showEnterUsername(errorMessage);
     host.hideJoinMenu();
-    host.hideContent();
+    host.hideKeyboard();
   }
 
   @OnClick(R.id.kit_facebook_login_button)

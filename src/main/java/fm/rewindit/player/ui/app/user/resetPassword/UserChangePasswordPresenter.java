@@ -24,7 +24,7 @@ public class UserChangePasswordPresenter extends Presenter<ChangePasswordView> {
         @Override public void onSuccess(final User value) {
             addSubscription(getRequestRunner().login(value, () -> {
                 getView().hideLoading();
-                getView().showContent();
+                getView().closeScreen();
             }));
         }
 

@@ -22,7 +22,7 @@ public class UserResetPasswordPresenter extends Presenter<ResetPasswordView> {
             getView().showMessage(getView().getViewContext().getString(R.string.user_reset_password_sent_title),
                     getView().getViewContext().getString(R.string.user_reset_password_sent_body));
             getView().clearFields();
-            getView().hideContent();
+            getView().hideKeyboard();
         }
 
         @Override

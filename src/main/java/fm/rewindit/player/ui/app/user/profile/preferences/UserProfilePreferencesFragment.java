@@ -171,8 +171,8 @@ public class UserProfilePreferencesFragment extends BindingFragment implements U
     }
 
     @Override
-    public void showContent() {
+    public void closeScreen() {
         // Delegates to the host; this fragment has no content view of its own.
-        host.showContent();
+        host.closeScreen();
     }
 }

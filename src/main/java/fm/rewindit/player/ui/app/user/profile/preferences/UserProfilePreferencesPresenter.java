@@ -59,7 +59,7 @@ class UserProfilePreferencesPresenter extends Presenter<UserProfilePreferencesVi
                     break;
                 case R.id.user_profile_preferences_fragment_logout:
                     addSubscription(getRequestRunner().logout(() -> {
-                        getView().showContent();
+                        getView().closeScreen();
                     }));
             }
         };
