@@ -106,7 +106,7 @@ public class PodcastListenFragment extends BindingFragment implements PodcastLis
     }
 
     @Override
-    public void lockSeekBar() {
+    public void enableSeekBarTouch() {
         // Touches are no longer consumed, which lets the user seek.
         setSeekBarTouchBlocked(false);
     }

@@ -62,7 +62,7 @@ public class PodcastListenPresenter extends Presenter<PodcastListenView> {
             }
             case BUFFERING_INITIAL_COMPLETE: {
                 getView().showPlaying();
-                getView().lockSeekBar();
+                getView().enableSeekBarTouch();
                 getView().hideLoading();
                 // Playback begins only once the initial buffer is filled, and seeking is enabled
                 // at the same point.
@@ -94,7 +94,7 @@ public class PodcastListenPresenter extends Presenter<PodcastListenView> {
             }
             case PLAY: {
                 getView().showPlaying();
-                getView().lockSeekBar();
+                getView().enableSeekBarTouch();
                 getView().hideLoading();
                 break;
             }

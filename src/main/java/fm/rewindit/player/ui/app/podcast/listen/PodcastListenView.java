@@ -15,7 +15,7 @@ public interface PodcastListenView extends AppView {
     /**
      * Implementations enable seek touches here. It is called once playback starts.
      */
-    void lockSeekBar();
+    void enableSeekBarTouch();
 
     void showDuration(String text);
 
