@@ -46,10 +46,10 @@ public class SimpleSubscriber {
   }
 
   /**
-   * Despite its name this deletes: data is the content id for the {contentId} path segment. Errors
+   * Deletes the subscription: data is the content id for the {contentId} path segment. Errors
    * from the request go to onItem, not onComplete.
    */
-  public io.reactivex.disposables.Disposable subscribe(String data, String token, SimpleListener listener) {
+  public io.reactivex.disposables.Disposable unsubscribe(String data, String token, SimpleListener listener) {
     io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     io.reactivex.Completable completable = serviceFactory.getService().deleteSubscription(data, token)
         .subscribeOn(schedulers.io())

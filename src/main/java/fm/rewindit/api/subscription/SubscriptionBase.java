@@ -40,7 +40,7 @@ public abstract class SubscriptionBase {
       });
     }
     // type is not used on the delete path.
-    return simpleSubscriber.subscribe(data, token, new SimpleSubscriber.SimpleListener() {
+    return simpleSubscriber.unsubscribe(data, token, new SimpleSubscriber.SimpleListener() {
       @Override
       public void onComplete() {
         listener.onComplete(false);
