@@ -169,9 +169,9 @@ public class UserLoginFragment
     return this;
   }
 
-  @Override public void onLoginError(String errorMessage)
+  @Override public void showEnterUsername(String facebookToken)
   {
-    host.showEnterUsername(errorMessage);
+    host.showEnterUsername(facebookToken);
     host.hideJoinMenu();
     host.hideKeyboard();
   }

@@ -104,7 +104,7 @@ public class UserLoginPresenter
 
   private void login(String email, String password)
   {
-    // Paired with hideLoading in accountCallback.onError or in handleLoginError.
+    // Paired with hideLoading in accountCallback.onError or in completeLogin.
     getView().showLoading();
 
     addSubscription(loginService
@@ -118,7 +118,7 @@ public class UserLoginPresenter
    * Shared completion path for email and Facebook sign-in, so it clears both progress indicators.
    * closeAfterAuth chooses between finishing and showing the profile.
    */
-  private void handleLoginError(User user)
+  private void completeLogin(User user)
   {
     addSubscription(getRequestRunner().login(user, () -> {
       getView().hideLoading();
@@ -158,7 +158,7 @@ public class UserLoginPresenter
 
     @Override public void onSuccess(User user)
     {
-      handleLoginError(user);
+      completeLogin(user);
     }
   };
 
@@ -189,12 +189,12 @@ public class UserLoginPresenter
       // the login.
       if(status.isActivated())
       {
-        handleLoginError(status.getUser());
+        completeLogin(status.getUser());
       }
       else
       {
         getView().hideLoading();
-        getView().onLoginError(status.getFacebook().getAccessToken());
+        getView().showEnterUsername(status.getFacebook().getAccessToken());
       }
     }
   };

@@ -13,5 +13,5 @@ public interface UserLoginView
   void openResetPassword();
   void finishAfterLogin();
   void onLoginSuccess(String username);
-  void onLoginError(String message);
+  void showEnterUsername(String facebookToken);
 }
