@@ -186,11 +186,8 @@ public class CategoryActivity extends ClickableActivity implements CategoryView 
         startActivity(intent);
     }
 
-    /**
-     * This does not hide the control; it shows its loading state while the request runs.
-     */
     @Override
-    public void hideSubscribe() {
+    public void showSubscribeLoading() {
         kitSubscribeView.showLoading();
     }
 }

@@ -139,7 +139,7 @@ class CategoryPresenter extends Presenter<CategoryView> {
         if (getRequestRunner().isLoggedIn()) {
             // The control stays in its loading state until the callback restores one state or the
             // other.
-            getView().hideSubscribe();
+            getView().showSubscribeLoading();
             addSubscription(subscriptionService.subscribe(category.getId(), getRequestRunner().getAuthToken(), subscribe, subscriptionChangeListener));
         } else {
             getView().openLogin();

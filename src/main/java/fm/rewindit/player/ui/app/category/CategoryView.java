@@ -5,8 +5,8 @@ import fm.rewindit.api.feed.model.Podcast;
 import fm.rewindit.player.ui.kit.adapter.FeedView;
 
 /**
- * Extends FeedView for podcast paging. hideSubscribe puts the subscribe control into its loading
- * state rather than removing it.
+ * Extends FeedView for podcast paging. showSubscribeLoading puts the subscribe control into its
+ * loading state.
  */
 interface CategoryView extends FeedView<Podcast> {
     void showTitle(String title);
@@ -20,7 +20,7 @@ interface CategoryView extends FeedView<Podcast> {
 
     void openLogin();
 
-    void hideSubscribe();
+    void showSubscribeLoading();
 
     void onEndReached();
 
