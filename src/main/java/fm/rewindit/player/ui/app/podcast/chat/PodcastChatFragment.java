@@ -137,7 +137,7 @@ public class PodcastChatFragment extends BindingFragment implements PodcastChatV
     }
 
     @Override
-    public void showSending() {
+    public void onEndReached() {
 
     }
 

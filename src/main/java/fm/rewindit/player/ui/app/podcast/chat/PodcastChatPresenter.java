@@ -116,7 +116,7 @@ public class PodcastChatPresenter extends Presenter<PodcastChatView> {
         @Override
         public void onEnd() {
             ended = true;
-            getView().showSending();
+            getView().onEndReached();
         }
 
         @Override

@@ -16,7 +16,7 @@ public interface PodcastChatView extends AppView {
     void showEmpty();
     void showInput();
     void showLoginPrompt();
-    void showSending();
+    void onEndReached();
     void openLogin();
     void showError(int statusCode, ApiError error);
 }
