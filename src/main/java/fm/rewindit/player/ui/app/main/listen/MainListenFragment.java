@@ -174,7 +174,7 @@ public class MainListenFragment extends BindingFragment implements MainListenVie
     }
 
     @Override
-    public void notifyArtistsChanged() {
+    public void showArtistsLoading() {
         artistsAdapter.showLoadingFooter();
     }
 

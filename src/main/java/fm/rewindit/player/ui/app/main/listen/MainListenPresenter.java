@@ -124,7 +124,7 @@ public class MainListenPresenter extends Presenter<MainListenView> {
 
         @Override
         public void onStart() {
-            getView().notifyArtistsChanged();
+            getView().showArtistsLoading();
         }
 
         @Override

@@ -19,7 +19,7 @@ public interface MainListenView extends FeedView<Podcast> {
 
     void showPodcast(Podcast podcast);
 
-    void notifyArtistsChanged();
+    void showArtistsLoading();
 
     void showCategories(List<Category> categories);
 
