@@ -35,7 +35,7 @@ public class FeedModule {
   }
 
   FeedLoader provideFeedLoader(PodcastHost host) {
-    return host.getReleasedLoader();
+    return host.getFeedLoader();
   }
 
   PodcastLoader providePodcastLoader(PodcastHost host) {

@@ -43,7 +43,7 @@ public class PodcastHost {
         return categoryLoader;
     }
 
-    public FeedLoader getReleasedLoader() {
+    public FeedLoader getFeedLoader() {
         return feedLoader;
     }
 
