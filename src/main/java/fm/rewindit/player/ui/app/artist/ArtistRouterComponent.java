@@ -117,7 +117,7 @@ public final class ArtistRouterComponent implements ArtistRouterActivityComponen
 
     @Override
     public ArtistRouterActivityComponent.Builder setApplication(Application application) {
-      return setApplication4(application);
+      return bindApplication(application);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class ArtistRouterComponent implements ArtistRouterActivityComponen
       return new ArtistRouterComponent(this);
     }
 
-    public Builder setApplication4(Application application) {
+    public Builder bindApplication(Application application) {
       this.application = Preconditions.checkNotNull(application);
       return this;
     }

@@ -183,7 +183,7 @@ public final class DaggerArtistFragmentComponent implements ArtistFragmentCompon
      */
     @Override
     public ArtistFragmentComponent.Builder setApplication(Application application) {
-      return setApplication3(application);
+      return bindApplication(application);
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class DaggerArtistFragmentComponent implements ArtistFragmentCompon
       return new DaggerArtistFragmentComponent(this);
     }
 
-    public Builder setApplication3(Application application) {
+    public Builder bindApplication(Application application) {
       // A null is rejected here with a NullPointerException, before build() is reached.
       this.application = Preconditions.checkNotNull(application);
       return this;

@@ -72,7 +72,7 @@ public class ArtistAboutFragment extends BindingFragment implements ArtistAboutV
         return this;
     }
 
-    public ArtistAboutPresenter getPresenter3() {
+    public ArtistAboutPresenter getAboutPresenter() {
         return presenter;
     }
 
@@ -93,6 +93,6 @@ public class ArtistAboutFragment extends BindingFragment implements ArtistAboutV
 
     @Override
     public Presenter getPresenter() {
-        return getPresenter3();
+        return getAboutPresenter();
     }
 }
