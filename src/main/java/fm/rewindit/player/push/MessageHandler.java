@@ -46,7 +46,7 @@ class MessageHandler {
         host = notificationHost;
     }
 
-    private void showCommentNotification(final Notification2 notification, final StartingTab section) {
+    private void showPodcastNotification(final Notification2 notification, final StartingTab section) {
         final PodcastIntent podcastIntent = new PodcastIntent(notification.getContentId(),
                                                               section,
                                                               host.getContext());
@@ -105,9 +105,9 @@ class MessageHandler {
      */
     private void dispatch(final Notification2 notification) {
         if (notification.getType().equals("PODCAST_COMMENT")) {
-            showCommentNotification(notification, StartingTab.CHAT);
+            showPodcastNotification(notification, StartingTab.CHAT);
         } else if (notification.getType().equals("PODCAST_LIVE")) {
-            showCommentNotification(notification, StartingTab.DEFAULT);
+            showPodcastNotification(notification, StartingTab.DEFAULT);
         }
     }
 }
