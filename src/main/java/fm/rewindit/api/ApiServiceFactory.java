@@ -15,15 +15,15 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 public class ApiServiceFactory<A> {
 
     private final A service;
-    private final retrofit2.Converter<ResponseBody, ?> callAdapter;
+    private final retrofit2.Converter<ResponseBody, ?> errorConverter;
 
     private ApiServiceFactory(A service, retrofit2.Converter.Factory factory) {
         this(service, factory.responseBodyConverter(ApiError.class, new Annotation[0], null));
     }
 
-    public ApiServiceFactory(A service, retrofit2.Converter<ResponseBody, ?> callAdapter) {
+    public ApiServiceFactory(A service, retrofit2.Converter<ResponseBody, ?> errorConverter) {
         this.service = service;
-        this.callAdapter = callAdapter;
+        this.errorConverter = errorConverter;
     }
 
     public static <T> ApiServiceFactory<T> create(Class<T> service, retrofit2.Retrofit retrofit, retrofit2.Converter.Factory factory) {
@@ -36,7 +36,7 @@ public class ApiServiceFactory<A> {
      */
     private ApiError parseError(retrofit2.Response<?> response) {
         try {
-            return (ApiError) callAdapter.convert(response.errorBody());
+            return (ApiError) errorConverter.convert(response.errorBody());
         } catch (Exception e) {
             return null;
         }
