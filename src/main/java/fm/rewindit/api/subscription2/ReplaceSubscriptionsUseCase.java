@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import java.util.List;
 
 /**
- * Writes a list of Subscription2 values as new rows in a single transaction. Callbacks arrive on
+ * Replaces every stored row with a list of Subscription2 values. Callbacks arrive on
  * the observe scheduler.
  */
 public class ReplaceSubscriptionsUseCase {

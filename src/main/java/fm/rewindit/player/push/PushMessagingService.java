@@ -30,7 +30,7 @@ public class PushMessagingService extends FirebaseMessagingService implements No
     }
 
     /**
-     * Disposes the handler's pending upsert so its callback cannot post a notification after the
+     * Disposes every upsert the handler started, so no callback can post a notification after the
      * service is gone.
      */
     @Override
@@ -58,8 +58,8 @@ public class PushMessagingService extends FirebaseMessagingService implements No
     }
 
     /**
-     * The served messaging SDK reports a new token here and no longer sends the INSTANCE_ID_EVENT
-     * that PushRegistrationService listens for, so the event is handed on to it from here.
+     * The messaging SDK reports a new token here, not through the INSTANCE_ID_EVENT that
+     * PushRegistrationService listens for, so the event is handed on to it from here.
      */
     @Override
     public void onNewToken(final String token) {

@@ -41,8 +41,8 @@ public class PagingLoader {
 
             @Override
             public void onComplete() {
-                // finished is never reset, so an instance pages through only once. loading is left
-                // true, and finished alone blocks every later call.
+                // finished is never reset, so an instance pages through only once and every later
+                // call is refused.
                 finished = true;
                 callback.onEnd();
             }

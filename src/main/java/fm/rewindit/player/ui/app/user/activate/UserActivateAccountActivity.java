@@ -58,7 +58,7 @@ public class UserActivateAccountActivity extends ClickableActivity implements Us
     }
 
     /**
-     * Injection runs before super.onCreate, so getPresenter() no longer returns null by the time
+     * Injection runs before super.onCreate, so getPresenter() already returns the presenter when
      * the base class's onCreate executes. A missing token extra reaches the builder as null and
      * throws there.
      */
