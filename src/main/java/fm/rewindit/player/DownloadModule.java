@@ -8,7 +8,7 @@ import fm.rewindit.api.category.service.CategoryLoader;
 
 public class DownloadModule {
   /**
-   * Builds a new CategoryClient per call. downloadState and downloader only read parts of the
+   * Builds a new ApiClient per call. downloadState and downloader only read parts of the
    * client passed in.
    */
   ApiClient newDownload(AppKey appKey, AppSecret appSecret) {

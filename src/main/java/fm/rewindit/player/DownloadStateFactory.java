@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies the CategoryLoader that DownloadModule.downloadState takes from downloadProvider's
- * CategoryClient. Each get() asks the provider again.
+ * ApiClient. Each get() asks the provider again.
  */
 public final class DownloadStateFactory implements Factory<CategoryLoader> {
   private final DownloadModule module;

@@ -20,7 +20,7 @@ import fm.rewindit.player.UiKitFactory;
 import fm.rewindit.player.ui.kit.UiEventFactory;
 
 /**
- * Wires ArtistActivity. Storage, UI and session objects are single instances per component, while
+ * Wires ArtistActivity. Service, UI and session objects are single instances per component, while
  * the presenter is new per injection.
  */
 public final class DaggerArtistActivityComponent implements ArtistActivityComponent {

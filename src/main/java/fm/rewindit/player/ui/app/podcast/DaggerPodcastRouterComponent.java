@@ -67,7 +67,7 @@ public final class DaggerPodcastRouterComponent implements PodcastRouterComponen
 
     // Creates the providers and members injectors in dependency order.
     private void initialize(Builder builder) {
-        // Cached instances live only as long as this component. The Storage and SessionRepository
+        // Cached instances live only as long as this component. The ServiceProvider and SessionRepository
         // here are separate from those in the fragment component.
         uiEventFactoryProvider = DoubleCheck.provider(UiKitFactory.create(builder.appModule));
         idProvider = InstanceFactory.create(builder.id);

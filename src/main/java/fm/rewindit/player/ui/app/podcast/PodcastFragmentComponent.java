@@ -109,7 +109,7 @@ public final class PodcastFragmentComponent implements PodcastFragmentInjector {
     // Creates the providers and members injectors in dependency order.
     private void initialize(Builder builder) {
         // DoubleCheck caches the first instance for the life of this component. Every fragment
-        // injected through it therefore shares one UiEventFactory, Storage, SessionRepository,
+        // injected through it therefore shares one UiEventFactory, ServiceProvider, SessionRepository,
         // player and Analytics. These are not shared with other components, which build their own.
         uiEventFactoryProvider = DoubleCheck.provider(UiKitFactory.create(builder.appModule));
         // Wraps the exact Podcast given to the builder; build() guarantees it is non-null.
@@ -139,7 +139,7 @@ public final class PodcastFragmentComponent implements PodcastFragmentInjector {
                 podcastPlayerProvider, analyticsProvider);
         podcastLiveFragmentMembersInjector = PodcastLiveFragmentMembersInjector.create(uiEventFactoryProvider,
                 podcastLivePresenterProvider);
-        // Formatters are cached, so the upcoming and ended presenters share one ScheduleFormatter.
+        // Formatters are cached, so the upcoming and ended presenters share one DayAtTimeFormatter.
         scheduleFormatterProvider = DoubleCheck.provider(DayAtTimeFormatter_Factory.create(builder.formatterModule));
         podcastUpcomingPresenterProvider = PodcastUpcomingPresenter_Factory.create(
                 MembersInjectors.<PodcastUpcomingPresenter>noOp(), podcastProvider, scheduleFormatterProvider,
@@ -154,7 +154,7 @@ public final class PodcastFragmentComponent implements PodcastFragmentInjector {
         podcastContentsPresenterProvider = PodcastContentsPresenter_Factory.create(
                 MembersInjectors.<PodcastContentsPresenter>noOp(), podcastProvider, sessionRepositoryProvider,
                 analyticsProvider);
-        // The contents fragment also receives the cached PlayerController directly, besides its
+        // The contents fragment also receives the cached player TimeFormatter directly, besides its
         // presenter.
         podcastContentsFragmentMembersInjector = PodcastContentsFragment_MembersInjector.create(
                 uiEventFactoryProvider, podcastContentsPresenterProvider, playerControllerProvider);
@@ -166,7 +166,7 @@ public final class PodcastFragmentComponent implements PodcastFragmentInjector {
                 MembersInjectors.<PodcastAboutPresenter>noOp(), podcastProvider, descriptionFormatterProvider,
                 durationFormatterProvider, timeFormatterProvider, playerControllerProvider, podcastPlayerProvider,
                 sessionRepositoryProvider, analyticsProvider);
-        // The about fragment gets the same cached DescriptionFormatter and PlayerController that
+        // The about fragment gets the same cached DayFormatter and player TimeFormatter that
         // its presenter uses.
         podcastAboutFragmentMembersInjector = PodcastAboutFragment_MembersInjector.create(uiEventFactoryProvider,
                 podcastAboutPresenterProvider, descriptionFormatterProvider, playerControllerProvider);

@@ -176,7 +176,7 @@ public final class DaggerUserComponent implements UserComponent {
         UserActivityMembersInjector.create(uiKitProvider, userPresenterProvider);
     this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.appModule, applicationProvider));
     // requestFactoryProvider and requestHelperProvider yield AppKey and AppSecret from the
-    // context. Both are shared by JobFactory, ProvideEngineFactory and AuthClientFactory, so
+    // context. Both are shared by JobFactory, ProvideEngineFactory and ApiResultFactory, so
     // changing either affects preferences, subscriptions and auth together.
     this.requestFactoryProvider = dagger.internal.DoubleCheck.provider(UserFactory.create(builder.appModule, contextProvider));
     this.requestHelperProvider =
@@ -238,7 +238,7 @@ public final class DaggerUserComponent implements UserComponent {
     // storeProvider and cacheProvider feed only UserJoinPresenter.
     this.storeProvider = HasherFactory.create(builder.storageModule);
     this.cacheProvider = UniqueIdFactory.create(builder.storageModule);
-    // builder.authModule is a ChannelModule. The single AuthClient provider backs both sign-up and
+    // builder.authModule is a ChannelModule. The single ApiResult provider backs both sign-up and
     // password reset.
     this.joinApiProvider =
         dagger.internal.DoubleCheck.provider(

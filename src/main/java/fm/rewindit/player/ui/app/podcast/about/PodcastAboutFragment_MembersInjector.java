@@ -58,7 +58,7 @@ public final class PodcastAboutFragment_MembersInjector implements MembersInject
     BaseMvpFragment_MembersInjector.injectErrorView(instance, uiEventFactoryProvider);
     instance.presenter = presenterProvider.get();
     instance.textFormatter = dayFormatterProvider.get();
-    // The field named player receives a PlayerTimeFormatter, the same object the part rows are
+    // The field named player receives a player TimeFormatter, the same object the part rows are
     // bound with.
     instance.player = playerProvider.get();
   }

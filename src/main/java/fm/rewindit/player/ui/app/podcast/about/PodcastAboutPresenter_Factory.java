@@ -30,7 +30,7 @@ public final class PodcastAboutPresenter_Factory implements Factory<PodcastAbout
   private final Provider<TimeFormatter> timeFormatterProvider;
 
   /**
-   * playerProvider supplies the PlayerTimeFormatter; streamPlayerProvider supplies the
+   * playerProvider supplies the player TimeFormatter; streamPlayerProvider supplies the
    * StreamPlayer.
    */
   private final Provider<fm.rewindit.player.player.TimeFormatter> playerProvider;

@@ -47,9 +47,6 @@ public final class UserJoinPresenter_Factory implements Factory {
   }
 
   /**
-   * Forwards to get(), so both entry points behave the same.
-   */
-  /**
    * Takes one value from each provider, in constructor order (api, storage, session, userApi), and
    * returns the result of passing the new presenter together with membersInjector to MembersInjectors.injectMembers.
    */

@@ -37,9 +37,6 @@ public final class UserLinkWithFacebookPresenter_Factory implements dagger.inter
   }
 
   /**
-   * Forwards to get().
-   */
-  /**
    * Reads token, service and api once per call, in constructor order, and returns MembersInjectors.injectMembers
    * applied to membersInjector and the new presenter.
    */
