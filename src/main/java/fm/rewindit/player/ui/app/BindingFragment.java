@@ -14,22 +14,22 @@ import io.reactivex.disposables.Disposable;
  */
 public abstract class BindingFragment<V extends AppView> extends BaseMvpFragment<V> {
 
-    private void showPodcast(Disposable resourceBinding) {
+    private void ignoreBinding(Disposable resourceBinding) {
     }
 
     protected void bindView(final View view, final ItemEvent event) {
-        showPodcast(errorView.viewClickActions(view, event)
+        ignoreBinding(errorView.viewClickActions(view, event)
                             .subscribe(getPresenter().eventHandler()));
     }
 
     protected void bindEditText(final EditText view, final ItemEvent event) {
-        showPodcast(errorView.imeSubmitActions(view, event)
+        ignoreBinding(errorView.imeSubmitActions(view, event)
                             .subscribe(getPresenter().eventHandler()));
     }
 
     protected void bindViews(final View... views) {
         for (final View view : views) {
-            showPodcast(errorView.viewClickActions(view, new SpacerItem(view.getId()))
+            ignoreBinding(errorView.viewClickActions(view, new SpacerItem(view.getId()))
                                 .subscribe(getPresenter().eventHandler()));
         }
     }
@@ -39,7 +39,7 @@ public abstract class BindingFragment<V extends AppView> extends BaseMvpFragment
      */
     protected void bindSeekBars(final SeekBar... seekBars) {
         for (final SeekBar view : seekBars) {
-            showPodcast(errorView.seekBarProgressEvents(view)
+            ignoreBinding(errorView.seekBarProgressEvents(view)
                                 .subscribe(getPresenter().eventHandler()));
         }
     }
