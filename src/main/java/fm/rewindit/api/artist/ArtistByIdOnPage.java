@@ -18,6 +18,6 @@ final class ArtistByIdOnPage implements BiConsumer {
 
 	@Override
 	public void accept(final Object page, final Object error) {
-		callback.onPage((int) page, (ApiError) error);
+		callback.onError((int) page, (ApiError) error);
 	}
 }

@@ -21,7 +21,7 @@ public class ArtistByIdSource {
 
 	/**
 	 * The identifier goes to getArtistById unchanged. A loaded artist reaches onArtist, and
-	 * failures pass through api.errorHandler to onPage.
+	 * failures pass through api.errorHandler to onError.
 	 */
 	public Disposable load(final String identifier, final ArtistByIdCallback callback) {
 		return api.getService().getArtistById(identifier)
@@ -36,6 +36,6 @@ public class ArtistByIdSource {
 	public interface ArtistByIdCallback {
 		void onArtist(final Artist artist);
 
-		void onPage(final int page, final ApiError error);
+		void onError(final int page, final ApiError error);
 	}
 }

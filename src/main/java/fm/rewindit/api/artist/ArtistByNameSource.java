@@ -18,7 +18,7 @@ public final class ArtistByNameSource {
 
 	/**
 	 * The slug is looked up with getArtistByLink, not by id. Success reaches onArtist, and
-	 * failures go through api.errorHandler to onPage.
+	 * failures go through api.errorHandler to onError.
 	 */
 	public Disposable load(final String slug, final ArtistByNameCallback callback) {
 		return api.getService().getArtistByLink(slug)
@@ -30,6 +30,6 @@ public final class ArtistByNameSource {
 	public interface ArtistByNameCallback {
 		void onArtist(final Artist artist);
 
-		void onPage(final int page, final ApiError error);
+		void onError(final int page, final ApiError error);
 	}
 }

@@ -46,9 +46,9 @@ public class ArtistListLoader {
 				callback.onComplete();
 			}
 			@Override
-			public void onPage(final int page, final ApiError error) {
+			public void onError(final int page, final ApiError error) {
 				started = false;
-				callback.onPage(page, error);
+				callback.onError(page, error);
 			}
 		});
 	}
@@ -56,7 +56,7 @@ public class ArtistListLoader {
 	public interface ArtistListLoaderCallback {
 		void onStart();
 		void onArtists(final List<Artist> artists, final PageRange nextPage);
-		void onPage(final int page, final ApiError error);
+		void onError(final int page, final ApiError error);
 		void onComplete();
 	}
 }

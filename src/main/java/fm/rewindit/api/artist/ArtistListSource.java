@@ -24,7 +24,7 @@ public final class ArtistListSource {
 
 	/**
 	 * Requests range.getSkip() and range.getLimit(). Success goes to emitPage and failures go
-	 * through api.errorHandler to callback.onPage. Every reported range keeps the requested limit.
+	 * through api.errorHandler to callback.onError. Every reported range keeps the requested limit.
 	 */
 	public Disposable loadArtists(final PageRange range, final ArtistListCallback callback) {
 		return api.getService()
@@ -56,7 +56,7 @@ public final class ArtistListSource {
 
 		void onComplete();
 
-		void onPage(final int page, final ApiError error);
+		void onError(final int page, final ApiError error);
 	}
 
 	/**

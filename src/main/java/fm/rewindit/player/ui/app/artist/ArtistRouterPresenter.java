@@ -48,12 +48,12 @@ class ArtistRouterPresenter extends Presenter<ArtistRouterView> {
     }
 
     /**
-     * Field initialised during construction, so it exists before load() can run. onPage is the
+     * Field initialised during construction, so it exists before load() can run. onError is the
      * failure path: it carries the message id and the error.
      */
     private ArtistByIdSource.ArtistByIdCallback listener = new ArtistByIdSource.ArtistByIdCallback() {
         @Override
-        public void onPage(int message, ApiError throwable) {
+        public void onError(int message, ApiError throwable) {
             getView().hideLoading();
             getView().showAdapterError(message, throwable);
         }

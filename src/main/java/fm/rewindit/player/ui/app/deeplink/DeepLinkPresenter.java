@@ -45,7 +45,7 @@ public class DeepLinkPresenter
       new ArtistByNameSource.ArtistByNameCallback() {
         // Error path of the artist lookup: the error is tracked first, then shown with a retry
         // option.
-        @Override public void onPage(int id, ApiError error) {
+        @Override public void onError(int id, ApiError error) {
           analytics.artist().deeplinkFailed(id, error);
           getView().hideLoading();
           getView().showError(id, error);

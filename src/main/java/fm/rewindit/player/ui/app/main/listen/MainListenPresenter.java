@@ -118,7 +118,7 @@ public class MainListenPresenter extends Presenter<MainListenView> {
     private final ArtistListLoader.ArtistListLoaderCallback artistsCallback =
             new ArtistListLoader.ArtistListLoaderCallback() {
         @Override
-        public void onPage(int pageNumber, ApiError error) {
+        public void onError(int pageNumber, ApiError error) {
             analytics.main().listenFailed(pageNumber, error);
         }
 
