@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 
 public class PushRegistrationService extends FirebaseInstanceIdService  {
 
-    SessionRepository registrar;
+    SessionRepository sessionRepository;
     private Disposable subscription;
 
     @Override
@@ -28,12 +28,12 @@ public class PushRegistrationService extends FirebaseInstanceIdService  {
     }
 
     /**
-     * On a token refresh, logs out through the registrar with an empty completion callback. The
+     * On a token refresh, logs out through the session with an empty completion callback. The
      * disposable is kept so onDestroy can dispose it.
      */
     @Override
     public void onTokenRefresh() {
-        subscription = registrar.logout(() -> {
+        subscription = sessionRepository.logout(() -> {
 
         });
     }

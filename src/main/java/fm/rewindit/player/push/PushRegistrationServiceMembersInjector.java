@@ -5,7 +5,7 @@ import fm.rewindit.api.di.session.SessionRepository;
 import javax.inject.Provider;
 
 /**
- * Sets PushRegistrationService.registrar from the component's memoised provider, so repeated
+ * Sets PushRegistrationService.sessionRepository from the component's memoised provider, so repeated
  * injections through one component receive the same SessionRepository.
  */
 public final class PushRegistrationServiceMembersInjector implements MembersInjector<PushRegistrationService> {
@@ -26,6 +26,6 @@ public final class PushRegistrationServiceMembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.registrar = tokenManagerProvider.get();
+    instance.sessionRepository = tokenManagerProvider.get();
   }
 }
