@@ -80,7 +80,7 @@ public class PodcastRouterActivity extends ClickableActivity implements PodcastR
         finish();
     }
 
-    @Override public void showChat(Podcast podcast, StartingTab startingTab) {
+    @Override public void showPodcastOverMain(Podcast podcast, StartingTab startingTab) {
         // MainActivity goes beneath the podcast screen so back from it returns to MainActivity.
         // Both intents reuse instances already in the task.
         Intent intentMain = new Intent(this, MainActivity.class);

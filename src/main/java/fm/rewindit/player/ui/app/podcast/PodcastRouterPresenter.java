@@ -15,7 +15,7 @@ import fm.rewindit.player.ui.kit.event.ItemEvent;
 class PodcastRouterPresenter extends Presenter<PodcastRouterView> {
 
     private final String podcastId;
-    private final boolean chatRequested;
+    private final boolean clearTask;
     private final StartingTab mode;
     private final PodcastLoader podcastLoader;
     private final MarkSeenUseCase repository;
@@ -28,9 +28,9 @@ class PodcastRouterPresenter extends Presenter<PodcastRouterView> {
             addSubscription(repository.markSeen(podcast.getId(),
                     getSourceName(mode), () -> {
                 // Start podcast activity
-                if (chatRequested) {
-                    // showChat also puts MainActivity under the podcast screen.
-                    getView().showChat(podcast, mode);
+                if (clearTask) {
+                    // showPodcastOverMain also puts MainActivity under the podcast screen.
+                    getView().showPodcastOverMain(podcast, mode);
                 } else {
                     // This activity will be closed on start of the podcast
                     getView().showPodcast(podcast, mode);
@@ -46,13 +46,13 @@ class PodcastRouterPresenter extends Presenter<PodcastRouterView> {
     };
 
 
-    PodcastRouterPresenter(String id, boolean chatRequested, StartingTab mode,
+    PodcastRouterPresenter(String id, boolean clearTask, StartingTab mode,
                            PodcastLoader podcastLoader,
                            MarkSeenUseCase repository,
                            SessionRepository sessionRepository) {
         super(sessionRepository);
         this.podcastId = id;
-        this.chatRequested = chatRequested;
+        this.clearTask = clearTask;
         this.mode = mode;
         this.podcastLoader = podcastLoader;
         this.repository = repository;

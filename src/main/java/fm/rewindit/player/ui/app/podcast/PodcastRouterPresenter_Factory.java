@@ -19,7 +19,7 @@ public final class PodcastRouterPresenter_Factory implements Factory<PodcastRout
 
   private final Provider<String> podcastIdProvider;
 
-  private final Provider<Boolean> chatRequestedProvider;
+  private final Provider<Boolean> clearTaskProvider;
 
   private final Provider<StartingTab> modeProvider;
 
@@ -32,7 +32,7 @@ public final class PodcastRouterPresenter_Factory implements Factory<PodcastRout
   public PodcastRouterPresenter_Factory(
       MembersInjector<PodcastRouterPresenter> membersInjector,
       Provider<String> podcastIdProvider,
-      Provider<Boolean> chatRequestedProvider,
+      Provider<Boolean> clearTaskProvider,
       Provider<StartingTab> modeProvider,
       Provider<PodcastLoader> podcastLoaderProvider,
       Provider<MarkSeenUseCase> markSeenUseCaseProvider,
@@ -43,8 +43,8 @@ public final class PodcastRouterPresenter_Factory implements Factory<PodcastRout
     this.membersInjector = membersInjector;
     assert podcastIdProvider != null;
     this.podcastIdProvider = podcastIdProvider;
-    assert chatRequestedProvider != null;
-    this.chatRequestedProvider = chatRequestedProvider;
+    assert clearTaskProvider != null;
+    this.clearTaskProvider = clearTaskProvider;
     assert modeProvider != null;
     this.modeProvider = modeProvider;
     assert podcastLoaderProvider != null;
@@ -58,7 +58,7 @@ public final class PodcastRouterPresenter_Factory implements Factory<PodcastRout
   public static Factory<PodcastRouterPresenter> create(
       MembersInjector<PodcastRouterPresenter> membersInjector,
       Provider<String> podcastIdProvider,
-      Provider<Boolean> chatRequestedProvider,
+      Provider<Boolean> clearTaskProvider,
       Provider<StartingTab> modeProvider,
       Provider<PodcastLoader> podcastLoaderProvider,
       Provider<MarkSeenUseCase> markSeenUseCaseProvider,
@@ -66,7 +66,7 @@ public final class PodcastRouterPresenter_Factory implements Factory<PodcastRout
     return new PodcastRouterPresenter_Factory(
         membersInjector,
         podcastIdProvider,
-        chatRequestedProvider,
+        clearTaskProvider,
         modeProvider,
         podcastLoaderProvider,
         markSeenUseCaseProvider,
@@ -82,7 +82,7 @@ public final class PodcastRouterPresenter_Factory implements Factory<PodcastRout
         membersInjector,
         new PodcastRouterPresenter(
             podcastIdProvider.get(),
-            chatRequestedProvider.get(),
+            clearTaskProvider.get(),
             modeProvider.get(),
             podcastLoaderProvider.get(),
             markSeenUseCaseProvider.get(),

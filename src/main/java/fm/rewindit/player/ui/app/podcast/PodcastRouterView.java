@@ -14,5 +14,5 @@ interface PodcastRouterView extends AppView {
 
     void showError(int errorTitle, ApiError error);
 
-    void showChat(Podcast podcast, StartingTab startingTab);
+    void showPodcastOverMain(Podcast podcast, StartingTab startingTab);
 }
