@@ -105,7 +105,7 @@ public class ArtistListenFragment extends BindingFragment implements ArtistListe
     public void showLoading2() {
         // The presenter calls this when the first page comes back empty, so here it shows the
         // empty label.
-        setViewsVisibility(View.VISIBLE, podcastEmptyLabel);
+        setViewsVisibility(View.VISIBLE, podcastEmptyLabel, kitSubscribeView);
     }
 
     @Override
@@ -128,8 +128,7 @@ public class ArtistListenFragment extends BindingFragment implements ArtistListe
 
     @Override
     public void showItems(List<Podcast> items) {
-        // Each page is passed to appendItems. The subscribe control appears only once some content
-        // has loaded.
+        // Each page is passed to appendItems.
         setViewsVisibility(View.VISIBLE, recyclerView, kitSubscribeView);
         adapter.appendItems(items);
     }
@@ -154,7 +153,7 @@ public class ArtistListenFragment extends BindingFragment implements ArtistListe
     @Override
     public void showError(int httpCode, ApiError error) {
         adapterErrorView.showError(httpCode, error);
-        setViewsVisibility(View.VISIBLE, adapterErrorView);
+        setViewsVisibility(View.VISIBLE, adapterErrorView, kitSubscribeView);
         // The error view takes the spinner's place.
         setViewsVisibility(View.GONE, progressBar);
     }

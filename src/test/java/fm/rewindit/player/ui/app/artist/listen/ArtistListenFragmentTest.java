@@ -95,6 +95,7 @@ public class ArtistListenFragmentTest {
         ArtistActivity empty = launch("a8", "Nobody Yet");
         View emptyLabel = empty.findViewById(R.id.artist_listen_fragment_podcast_empty);
         AppTestSupport.waitUntil(emptyLabel::isShown);
+        toggleShowing(empty, "Subscribe to Nobody Yet");
 
         backend.failNext("/podcast/artist/a2", 503, "Shows are resting");
         ArtistActivity failed = launch("a2", "Ben Okoro");
