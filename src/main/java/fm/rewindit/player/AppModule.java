@@ -28,7 +28,7 @@ public class AppModule {
 
   public SessionRepository persistentUserStore(ServiceProvider serviceProvider) {
     // Throws ClassCastException if the PERSISTENT_USER service is not a SessionRepository.
-    return (SessionRepository) serviceProvider.getService(ServiceProvider.ServiceType.PERSISTENT_USER);
+    return serviceProvider.getService(ServiceProvider.ServiceType.PERSISTENT_USER);
   }
 
   /**

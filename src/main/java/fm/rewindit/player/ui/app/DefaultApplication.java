@@ -26,7 +26,7 @@ public class DefaultApplication extends BaseAppModule {
     public void onCreate() {
         super.onCreate();
         // The setup below runs only outside LeakCanary's analyzer process.
-        if (!com.squareup.leakcanary.LeakCanary.isInAnalyzerProcess((Context) this)) {
+        if (!com.squareup.leakcanary.LeakCanary.isInAnalyzerProcess(this)) {
             com.squareup.leakcanary.LeakCanary.install(this);
             com.jakewharton.threetenabp.AndroidThreeTen.init(this);
             com.facebook.drawee.backends.pipeline.Fresco.initialize(this);

@@ -160,7 +160,7 @@ public class MainActivity extends ClickableActivity implements MainView {
         MenuItem profile = menu.findItem(R.id.main_menu_profile);
         View action = profile.getActionView();
         View badge = action.findViewById(R.id.main_menu_profile_badge_container);
-        badgeCountView = (TextView) action.findViewById(R.id.main_activity_profile_badge_count);
+        badgeCountView = action.findViewById(R.id.main_activity_profile_badge_count);
         bindMenuItems(profile);
         bindViews(badge);
         return super.onCreateOptionsMenu(menu);

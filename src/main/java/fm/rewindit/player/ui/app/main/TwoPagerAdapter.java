@@ -48,12 +48,12 @@ public class TwoPagerAdapter extends MainPagerAdapter {
 
     @Override
     public MainListenFragment getListenFragment() {
-        return (MainListenFragment) super.getListenFragment();
+        return super.getListenFragment();
     }
 
     @Override
     public MainUpcomingFragment getUpcomingFragment() {
-        return (MainUpcomingFragment) super.getUpcomingFragment();
+        return super.getUpcomingFragment();
     }
 
     @Override

@@ -58,14 +58,13 @@ public class PodcastAboutPresenter extends Presenter<PodcastAboutView> {
             // Event ids are the fragment's view ids; any other id is ignored.
             switch (event.getId()) {
                 case R.id.podcast_about_fragment_play:
-                    // These casts hold because PodcastAboutView extends PodcastAboutControls.
-                    callbacks.play((PodcastAboutControls) getView());
+                    callbacks.play(getView());
                     break;
                 case R.id.podcast_about_fragment_pause:
-                    callbacks.pause((PodcastAboutControls) getView());
+                    callbacks.pause(getView());
                     break;
                 case R.id.podcast_about_fragment_retry:
-                    callbacks.retry((PodcastAboutControls) getView());
+                    callbacks.retry(getView());
                     break;
                 case R.id.podcast_about_fragment_seek:
                     // Seeking goes to the podcast player with the audio stream URL and does not
