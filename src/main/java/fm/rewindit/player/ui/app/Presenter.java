@@ -18,6 +18,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 
 /**
  * Base presenter bound to an activity lifecycle. It holds the view weakly so it does not keep the
@@ -63,13 +64,13 @@ public abstract class Presenter<V extends AppView> implements LifecycleObserver 
      * the error, or a generic body when error is null.
      */
     protected void onError(final int status, final ApiError error) {
-        if (status == 401) {
+        if (status == HttpURLConnection.HTTP_UNAUTHORIZED) {
             disposables.add(requestRunner.logout(() -> {
                 getView().showMessage(getView().getViewContext().getString(R.string.app_error_title),
                                       getView().getViewContext().getString(R.string.app_logged_out));
                 onLoggedOut();
             }));
-        } else if (status == 410) {
+        } else if (status == HttpURLConnection.HTTP_GONE) {
             getView().showMessage(getView().getViewContext().getString(R.string.app_error_title),
                                   getView().getViewContext().getString(R.string.app_forced_update));
         } else {

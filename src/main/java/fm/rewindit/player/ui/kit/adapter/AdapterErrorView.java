@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import fm.rewindit.api.ApiError;
 import fm.rewindit.player.R;
+import java.net.HttpURLConnection;
 
 /**
  * Shows an error message for an adapter-backed list, together with a retry button.
@@ -47,7 +48,7 @@ public class AdapterErrorView extends FrameLayout {
    */
   public void showError(int code, ApiError error) {
     // Retrying cannot succeed for 410, so no retry is offered.
-    if (code == 410) {
+    if (code == HttpURLConnection.HTTP_GONE) {
       // Client is outdated and must be updated
       errorBodyLabel.setText(getContext().getString(R.string.app_forced_update));
       retryButton.setVisibility(GONE); // Hide retry button

@@ -15,6 +15,7 @@ import fm.rewindit.player.R;
 import fm.rewindit.player.inject.Hasher;
 import fm.rewindit.player.ui.app.Presenter;
 import fm.rewindit.player.ui.kit.event.ItemEvent;
+import java.net.HttpURLConnection;
 
 public class UserLoginPresenter
     extends Presenter<UserLoginView>
@@ -170,7 +171,7 @@ public class UserLoginPresenter
 
       // A 401 gets the generic Facebook message. Other codes go to the base presenter's error
       // handling.
-      if(code == 401)
+      if(code == HttpURLConnection.HTTP_UNAUTHORIZED)
       {
         getView().showMessage(getView().getViewContext().getString(R.string.app_error_title),
                               getView().getViewContext().getString(R.string.user_login_facebook_generic_error));
