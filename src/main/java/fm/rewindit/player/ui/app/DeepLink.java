@@ -33,9 +33,7 @@ public class DeepLink {
      */
     private static DeepLinkTarget parseTarget(Uri uri) {
         DeepLinkTarget target = DeepLinkTarget.MAIN;
-        String plastSegment = uri.getPathSegments()
-                                  .get(0);
-        switch (plastSegment) {
+        switch (uri.getPathSegments().get(0)) {
             case "podcast":
                 target = DeepLinkTarget.PODCAST;
                 break;

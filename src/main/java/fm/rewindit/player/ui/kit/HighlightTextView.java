@@ -1,6 +1,7 @@
 package fm.rewindit.player.ui.kit;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.support.v7.widget.AppCompatTextView;
 import android.text.Spannable;
@@ -41,7 +42,7 @@ public class HighlightTextView extends AppCompatTextView {
         }
 
         setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom());
-        setShadowLayer(getPaddingLeft(), 0, 0, 0x00000000);
+        setShadowLayer(getPaddingLeft(), 0, 0, Color.TRANSPARENT);
 
         // Must run after ButterKnife.bind, or highlightColor would still be 0 here.
         highlightSpan = new BackgroundRectSpan(highlightColor, getPaddingLeft());

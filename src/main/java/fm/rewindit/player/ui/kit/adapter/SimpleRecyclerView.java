@@ -65,7 +65,7 @@ public class SimpleRecyclerView extends RecyclerView {
     Orientation orientation = Orientation.VERTICAL;
     if (attrs != null) {
       TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.SimpleRecyclerView);
-      String orientationString = ta.getString(0);
+      String orientationString = ta.getString(R.styleable.SimpleRecyclerView_srv_orientation);
       // Only the exact lowercase value "horizontal" switches. Any other value, or none, stays
       // vertical.
       if (orientationString != null && orientationString.equals("horizontal")) {
