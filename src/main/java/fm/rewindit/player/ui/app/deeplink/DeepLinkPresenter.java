@@ -73,8 +73,7 @@ public class DeepLinkPresenter
    * target without a case leaves the view untouched.
    */
   private void routeDeepLink() {
-    final fm.rewindit.player.ui.app.DeepLink.DeepLinkTarget target = linkData.getTarget();
-    switch (target) {
+    switch (linkData.getTarget()) {
       case PODCAST:
         // Asynchronous; the view is updated later in podcastListener.
         addSubscription(podcastUseCase

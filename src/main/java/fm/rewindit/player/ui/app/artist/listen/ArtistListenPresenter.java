@@ -72,8 +72,7 @@ public class ArtistListenPresenter extends Presenter<ArtistListenView> {
         getView().showLoading();
         // Builds a fresh request instead of reusing nextPage, so a retry starts from the first
         // request again.
-        PagedLoader.PageRequest request = new PagedLoader.PageRequest(-1L, 20);
-        addSubscription(podcastRepository.load(artistId, request, podcastsCallback));
+        addSubscription(podcastRepository.load(artistId, new PagedLoader.PageRequest(-1L, 20), podcastsCallback));
     }
 
     private final PagedLoader.PageCallback podcastsCallback = new PagedLoader.PageCallback() {

@@ -49,8 +49,7 @@ public class PodcastChatPresenter extends Presenter<PodcastChatView> {
      */
     private void postComment(String comment) {
         getView().hideKeyboard();
-        CommentBody commentBody = new CommentBody(comment);
-        addSubscription(commentPoster.postComment(commentBody, podcast.getId(), getRequestRunner().getAuthToken(), postCallback));
+        addSubscription(commentPoster.postComment(new CommentBody(comment), podcast.getId(), getRequestRunner().getAuthToken(), postCallback));
     }
 
     private void loadComments() {

@@ -55,7 +55,6 @@ public class UserResetPasswordPresenter extends Presenter<ResetPasswordView> {
     private void requestReset(final String email) {
         getView().showLoading();
 
-        EmailRequest emailRequest = new EmailRequest(email);
-        addSubscription(useCase.reset(emailRequest, listener));
+        addSubscription(useCase.reset(new EmailRequest(email), listener));
     }
 }
