@@ -18,7 +18,7 @@ import fm.rewindit.api.comment.model.CommentsResponse;
 interface CommentApi {
     @retrofit2.http.GET(value = "/comment/podcast/{podcastId}/")
     Single<CommentsResponse> listComments(@Path(value = "podcastId") String podcastId,
-                                     @Query(value = "skip") double skip,
+                                     @Query(value = "skip") long skip,
                                      @Query(value = "limit") int limit);
 
     /**

@@ -95,7 +95,7 @@ public class PodcastChatFragmentTest {
         assertEquals(20, comments(activity));
         list.smoothScrollToPosition(19);
         AppTestSupport.waitUntil(() -> comments(activity) == 25);
-        assertTrue(backend.requests().toString(), backend.requests().toString().contains("/comment/podcast/p1/?skip=20"));
+        assertTrue(backend.requests().toString(), backend.requests().toString().contains("/comment/podcast/p1/?skip=20&limit=20"));
     }
 
     @Test
@@ -105,7 +105,7 @@ public class PodcastChatFragmentTest {
         RecyclerView list = activity.findViewById(R.id.podcast_chat_fragment_recyclerview);
         backend.failNext("/comment/podcast/p1", 503, "Chat is resting");
         list.smoothScrollToPosition(19);
-        AppTestSupport.waitUntil(() -> backend.requests().toString().contains("/comment/podcast/p1/?skip=20"));
+        AppTestSupport.waitUntil(() -> backend.requests().toString().contains("/comment/podcast/p1/?skip=20&limit=20"));
         AppTestSupport.waitUntil(() -> {
             list.scrollToPosition(0);
             list.smoothScrollToPosition(19);
