@@ -122,7 +122,7 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter {
 
   public void showLoadingFooter() {
     loadingFooterShown = true;
-    notifyItemChanged(items.size() - 1);
+    notifyDataSetChanged();
     recyclerView.scrollToPosition(items.size());
   }
 
@@ -133,7 +133,7 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter {
 
   public void hideLoadingFooter() {
     loadingFooterShown = false;
-    notifyItemChanged(items.size() - 1);
+    notifyDataSetChanged();
   }
 
   void emitLoadMore(int position) throws Exception {
