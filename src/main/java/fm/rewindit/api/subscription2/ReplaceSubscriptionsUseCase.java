@@ -48,7 +48,7 @@ public class ReplaceSubscriptionsUseCase {
 
     public Disposable replace(List<Subscription2> data, ReplaceSubscriptionsCallback callback) {
         // Errors are reported as completion as well
-        return Completable.fromAction(() -> { dao.deleteAll(); dao.insertAll(toEntities(data)); })
+        return Completable.fromAction(() -> dao.replaceAll(toEntities(data)))
                           .subscribeOn(this.schedulers.subscribeScheduler())
                           .observeOn(this.schedulers.observeScheduler())
                           .subscribe(

@@ -4,6 +4,7 @@ import android.arch.persistence.room.Dao;
 import android.arch.persistence.room.Insert;
 import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
+import android.arch.persistence.room.Transaction;
 
 import io.reactivex.Maybe;
 import io.reactivex.Single;
@@ -23,6 +24,13 @@ public interface SubscriptionDao {
 
     @Insert(onConflict = OnConflictStrategy.ABORT)
     void insertAll(Subscription... subscriptions);
+
+    // The delete and the insert share one transaction, so a failed insert keeps the old rows.
+    @Transaction
+    default void replaceAll(Subscription... subscriptions) {
+        deleteAll();
+        insertAll(subscriptions);
+    }
 
     // The Maybe completes empty when no row matches.
     @Query("SELECT * FROM subscription WHERE contentId=:contentId")

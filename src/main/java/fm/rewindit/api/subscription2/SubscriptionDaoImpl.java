@@ -229,6 +229,17 @@ public class SubscriptionDaoImpl implements SubscriptionDao {
     }
 
     @Override
+    public void replaceAll(Subscription... subscriptions) {
+        __db.beginTransaction();
+        try {
+            SubscriptionDao.super.replaceAll(subscriptions);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
     public void deleteByContentId(String contentId) {
         // The statement object is shared, so the parameter is bound again on every call before
         // executing.
