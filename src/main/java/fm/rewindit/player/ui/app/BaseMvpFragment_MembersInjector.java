@@ -13,6 +13,10 @@ public final class BaseMvpFragment_MembersInjector<V extends AppView> implements
 
     private Provider<UiEventFactory> errorViewProvider;
 
+    public BaseMvpFragment_MembersInjector(Provider<UiEventFactory> errorViewProvider) {
+        this.errorViewProvider = errorViewProvider;
+    }
+
     /**
      * Static form, so injectors of subclasses can set this field without holding an instance of
      * this class.
